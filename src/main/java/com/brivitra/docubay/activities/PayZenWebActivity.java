@@ -1,0 +1,3 @@
+package com.brivitra.docubay.activities;
+
+public class PayZenWebActivity {}

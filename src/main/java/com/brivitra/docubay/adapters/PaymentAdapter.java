@@ -1,0 +1,7 @@
+package com.brivitra.docubay.adapters;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class PaymentAdapter {
+}

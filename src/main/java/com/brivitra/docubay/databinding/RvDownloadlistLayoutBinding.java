@@ -1,0 +1,230 @@
+package com.brivitra.docubay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivitra.docubay.R;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for R.layout.rv_downloadlist_layout; bind() fails unless the root is a ConstraintLayout
+ * and all thirteen child IDs below are present.
+ */
+public final class RvDownloadlistLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardMainRvWatchlist;
+
+  @NonNull
+  public final ConstraintLayout constRvWatchlist;
+
+  @NonNull
+  public final ImageView imgVRvWatchlist;
+
+  @NonNull
+  public final AppCompatImageView imgVRvWatchlist3Dots;
+
+  @NonNull
+  public final AppCompatImageView imgVRvWatchlistPremium;
+
+  @NonNull
+  public final LinearLayout linearRvWatchlist;
+
+  @NonNull
+  public final LinearLayout linearRvWatchlistDetail;
+
+  @NonNull
+  public final AppCompatTextView txtRv51Surround;
+
+  @NonNull
+  public final AppCompatTextView txtRvWatchlist4k;
+
+  @NonNull
+  public final AppCompatTextView txtRvWatchlistAgeRes;
+
+  @NonNull
+  public final AppCompatTextView txtRvWatchlistBay;
+
+  @NonNull
+  public final AppCompatTextView txtRvWatchlistDetails;
+
+  @NonNull
+  public final AppCompatTextView txtRvWatchlistHd;
+
+  @NonNull
+  public final AppCompatTextView txtRvWatchlistKeyword;
+
+  private RvDownloadlistLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardMainRvWatchlist, @NonNull ConstraintLayout constRvWatchlist,
+      @NonNull ImageView imgVRvWatchlist, @NonNull AppCompatImageView imgVRvWatchlist3Dots,
+      @NonNull AppCompatImageView imgVRvWatchlistPremium, @NonNull LinearLayout linearRvWatchlist,
+      @NonNull LinearLayout linearRvWatchlistDetail, @NonNull AppCompatTextView txtRv51Surround,
+      @NonNull AppCompatTextView txtRvWatchlist4k, @NonNull AppCompatTextView txtRvWatchlistAgeRes,
+      @NonNull AppCompatTextView txtRvWatchlistBay, @NonNull AppCompatTextView txtRvWatchlistDetails,
+      @NonNull AppCompatTextView txtRvWatchlistHd, @NonNull AppCompatTextView txtRvWatchlistKeyword) {
+    this.rootView = rootView;
+    this.cardMainRvWatchlist = cardMainRvWatchlist;
+    this.constRvWatchlist = constRvWatchlist;
+    this.imgVRvWatchlist = imgVRvWatchlist;
+    this.imgVRvWatchlist3Dots = imgVRvWatchlist3Dots;
+    this.imgVRvWatchlistPremium = imgVRvWatchlistPremium;
+    this.linearRvWatchlist = linearRvWatchlist;
+    this.linearRvWatchlistDetail = linearRvWatchlistDetail;
+    this.txtRv51Surround = txtRv51Surround;
+    this.txtRvWatchlist4k = txtRvWatchlist4k;
+    this.txtRvWatchlistAgeRes = txtRvWatchlistAgeRes;
+    this.txtRvWatchlistBay = txtRvWatchlistBay;
+    this.txtRvWatchlistDetails = txtRvWatchlistDetails;
+    this.txtRvWatchlistHd = txtRvWatchlistHd;
+    this.txtRvWatchlistKeyword = txtRvWatchlistKeyword;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RvDownloadlistLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root gets no layout params from a container and is not attached
+    // anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvDownloadlistLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false lets the parent supply layout params while still
+    // returning the inflated root rather than the parent.
+    View root = inflater.inflate(R.layout.rv_downloadlist_layout, parent, false);
+    // Attaching by hand keeps the returned root as the layout's own view; passing true with a null
+    // parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RvDownloadlistLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Every failed lookup breaks out of this block with id still holding the ID that was not
+    // found, so the code after it can name that view.
+    missingId: {
+      // These lookups are ordered only for reporting; when several views are missing, the first
+      // one checked here is the one named in the exception.
+      id = R.id.card_main_rv_watchlist;
+      CardView cardMainRvWatchlist = (CardView) ViewFinder.findChildViewById(rootView, id);
+      if (cardMainRvWatchlist == null) {
+        break missingId;
+      }
+
+      id = R.id.const_rv_watchlist;
+      ConstraintLayout constRvWatchlist = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (constRvWatchlist == null) {
+        break missingId;
+      }
+
+      // Typed as a plain ImageView while the other two images are AppCompatImageView; changing the
+      // layout tag to an unrelated type makes the cast throw ClassCastException.
+      id = R.id.imgV_rv_watchlist;
+      ImageView imgVRvWatchlist = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imgVRvWatchlist == null) {
+        break missingId;
+      }
+
+      id = R.id.imgV_rv_watchlist_3_dots;
+      AppCompatImageView imgVRvWatchlist3Dots = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imgVRvWatchlist3Dots == null) {
+        break missingId;
+      }
+
+      id = R.id.imgV_rv_watchlist_premium;
+      AppCompatImageView imgVRvWatchlistPremium = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imgVRvWatchlistPremium == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_rv_watchlist;
+      LinearLayout linearRvWatchlist = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (linearRvWatchlist == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_rv_watchlist_detail;
+      LinearLayout linearRvWatchlistDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (linearRvWatchlistDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_rv_51_surround;
+      AppCompatTextView txtRv51Surround = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (txtRv51Surround == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_rv_watchlist_4k;
+      AppCompatTextView txtRvWatchlist4k = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (txtRvWatchlist4k == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_rv_watchlist_ageRes;
+      AppCompatTextView txtRvWatchlistAgeRes = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (txtRvWatchlistAgeRes == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_rv_watchlist_bay;
+      AppCompatTextView txtRvWatchlistBay = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (txtRvWatchlistBay == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_rv_watchlist_details;
+      AppCompatTextView txtRvWatchlistDetails = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (txtRvWatchlistDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_rv_watchlist_hd;
+      AppCompatTextView txtRvWatchlistHd = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (txtRvWatchlistHd == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_rv_watchlist_keyword;
+      AppCompatTextView txtRvWatchlistKeyword = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (txtRvWatchlistKeyword == null) {
+        break missingId;
+      }
+
+      // Casting the root throws ClassCastException when the layout's top element is not a
+      // ConstraintLayout.
+      return new RvDownloadlistLayoutBinding((ConstraintLayout) rootView, cardMainRvWatchlist,
+          constRvWatchlist, imgVRvWatchlist, imgVRvWatchlist3Dots, imgVRvWatchlistPremium,
+          linearRvWatchlist, linearRvWatchlistDetail, txtRv51Surround, txtRvWatchlist4k,
+          txtRvWatchlistAgeRes, txtRvWatchlistBay, txtRvWatchlistDetails, txtRvWatchlistHd,
+          txtRvWatchlistKeyword);
+    }
+    // Reached only through a break, so id is always assigned; getResourceName gives the full
+    // "package:type/name" string for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.brivitra.docubay.model.common;
+
+import java.util.List;
+
+import ra.b_2;
+
+/**
+ * Wraps the "error" array from the payload; error is null, not empty, when the key is absent.
+ */
+public final class PaymentFailureModel {
+    @b_2("error")
+    private List<Error> error;
+
+    /**
+     * May return null; check before iterating.
+     */
+    public final List<Error> getError() {
+        return this.error;
+    }
+
+    public final void setError(List<Error> error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brivitra.docubay.model.common;
+
+import ra.b_2;
+
+/**
+ * Pairs an ordering number with an id; both are boxed and null when absent.
+ */
+public final class TotalSeason {
+    @b_2("content_order")
+    private Integer contentOrder;
+    /**
+     * Binds key "ID", while NextContent binds "IDs" to a field of the same name.
+     */
+    @b_2("ID")
+    private Integer iDs;
+
+    /**
+     * Null when the key is missing, so unboxing it for a sort throws.
+     */
+    public final Integer getContentOrder() {
+        return this.contentOrder;
+    }
+
+    public final Integer getIDs() {
+        return this.iDs;
+    }
+
+    public final void setContentOrder(Integer contentOrder) {
+        this.contentOrder = contentOrder;
+    }
+
+    public final void setIDs(Integer iDs) {
+        this.iDs = iDs;
+    }
+}

@@ -1,0 +1,122 @@
+package com.brivitra.docubay.model.content_page;
+
+import com.brivitra.docubay.model.common.NextContent;
+import com.brivitra.docubay.model.common.ShowDetails;
+import com.brivitra.docubay.model.common.TotalSeason;
+
+import java.util.List;
+
+import ra.b_2;
+
+/**
+ * Response envelope for a content-details call; content is a Content whose nested fields may each
+ * be null when the key is absent.
+ */
+public final class ContentDetailsModel {
+
+    @b_2("content")
+    private Content content;
+
+    /**
+     * Boxed so a missing current season reads as null rather than 0; unboxing it without a check
+     * throws.
+     */
+    @b_2("current_season")
+    private Integer currentSeason;
+
+    @b_2("device")
+    private String device;
+
+    @b_2("message")
+    private String message;
+
+    @b_2("next_content")
+    private NextContent nextContent;
+
+    @b_2("show_details")
+    private ShowDetails showDetails;
+
+    @b_2("show_title")
+    private String showTitle;
+
+    @b_2("success")
+    private Boolean success;
+
+    /**
+     * Null when the key is absent, which is different from an empty list; callers must handle
+     * both.
+     */
+    @b_2("total_seasons")
+    private List<TotalSeason> totalSeasons;
+    public final Content getContent() {
+        return this.content;
+    }
+
+    public final Integer getCurrentSeason() {
+        return this.currentSeason;
+    }
+
+    public final String getDevice() {
+        return this.device;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final NextContent getNextContent() {
+        return this.nextContent;
+    }
+
+    public final ShowDetails getShowDetails() {
+        return this.showDetails;
+    }
+
+    public final String getShowTitle() {
+        return this.showTitle;
+    }
+
+    public final Boolean getSuccess() {
+        return this.success;
+    }
+
+    public final List<TotalSeason> getTotalSeasons() {
+        return this.totalSeasons;
+    }
+
+    public final void setContent(Content content) {
+        this.content = content;
+    }
+
+    public final void setCurrentSeason(Integer currentSeason) {
+        this.currentSeason = currentSeason;
+    }
+
+    public final void setDevice(String device) {
+        this.device = device;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final void setNextContent(NextContent nextContent) {
+        this.nextContent = nextContent;
+    }
+
+    public final void setShowDetails(ShowDetails showDetails) {
+        this.showDetails = showDetails;
+    }
+
+    public final void setShowTitle(String showTitle) {
+        this.showTitle = showTitle;
+    }
+
+    public final void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public final void setTotalSeasons(List<TotalSeason> totalSeasons) {
+        this.totalSeasons = totalSeasons;
+    }
+}

@@ -1,0 +1,52 @@
+package com.brivitra.docubay.model.content_page;
+
+import ra.b_2;
+
+/**
+ * Wraps one season response. It carries the status fields success, message and device, and
+ * seasonData holds the payload. All four stay null when their keys are missing, so success must be
+ * null-checked before it is unboxed.
+ */
+public final class SeasonModel {
+    @b_2("device")
+    private String device;
+    @b_2("message")
+    private String message;
+    @b_2("season_data")
+    private SeasonData seasonData;
+    @b_2("success")
+    private Boolean success;
+    public String getDevice() {
+        return device;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+    /**
+     * This can be null even when success is true, because the two keys are mapped independently.
+     */
+    public SeasonData getSeasonData() {
+        return seasonData;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setDevice(String device) {
+        this.device = device;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setSeasonData(SeasonData seasonData) {
+        this.seasonData = seasonData;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivitra.docubay.model.main;
+
+import zc.b0_2;
+
+/**
+ * Immutable tile data. image is a plain int with no range check.
+ */
+public final class AdventureBayModel {
+    private final int image;
+    private final String adventure;
+    private final boolean isPopular;
+
+    public AdventureBayModel(int image, String adventure, boolean isPopular) {
+        // b0_2.i receives the argument and its parameter name before any field is assigned.
+        b0_2.i(adventure, "adventure");
+        this.image = image;
+        this.adventure = adventure;
+        this.isPopular = isPopular;
+    }
+
+    public final String getAdventure() {
+        return this.adventure;
+    }
+
+    public final int getImage() {
+        return this.image;
+    }
+
+    public final boolean isPopular() {
+        return this.isPopular;
+    }
+}

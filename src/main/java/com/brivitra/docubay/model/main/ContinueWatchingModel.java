@@ -1,0 +1,32 @@
+package com.brivitra.docubay.model.main;
+
+import zc.b0_2;
+
+/**
+ * Immutable. The argument order is image, text, flag, which is not the field order.
+ */
+public final class ContinueWatchingModel {
+    private final int image;
+    private final boolean isPopular;
+    private final String continueWatchText;
+
+    public ContinueWatchingModel(int image, String continueWatchText, boolean isPopular) {
+        // b0_2.i gets the text and its parameter name before any assignment.
+        b0_2.i(continueWatchText, "continueWatchText");
+        this.image = image;
+        this.continueWatchText = continueWatchText;
+        this.isPopular = isPopular;
+    }
+
+    public final String getContinueWatchText() {
+        return continueWatchText;
+    }
+
+    public final int getImage() {
+        return image;
+    }
+
+    public final boolean isPopular() {
+        return isPopular;
+    }
+}

@@ -1,0 +1,61 @@
+package com.brivitra.docubay.model.main;
+
+import com.brivitra.docubay.model.content_page.Content;
+
+import java.util.List;
+
+import ra.b_2;
+
+/**
+ * Response holder. "contents" maps to contentsList. success is a Boolean, so it can be null as
+ * well as true or false.
+ */
+public final class DocubytesModel {
+    @b_2(value = "contents")
+    private List<Content> contentsList;
+    @b_2(value = "device")
+    private String device;
+    @b_2(value = "message")
+    private String message;
+    @b_2(value = "success")
+    private Boolean success;
+
+    public final List<Content> getContentsList() {
+        return this.contentsList;
+    }
+
+    public final String getDevice() {
+        return this.device;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    /**
+     * May return null, so unboxing it directly can throw a NullPointerException.
+     */
+    public final Boolean getSuccess() {
+        return this.success;
+    }
+
+    /**
+     * Stores the caller's list reference without copying it.
+     */
+    public final void setContentsList(List<Content> contentsList) {
+        this.contentsList = contentsList;
+    }
+
+    public final void setDevice(String device) {
+        this.device = device;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.brivitra.docubay.model.main;
+
+import zc.b0_2;
+
+/**
+ * Immutable. The constructor order is image, text, flag.
+ */
+public final class InspirationalBayModel {
+    private final int image;
+    private final String inspirationalText;
+    private final boolean isPopular;
+
+    public InspirationalBayModel(int image, String inspirationalText, boolean isPopular) {
+        // b0_2.i is invoked on the text with its parameter name before assignment.
+        b0_2.i(inspirationalText, "inspirationalText");
+        this.image = image;
+        this.inspirationalText = inspirationalText;
+        this.isPopular = isPopular;
+    }
+
+    public final int getImage() {
+        return this.image;
+    }
+
+    public final String getInspirationalText() {
+        return this.inspirationalText;
+    }
+
+    public final boolean isPopular() {
+        return this.isPopular;
+    }
+}

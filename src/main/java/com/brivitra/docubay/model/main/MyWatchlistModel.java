@@ -1,0 +1,32 @@
+package com.brivitra.docubay.model.main;
+
+import zc.b0_2;
+
+/**
+ * Immutable. The constructor order is image, text, flag.
+ */
+public final class MyWatchlistModel {
+    private final int image;
+    private final boolean isPopular;
+    private final String myWatchText;
+
+    public MyWatchlistModel(int image, String myWatchText, boolean isPopular) {
+        // b0_2.i receives the text and its parameter name before the fields are assigned.
+        b0_2.i(myWatchText, "myWatchText");
+        this.image = image;
+        this.myWatchText = myWatchText;
+        this.isPopular = isPopular;
+    }
+
+    public final int getImage() {
+        return this.image;
+    }
+
+    public final String getMyWatchText() {
+        return this.myWatchText;
+    }
+
+    public final boolean isPopular() {
+        return this.isPopular;
+    }
+}

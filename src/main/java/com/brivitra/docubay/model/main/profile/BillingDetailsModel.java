@@ -1,0 +1,62 @@
+package com.brivitra.docubay.model.main.profile;
+
+import java.util.ArrayList;
+
+import ra.b_2;
+
+/**
+ * Response wrapper for billing details; every field may be null when the key is absent from the
+ * payload.
+ */
+public final class BillingDetailsModel {
+    @b_2("billingData")
+    private ArrayList<BillingData> billingData;
+
+    @b_2("device")
+    private String device;
+
+    @b_2("message")
+    private String message;
+
+    /**
+     * Boxed Boolean, so a missing key yields null rather than false; check for null before
+     * unboxing.
+     */
+    @b_2("success")
+    private Boolean success;
+
+    /**
+     * Returns the stored list itself, so changes made by a caller show up in this model.
+     */
+    public final ArrayList<BillingData> getBillingData() {
+        return this.billingData;
+    }
+
+    public final String getDevice() {
+        return this.device;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final Boolean getSuccess() {
+        return this.success;
+    }
+
+    public final void setBillingData(ArrayList<BillingData> billingData) {
+        this.billingData = billingData;
+    }
+
+    public final void setDevice(String device) {
+        this.device = device;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,111 @@
+package com.brivitra.docubay.model.main.profile;
+
+import ra.b_2;
+
+/**
+ * One device entry; every value is kept as a string and left null when its key is absent.
+ */
+public final class ExistingDevice {
+    @b_2("created_at")
+    private String createdAt;
+
+    @b_2("device")
+    private String device;
+
+    @b_2("device_name")
+    private String deviceName;
+
+    /**
+     * Two distinct keys, "_id" and "id", map to separate fields; id holds "_id" and ids holds
+     * "id", so the getters must not be swapped.
+     */
+    @b_2("_id")
+    private String id;
+
+    @b_2("id")
+    private String ids;
+
+    @b_2("model")
+    private String model;
+
+    @b_2("os_version")
+    private String osVersion;
+
+    @b_2("type")
+    private String type;
+
+    @b_2("user_id")
+    private String userId;
+
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final String getDevice() {
+        return this.device;
+    }
+
+    public final String getDeviceName() {
+        return this.deviceName;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getIds() {
+        return this.ids;
+    }
+
+    public final String getModel() {
+        return this.model;
+    }
+
+    public final String getOsVersion() {
+        return this.osVersion;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public final void setDevice(String device) {
+        this.device = device;
+    }
+
+    public final void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setIds(String ids) {
+        this.ids = ids;
+    }
+
+    public final void setModel(String model) {
+        this.model = model;
+    }
+
+    public final void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

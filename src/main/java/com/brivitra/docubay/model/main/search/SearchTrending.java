@@ -1,0 +1,47 @@
+package com.brivitra.docubay.model.main.search;
+
+import com.brivitra.docubay.model.signup.TopicsGenre;
+
+import java.util.List;
+
+import ra.b_2;
+
+/**
+ * Trending-search block, shaped like SearchData but holding TopicsGenre items instead of Content,
+ * so the two are not interchangeable.
+ */
+public final class SearchTrending {
+
+    @b_2("contents")
+    private List<TopicsGenre> contents;
+
+    @b_2("displayTitle")
+    private String displayTitle;
+
+    @b_2("displayTitleSuffix")
+    private String displayTitleSuffix;
+
+    public final List<TopicsGenre> getContents() {
+        return this.contents;
+    }
+
+    public final String getDisplayTitle() {
+        return this.displayTitle;
+    }
+
+    public final String getDisplayTitleSuffix() {
+        return this.displayTitleSuffix;
+    }
+
+    public final void setContents(List<TopicsGenre> contents) {
+        this.contents = contents;
+    }
+
+    public final void setDisplayTitle(String displayTitle) {
+        this.displayTitle = displayTitle;
+    }
+
+    public final void setDisplayTitleSuffix(String displayTitleSuffix) {
+        this.displayTitleSuffix = displayTitleSuffix;
+    }
+}

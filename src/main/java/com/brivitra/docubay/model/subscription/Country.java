@@ -1,0 +1,101 @@
+package com.brivitra.docubay.model.subscription;
+
+import json.AwardWinningClickListener;
+import json.JsonArrayWrapper;
+import json.JsonObjectWrapper;
+
+import java.util.ArrayList;
+
+/**
+ * A country with its codes and state names; states stays null when the json has no "states" array.
+ */
+public class Country {
+
+    private String country;
+    private String[] states;
+    private String countryisdcode;
+    private String displayisdcode;
+
+
+    public Country(JsonObjectWrapper json) {
+
+        if (json == null)
+            return;
+
+        this.country = json.optString("country");
+        this.countryisdcode = json.optString("countryisdcode");
+        this.displayisdcode = json.optString("displayisdcode");
+
+        JsonArrayWrapper statearry = json
+                .optJsonArray("states");
+        ArrayList<String> listState = null;
+        if (statearry != null) {
+            listState = new ArrayList<String>();
+
+            // A state entry that cannot be read is printed and skipped, so states can be shorter
+            // than the source array.
+            for (int k = 0; k < statearry.length(); k++) {
+                try {
+                    listState.add(statearry.getString(k));
+                } catch (AwardWinningClickListener e) {
+                    e.printStackTrace();
+                }
+            }
+            // States keep source order; an empty array yields a zero-length array rather than
+            // null.
+            this.states = listState.toArray(new String[listState
+                    .size()]);
+        }
+
+    }
+
+    public JsonObjectWrapper toJsonObject() {
+        JsonObjectWrapper json = new JsonObjectWrapper();
+        try {
+            json.put("country", this.country);
+            json.put("countryisdcode", this.countryisdcode);
+            json.put("displayisdcode", this.displayisdcode);
+            // The states array is put as a whole, so how it is stored depends on the put overload
+            // that takes an array.
+            json.put("states", this.states);
+        } catch (AwardWinningClickListener e){
+            e.printStackTrace();
+        }
+
+        return json;
+    }
+
+
+    public String getCountryisdcode() {
+        return countryisdcode;
+    }
+
+    public void setCountryisdcode(String countryisdcode) {
+        this.countryisdcode = countryisdcode;
+    }
+
+    public String getDisplayisdcode() {
+        return displayisdcode;
+    }
+
+    public void setDisplayisdcode(String displayisdcode) {
+        this.displayisdcode = displayisdcode;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String[] getStates() {
+        return states;
+    }
+
+    public void setStates(String[] states) {
+        this.states = states;
+    }
+
+}

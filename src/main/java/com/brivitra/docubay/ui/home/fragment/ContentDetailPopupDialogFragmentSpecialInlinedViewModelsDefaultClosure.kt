@@ -1,0 +1,11 @@
+package com.brivitra.docubay.ui.home.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the default ViewModel store owner.
+ */
+class ContentDetailPopupDialogFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) :
+    Function0<Fragment> {
+    override fun invoke() = thisViewModels
+}

@@ -1,0 +1,8 @@
+package com.brivitra.docubay.ui.signup.activity;
+
+/**
+ * Hilt's component implements this so the activity can receive its injected fields.
+ */
+public interface SignUpActivity_GeneratedInjector {
+  void injectSignUpActivity(SignUpActivity signUpActivity);
+}

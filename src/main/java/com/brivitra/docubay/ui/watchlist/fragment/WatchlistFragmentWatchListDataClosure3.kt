@@ -1,0 +1,15 @@
+package com.brivitra.docubay.ui.watchlist.fragment
+
+/**
+ * No-op callback taking a string.
+ */
+internal object WatchlistFragmentWatchListDataClosure3 : Function1<String, Unit> {
+
+    // The value is ignored.
+    override fun invoke(it: String) {
+
+        return
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.brivitra.docubay.utils.classes
+
+import com.appsflyer.attribution.AppsFlyerRequestListener
+import qa.DebugLogger
+
+class CommonAppflyerEventsClosure(
+    private val eventValue: HashMap<String, String>,
+    private val eventsMessage: String
+) : AppsFlyerRequestListener {
+    override fun onSuccess() {
+        // Logs the event map locally only after the SDK confirms the request; errors log nothing.
+        DebugLogger().logEvent(eventValue)
+    }
+
+    override fun onError(errorCode: Int, errorDesc: String) {
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.brivitra.docubay.utils.classes
+
+import com.appsflyer.attribution.AppsFlyerRequestListener
+import qa.DebugLogger
+
+class CommonAppsflyerEventsPlayerStringClosure(
+    private val eventValue: HashMap<String, String>,
+    private val eventsMessage: String
+) : AppsFlyerRequestListener {
+    override fun onSuccess() {
+        // Logs the string-valued player event map only on success; onError leaves no trace at all.
+        DebugLogger().logEvent(eventValue)
+    }
+
+    override fun onError(errorCode: Int, errorDesc: String) {
+    }
+
+}

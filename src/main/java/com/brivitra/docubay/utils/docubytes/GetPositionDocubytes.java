@@ -1,0 +1,6 @@
+package com.brivitra.docubay.utils.docubytes;
+
+public interface GetPositionDocubytes {
+
+    void getPosition();
+}

@@ -1,0 +1,4 @@
+package com.brivitra.docubay.view.activities.home.profile.membership;
+
+public final class ActivityPayment {
+}

@@ -1,0 +1,8 @@
+package com.brivitra.docubay.view.activities.signup
+
+object ActivitySignUpCallFaqsClosure2 : (String) -> Unit {
+    /**
+     * Ignores the FAQ result string, so callers get no follow-up action.
+     */
+    override fun invoke(p1: String) {}
+}

@@ -1,0 +1,8 @@
+package com.brivitra.docubay.view.activities.signup
+
+object ActivitySignupSigninCallFaqsClosure2 : (String) -> Unit{
+    /**
+     * Ignores the FAQ result string; invoking it has no effect.
+     */
+    override fun invoke(p1: String) {}
+}
