@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivitra.docubay.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the six-field PIN activation screen; each public field holds a child view of
@@ -87,39 +87,39 @@ public final class ActivityActivatePinBinding {
         // missing view.
         int id = R.id.btn_activate_verify;
 
-        AppCompatTextView btnActivateVerify = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView btnActivateVerify = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (btnActivateVerify != null) {
             id = R.id.edt1_Pin;
 
-            AppCompatEditText edt1Pin = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText edt1Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edt1Pin != null) {
                 id = R.id.edt2_Pin;
 
-                AppCompatEditText edt2Pin = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+                AppCompatEditText edt2Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                 if (edt2Pin != null) {
                     id = R.id.edt3_Pin;
 
-                    AppCompatEditText edt3Pin = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+                    AppCompatEditText edt3Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                     if (edt3Pin != null) {
                         id = R.id.edt4_Pin;
 
-                        AppCompatEditText edt4Pin = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+                        AppCompatEditText edt4Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                         if (edt4Pin != null) {
                             id = R.id.edt5_Pin;
 
-                            AppCompatEditText edt5Pin = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+                            AppCompatEditText edt5Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                             if (edt5Pin != null) {
                                 id = R.id.edt6_Pin;
 
-                                AppCompatEditText edt6Pin = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+                                AppCompatEditText edt6Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (edt6Pin != null) {
                                     id = R.id.imgV_activate_pin_bg;
 
-                                    AppCompatImageView imgVActivatePinBg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+                                    AppCompatImageView imgVActivatePinBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imgVActivatePinBg != null) {
                                         id = R.id.include_activate_pin;
 
-                                        View includeActivatePin = ViewFinder.findChildViewById(rootView, id);
+                                        View includeActivatePin = ViewBindings.findChildViewById(rootView, id);
                                         if (includeActivatePin != null) {
                                             // The included toolbar is bound through its own
                                             // binding class, so its inner views must be present
@@ -127,15 +127,15 @@ public final class ActivityActivatePinBinding {
                                             CmnToolbarBinding binding_includeActivatePin = CmnToolbarBinding.bind(includeActivatePin);
                                             id = R.id.relative_generate;
 
-                                            RelativeLayout relativeGenerate = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                            RelativeLayout relativeGenerate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (relativeGenerate != null) {
                                                 id = R.id.txt_activate_pin1;
 
-                                                AppCompatTextView txtActivatePin1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                                AppCompatTextView txtActivatePin1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (txtActivatePin1 != null) {
                                                     id = R.id.txt_activate_pin2;
 
-                                                    AppCompatTextView txtActivatePin2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                                    AppCompatTextView txtActivatePin2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (txtActivatePin2 != null) {
                                                         return new ActivityActivatePinBinding((ConstraintLayout) rootView, btnActivateVerify,
                                                                 edt1Pin, edt2Pin, edt3Pin, edt4Pin, edt5Pin, edt6Pin, imgVActivatePinBg,

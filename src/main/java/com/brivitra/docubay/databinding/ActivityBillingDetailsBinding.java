@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.docubay.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the billing details screen: toolbar, list container, list and an empty-state
@@ -62,17 +62,17 @@ public final class ActivityBillingDetailsBinding {
     public static ActivityBillingDetailsBinding bind(View rootView) {
 
         int id = R.id.include_billing;
-        View _includeBilling = ViewFinder.findChildViewById(rootView, id);
+        View _includeBilling = ViewBindings.findChildViewById(rootView, id);
         if (_includeBilling != null) {
             CmnToolbarBinding includeBilling = CmnToolbarBinding.bind(_includeBilling);
             id = R.id.linear_billing;
-            LinearLayout linearBilling = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearBilling = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearBilling != null) {
                 id = R.id.rv_billing_details;
-                RecyclerView rvBillingDetails = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                RecyclerView rvBillingDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (rvBillingDetails != null) {
                     id = R.id.txt_billing_notFound;
-                    AppCompatTextView txtBillingNotFound = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                    AppCompatTextView txtBillingNotFound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtBillingNotFound != null) {
                         // The root is cast to ConstraintLayout, so changing the layout's root type
                         // breaks this cast.

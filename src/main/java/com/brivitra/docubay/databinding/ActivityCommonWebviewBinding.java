@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_common_webview so callers skip repeated
@@ -65,7 +65,7 @@ public final class ActivityCommonWebviewBinding {
     // view that was missing.
     missingId: {
       id = R.id.include_common_web;
-      View includeCommonWeb = ViewFinder.findChildViewById(rootView, id);
+      View includeCommonWeb = ViewBindings.findChildViewById(rootView, id);
       if (includeCommonWeb == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityCommonWebviewBinding {
       CmnToolbarBinding binding_includeCommonWeb = CmnToolbarBinding.bind(includeCommonWeb);
 
       id = R.id.webView_common;
-      WebView webViewCommon = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webViewCommon = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewCommon == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_create_password layout. Every field except the root
@@ -118,31 +118,31 @@ public final class ActivityCreatePasswordBinding implements ViewBinding {
     // views are missing at once.
     missingId: {
       id = R.id.btn_crt1_next;
-      AppCompatButton btnCrt1Next = ViewFinder.findView(rootView, id);
+      AppCompatButton btnCrt1Next = ViewBindings.findChildViewById(rootView, id);
       if (btnCrt1Next == null) {
         break missingId;
       }
 
       id = R.id.edt_crt1_pass;
-      AppCompatEditText edtCrt1Pass = ViewFinder.findView(rootView, id);
+      AppCompatEditText edtCrt1Pass = ViewBindings.findChildViewById(rootView, id);
       if (edtCrt1Pass == null) {
         break missingId;
       }
 
       id = R.id.imgV_crt1_banner;
-      AppCompatImageView imgVCrt1Banner = ViewFinder.findView(rootView, id);
+      AppCompatImageView imgVCrt1Banner = ViewBindings.findChildViewById(rootView, id);
       if (imgVCrt1Banner == null) {
         break missingId;
       }
 
       id = R.id.imgV_crt1_pass_green;
-      AppCompatImageView imgVCrt1PassGreen = ViewFinder.findView(rootView, id);
+      AppCompatImageView imgVCrt1PassGreen = ViewBindings.findChildViewById(rootView, id);
       if (imgVCrt1PassGreen == null) {
         break missingId;
       }
 
       id = R.id.include_crt1_act;
-      View includeCrt1Act = ViewFinder.findView(rootView, id);
+      View includeCrt1Act = ViewBindings.findChildViewById(rootView, id);
       if (includeCrt1Act == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class ActivityCreatePasswordBinding implements ViewBinding {
       CmnToolbarBinding binding_includeCrt1Act = CmnToolbarBinding.bind(includeCrt1Act);
 
       id = R.id.linear_crt1_middle;
-      LinearLayout linearCrt1Middle = ViewFinder.findView(rootView, id);
+      LinearLayout linearCrt1Middle = ViewBindings.findChildViewById(rootView, id);
       if (linearCrt1Middle == null) {
         break missingId;
       }
 
       id = R.id.linear_crt1_pass_validation;
-      LinearLayoutCompat linearCrt1PassValidation = ViewFinder.findView(rootView, id);
+      LinearLayoutCompat linearCrt1PassValidation = ViewBindings.findChildViewById(rootView, id);
       if (linearCrt1PassValidation == null) {
         break missingId;
       }
 
       id = R.id.linear_crt1_progressbar;
-      LinearLayoutCompat linearCrt1Progressbar = ViewFinder.findView(rootView, id);
+      LinearLayoutCompat linearCrt1Progressbar = ViewBindings.findChildViewById(rootView, id);
       if (linearCrt1Progressbar == null) {
         break missingId;
       }
 
       id = R.id.txt_crt1_crt_pass;
-      AppCompatTextView txtCrt1CrtPass = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtCrt1CrtPass = ViewBindings.findChildViewById(rootView, id);
       if (txtCrt1CrtPass == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_generate_pin layout. All fields apart from the root
@@ -101,13 +101,13 @@ public final class ActivityGeneratePinBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.imgV_generate_pin_bg;
-      AppCompatImageView imgVGeneratePinBg = ViewFinder.findView(rootView, id);
+      AppCompatImageView imgVGeneratePinBg = ViewBindings.findChildViewById(rootView, id);
       if (imgVGeneratePinBg == null) {
         break missingId;
       }
 
       id = R.id.include_generate_pin;
-      View includeGeneratePin = ViewFinder.findView(rootView, id);
+      View includeGeneratePin = ViewBindings.findChildViewById(rootView, id);
       if (includeGeneratePin == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class ActivityGeneratePinBinding implements ViewBinding {
       CmnToolbarBinding binding_includeGeneratePin = CmnToolbarBinding.bind(includeGeneratePin);
 
       id = R.id.relative_generate;
-      RelativeLayout relativeGenerate = ViewFinder.findView(rootView, id);
+      RelativeLayout relativeGenerate = ViewBindings.findChildViewById(rootView, id);
       if (relativeGenerate == null) {
         break missingId;
       }
 
       id = R.id.txt_generate_pin1;
-      AppCompatTextView txtGeneratePin1 = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtGeneratePin1 = ViewBindings.findChildViewById(rootView, id);
       if (txtGeneratePin1 == null) {
         break missingId;
       }
 
       id = R.id.txt_generate_pin2;
-      AppCompatTextView txtGeneratePin2 = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtGeneratePin2 = ViewBindings.findChildViewById(rootView, id);
       if (txtGeneratePin2 == null) {
         break missingId;
       }
 
       id = R.id.txt_generate_pin_regenerate_pin;
-      AppCompatTextView txtGeneratePinRegeneratePin = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtGeneratePinRegeneratePin = ViewBindings.findChildViewById(rootView, id);
       if (txtGeneratePinRegeneratePin == null) {
         break missingId;
       }
 
       id = R.id.txt_generate_server_pin;
-      AppCompatTextView txtGenerateServerPin = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtGenerateServerPin = ViewBindings.findChildViewById(rootView, id);
       if (txtGenerateServerPin == null) {
         break missingId;
       }

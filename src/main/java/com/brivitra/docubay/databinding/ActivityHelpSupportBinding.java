@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_help_support layout. The root here is a
@@ -101,19 +101,19 @@ public final class ActivityHelpSupportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_contactus;
-      AppCompatButton btnContactus = ViewFinder.findView(rootView, id);
+      AppCompatButton btnContactus = ViewBindings.findChildViewById(rootView, id);
       if (btnContactus == null) {
         break missingId;
       }
 
       id = R.id.img_chat_with_us;
-      AppCompatImageView imgChatWithUs = ViewFinder.findView(rootView, id);
+      AppCompatImageView imgChatWithUs = ViewBindings.findChildViewById(rootView, id);
       if (imgChatWithUs == null) {
         break missingId;
       }
 
       id = R.id.include_help_support;
-      View includeHelpSupport = ViewFinder.findView(rootView, id);
+      View includeHelpSupport = ViewBindings.findChildViewById(rootView, id);
       if (includeHelpSupport == null) {
         break missingId;
       }
@@ -121,22 +121,22 @@ public final class ActivityHelpSupportBinding implements ViewBinding {
       CmnToolbarBinding binding_includeHelpSupport = CmnToolbarBinding.bind(includeHelpSupport);
 
       id = R.id.ll_help;
-      LinearLayout llHelp = ViewFinder.findView(rootView, id);
+      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
       // Optional view: may be absent from the layout.
-      LinearLayout llImgChatWithUs = ViewFinder.findView(rootView, R.id.ll_img_chat_with_us);
+      LinearLayout llImgChatWithUs = ViewBindings.findChildViewById(rootView, R.id.ll_img_chat_with_us);
 
       id = R.id.txt_still_need_help;
-      AppCompatTextView txtStillNeedHelp = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtStillNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (txtStillNeedHelp == null) {
         break missingId;
       }
 
       id = R.id.webView_common;
-      WebView webViewCommon = ViewFinder.findView(rootView, id);
+      WebView webViewCommon = ViewBindings.findChildViewById(rootView, id);
       if (webViewCommon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_manage_device1 layout, with a LinearLayout root. The
@@ -101,13 +101,13 @@ public final class ActivityManageDevice1Binding implements ViewBinding {
       // The toolbar children are looked up by their own ids across the whole tree, so they must
       // exist somewhere under this root.
       id = R.id.imgV_cmn_toolbar_back;
-      AppCompatImageView imgVCmnToolbarBack = ViewFinder.findView(rootView, id);
+      AppCompatImageView imgVCmnToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (imgVCmnToolbarBack == null) {
         break missingId;
       }
 
       id = R.id.imgV_current_device;
-      AppCompatImageView imgVCurrentDevice = ViewFinder.findView(rootView, id);
+      AppCompatImageView imgVCurrentDevice = ViewBindings.findChildViewById(rootView, id);
       if (imgVCurrentDevice == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class ActivityManageDevice1Binding implements ViewBinding {
       // Only the RecyclerView is fetched here. Its adapter and layout manager are left for the
       // caller to set.
       id = R.id.rv_manage_devices;
-      RecyclerView rvManageDevices = ViewFinder.findView(rootView, id);
+      RecyclerView rvManageDevices = ViewBindings.findChildViewById(rootView, id);
       if (rvManageDevices == null) {
         break missingId;
       }
 
       id = R.id.txt_cmn_current_device_date;
-      AppCompatTextView txtCmnCurrentDeviceDate = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtCmnCurrentDeviceDate = ViewBindings.findChildViewById(rootView, id);
       if (txtCmnCurrentDeviceDate == null) {
         break missingId;
       }
 
       id = R.id.txt_cmn_toolbar_desc;
-      AppCompatTextView txtCmnToolbarDesc = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtCmnToolbarDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtCmnToolbarDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_cmn_toolbar_title;
-      AppCompatTextView txtCmnToolbarTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtCmnToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCmnToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_current_device_name;
-      AppCompatTextView txtCurrentDeviceName = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtCurrentDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentDeviceName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_manage_device2 layout. It has four separate edit
@@ -123,37 +123,37 @@ public final class ActivityManageDevice2Binding implements ViewBinding {
     // first failure.
     missingId: {
       id = R.id.btn_rePass2_verify;
-      AppCompatButton btnRePass2Verify = ViewFinder.findView(rootView, id);
+      AppCompatButton btnRePass2Verify = ViewBindings.findChildViewById(rootView, id);
       if (btnRePass2Verify == null) {
         break missingId;
       }
 
       id = R.id.edt1_rePass2;
-      AppCompatEditText edt1RePass2 = ViewFinder.findView(rootView, id);
+      AppCompatEditText edt1RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt1RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt2_rePass2;
-      AppCompatEditText edt2RePass2 = ViewFinder.findView(rootView, id);
+      AppCompatEditText edt2RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt2RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt3_rePass2;
-      AppCompatEditText edt3RePass2 = ViewFinder.findView(rootView, id);
+      AppCompatEditText edt3RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt3RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt4_rePass2;
-      AppCompatEditText edt4RePass2 = ViewFinder.findView(rootView, id);
+      AppCompatEditText edt4RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt4RePass2 == null) {
         break missingId;
       }
 
       id = R.id.include_rePass2_act;
-      View includeRePass2Act = ViewFinder.findView(rootView, id);
+      View includeRePass2Act = ViewBindings.findChildViewById(rootView, id);
       if (includeRePass2Act == null) {
         break missingId;
       }
@@ -162,31 +162,31 @@ public final class ActivityManageDevice2Binding implements ViewBinding {
       CmnToolbarBinding binding_includeRePass2Act = CmnToolbarBinding.bind(includeRePass2Act);
 
       id = R.id.linear_rePass2_error;
-      LinearLayout linearRePass2Error = ViewFinder.findView(rootView, id);
+      LinearLayout linearRePass2Error = ViewBindings.findChildViewById(rootView, id);
       if (linearRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass2_middle;
-      LinearLayout linearRePass2Middle = ViewFinder.findView(rootView, id);
+      LinearLayout linearRePass2Middle = ViewBindings.findChildViewById(rootView, id);
       if (linearRePass2Middle == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_error;
-      AppCompatTextView txtRePass2Error = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtRePass2Error = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_instrct;
-      AppCompatTextView txtRePass2Instrct = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtRePass2Instrct = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2Instrct == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_verify_code;
-      AppCompatTextView txtRePass2VerifyCode = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtRePass2VerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2VerifyCode == null) {
         break missingId;
       }

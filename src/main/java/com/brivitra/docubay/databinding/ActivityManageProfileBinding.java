@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivitra.docubay.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of the manage-profile layout; all fields are set
@@ -100,31 +100,31 @@ public final class ActivityManageProfileBinding {
     // earliest missing id even if several are gone.
     missingId: {
       id = R.id.frame_mp_profile;
-      FrameLayout frameMpProfile = ViewFinder.findView(rootView,id);
+      FrameLayout frameMpProfile = ViewBindings.findChildViewById(rootView,id);
       if (frameMpProfile == null) {
         break missingId;
       }
 
       id = R.id.imgV_mp_bg;
-      AppCompatImageView imgVMpBg = ViewFinder.findView(rootView,id);
+      AppCompatImageView imgVMpBg = ViewBindings.findChildViewById(rootView,id);
       if (imgVMpBg == null) {
         break missingId;
       }
 
       id = R.id.imgV_mp_camera;
-      AppCompatImageView imgVMpCamera = ViewFinder.findView(rootView,id);
+      AppCompatImageView imgVMpCamera = ViewBindings.findChildViewById(rootView,id);
       if (imgVMpCamera == null) {
         break missingId;
       }
 
       id = R.id.imgV_mp_user;
-      ShapeableImageView imgVMpUser = ViewFinder.findView(rootView,id);
+      ShapeableImageView imgVMpUser = ViewBindings.findChildViewById(rootView,id);
       if (imgVMpUser == null) {
         break missingId;
       }
 
       id = R.id.include_mp;
-      View includeMp = ViewFinder.findView(rootView,id);
+      View includeMp = ViewBindings.findChildViewById(rootView,id);
       if (includeMp == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class ActivityManageProfileBinding {
       CmnToolbarBinding binding_includeMp = CmnToolbarBinding.bind(includeMp);
 
       id = R.id.rv_manage_profile;
-      RecyclerView rvManageProfile = ViewFinder.findView(rootView,id);
+      RecyclerView rvManageProfile = ViewBindings.findChildViewById(rootView,id);
       if (rvManageProfile == null) {
         break missingId;
       }
 
       id = R.id.txt_mp_Mobile;
-      AppCompatTextView txtMpMobile = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtMpMobile = ViewBindings.findChildViewById(rootView,id);
       if (txtMpMobile == null) {
         break missingId;
       }
 
       id = R.id.txt_mp_Name;
-      AppCompatTextView txtMpName = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtMpName = ViewBindings.findChildViewById(rootView,id);
       if (txtMpName == null) {
         break missingId;
       }
 
       id = R.id.txtMpUserName;
-      AppCompatTextView txtMpUserName = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtMpUserName = ViewBindings.findChildViewById(rootView,id);
       if (txtMpUserName == null) {
         break missingId;
       }

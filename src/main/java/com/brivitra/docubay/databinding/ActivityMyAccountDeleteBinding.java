@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the two buttons and card of the account-delete layout, looked up once
@@ -69,19 +69,19 @@ public final class ActivityMyAccountDeleteBinding {
     // Lookups stop at the first null, so only the first missing view is reported.
     missingId: {
       id = R.id.btn_delete_no_BtL;
-      AppCompatButton btnDeleteNoBtL = ViewFinder.findView(rootView,id);
+      AppCompatButton btnDeleteNoBtL = ViewBindings.findChildViewById(rootView,id);
       if (btnDeleteNoBtL == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_Yes_BtL;
-      AppCompatButton btnDeleteYesBtL = ViewFinder.findView(rootView,id);
+      AppCompatButton btnDeleteYesBtL = ViewBindings.findChildViewById(rootView,id);
       if (btnDeleteYesBtL == null) {
         break missingId;
       }
 
       id = R.id.cardview;
-      CardView cardview = ViewFinder.findView(rootView,id);
+      CardView cardview = ViewBindings.findChildViewById(rootView,id);
       if (cardview == null) {
         break missingId;
       }

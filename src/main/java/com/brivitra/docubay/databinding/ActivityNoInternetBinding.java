@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no-internet screen; every view listed is required, and bind fails rather than
@@ -83,37 +83,37 @@ public final class ActivityNoInternetBinding {
     // names the view that was missing.
     missingId: {
       id = R.id.btnTryAgain;
-      TextView btnTryAgain = ViewFinder.findView(rootView,id);
+      TextView btnTryAgain = ViewBindings.findChildViewById(rootView,id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.btnWatchDw;
-      TextView btnWatchDw = ViewFinder.findView(rootView,id);
+      TextView btnWatchDw = ViewBindings.findChildViewById(rootView,id);
       if (btnWatchDw == null) {
         break missingId;
       }
 
       id = R.id.error_layout;
-      LinearLayout errorLayout = ViewFinder.findView(rootView,id);
+      LinearLayout errorLayout = ViewBindings.findChildViewById(rootView,id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findView(rootView,id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView,id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.response_content;
-      TextView responseContent = ViewFinder.findView(rootView,id);
+      TextView responseContent = ViewBindings.findChildViewById(rootView,id);
       if (responseContent == null) {
         break missingId;
       }
 
       id = R.id.response_title;
-      TextView responseTitle = ViewFinder.findView(rootView,id);
+      TextView responseTitle = ViewBindings.findChildViewById(rootView,id);
       if (responseTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivitra.docubay.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the first password-reset screen, including a country code picker and an included
@@ -130,25 +130,25 @@ public final class ActivityRePass1Binding {
     // missing several views reports just one.
     missingId: {
       id = R.id.btn_rePass1_proceed;
-      AppCompatButton btnRePass1Proceed = ViewFinder.findView(rootView,id);
+      AppCompatButton btnRePass1Proceed = ViewBindings.findChildViewById(rootView,id);
       if (btnRePass1Proceed == null) {
         break missingId;
       }
 
       id = R.id.ccp_rePass1_mob_code;
-      CountryCodePicker ccpRePass1MobCode = ViewFinder.findView(rootView,id);
+      CountryCodePicker ccpRePass1MobCode = ViewBindings.findChildViewById(rootView,id);
       if (ccpRePass1MobCode == null) {
         break missingId;
       }
 
       id = R.id.edt_rePass1_email;
-      AppCompatEditText edtRePass1Email = ViewFinder.findView(rootView,id);
+      AppCompatEditText edtRePass1Email = ViewBindings.findChildViewById(rootView,id);
       if (edtRePass1Email == null) {
         break missingId;
       }
 
       id = R.id.edt_rePass1_mob;
-      AppCompatEditText edtRePass1Mob = ViewFinder.findView(rootView,id);
+      AppCompatEditText edtRePass1Mob = ViewBindings.findChildViewById(rootView,id);
       if (edtRePass1Mob == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class ActivityRePass1Binding {
       // The include is found as a plain View here and only then handed to the toolbar binding,
       // because its concrete root type belongs to that other layout.
       id = R.id.include_rePass1_act;
-      View includeRePass1Act = ViewFinder.findView(rootView,id);
+      View includeRePass1Act = ViewBindings.findChildViewById(rootView,id);
       if (includeRePass1Act == null) {
         break missingId;
       }
@@ -165,61 +165,61 @@ public final class ActivityRePass1Binding {
       CmnToolbarBinding binding_includeRePass1Act = CmnToolbarBinding.bind(includeRePass1Act);
 
       id = R.id.linear_rePass1_already_email;
-      LinearLayout linearRePass1AlreadyEmail = ViewFinder.findView(rootView,id);
+      LinearLayout linearRePass1AlreadyEmail = ViewBindings.findChildViewById(rootView,id);
       if (linearRePass1AlreadyEmail == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass1_already_mob;
-      LinearLayout linearRePass1AlreadyMob = ViewFinder.findView(rootView,id);
+      LinearLayout linearRePass1AlreadyMob = ViewBindings.findChildViewById(rootView,id);
       if (linearRePass1AlreadyMob == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass1_middle;
-      LinearLayout linearRePass1Middle = ViewFinder.findView(rootView,id);
+      LinearLayout linearRePass1Middle = ViewBindings.findChildViewById(rootView,id);
       if (linearRePass1Middle == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass1_mob;
-      LinearLayoutCompat linearRePass1Mob = ViewFinder.findView(rootView,id);
+      LinearLayoutCompat linearRePass1Mob = ViewBindings.findChildViewById(rootView,id);
       if (linearRePass1Mob == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass1_progressbar;
-      LinearLayoutCompat linearRePass1Progressbar = ViewFinder.findView(rootView,id);
+      LinearLayoutCompat linearRePass1Progressbar = ViewBindings.findChildViewById(rootView,id);
       if (linearRePass1Progressbar == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass1_already_email;
-      AppCompatTextView txtRePass1AlreadyEmail = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtRePass1AlreadyEmail = ViewBindings.findChildViewById(rootView,id);
       if (txtRePass1AlreadyEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass1_already_mob;
-      AppCompatTextView txtRePass1AlreadyMob = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtRePass1AlreadyMob = ViewBindings.findChildViewById(rootView,id);
       if (txtRePass1AlreadyMob == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass1_instrct;
-      AppCompatTextView txtRePass1Instrct = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtRePass1Instrct = ViewBindings.findChildViewById(rootView,id);
       if (txtRePass1Instrct == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass1_logIn;
-      AppCompatTextView txtRePass1LogIn = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtRePass1LogIn = ViewBindings.findChildViewById(rootView,id);
       if (txtRePass1LogIn == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass1_re_pass;
-      AppCompatTextView txtRePass1RePass = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtRePass1RePass = ViewBindings.findChildViewById(rootView,id);
       if (txtRePass1RePass == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second password-reset screen, with four separate edit fields and the common
@@ -114,7 +114,7 @@ public final class ActivityRePass2Binding {
     // whichever view failed first.
     missingId: {
       id = R.id.btn_rePass2_verify;
-      AppCompatButton btnRePass2Verify = ViewFinder.findView(rootView,id);
+      AppCompatButton btnRePass2Verify = ViewBindings.findChildViewById(rootView,id);
       if (btnRePass2Verify == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class ActivityRePass2Binding {
       // The four edit fields are looked up one by one in order, so a missing second field is
       // reported even if later ones exist.
       id = R.id.edt1_rePass2;
-      AppCompatEditText edt1RePass2 = ViewFinder.findView(rootView,id);
+      AppCompatEditText edt1RePass2 = ViewBindings.findChildViewById(rootView,id);
       if (edt1RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt2_rePass2;
-      AppCompatEditText edt2RePass2 = ViewFinder.findView(rootView,id);
+      AppCompatEditText edt2RePass2 = ViewBindings.findChildViewById(rootView,id);
       if (edt2RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt3_rePass2;
-      AppCompatEditText edt3RePass2 = ViewFinder.findView(rootView,id);
+      AppCompatEditText edt3RePass2 = ViewBindings.findChildViewById(rootView,id);
       if (edt3RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt4_rePass2;
-      AppCompatEditText edt4RePass2 = ViewFinder.findView(rootView,id);
+      AppCompatEditText edt4RePass2 = ViewBindings.findChildViewById(rootView,id);
       if (edt4RePass2 == null) {
         break missingId;
       }
 
       id = R.id.include_rePass2_act;
-      View includeRePass2Act = ViewFinder.findView(rootView,id);
+      View includeRePass2Act = ViewBindings.findChildViewById(rootView,id);
       if (includeRePass2Act == null) {
         break missingId;
       }
@@ -155,37 +155,37 @@ public final class ActivityRePass2Binding {
       CmnToolbarBinding binding_includeRePass2Act = CmnToolbarBinding.bind(includeRePass2Act);
 
       id = R.id.linear_rePass2_error;
-      LinearLayout linearRePass2Error = ViewFinder.findView(rootView,id);
+      LinearLayout linearRePass2Error = ViewBindings.findChildViewById(rootView,id);
       if (linearRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass2_middle;
-      LinearLayout linearRePass2Middle = ViewFinder.findView(rootView,id);
+      LinearLayout linearRePass2Middle = ViewBindings.findChildViewById(rootView,id);
       if (linearRePass2Middle == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass2_progressbar;
-      LinearLayoutCompat linearRePass2Progressbar = ViewFinder.findView(rootView,id);
+      LinearLayoutCompat linearRePass2Progressbar = ViewBindings.findChildViewById(rootView,id);
       if (linearRePass2Progressbar == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_error;
-      AppCompatTextView txtRePass2Error = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtRePass2Error = ViewBindings.findChildViewById(rootView,id);
       if (txtRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_instrct;
-      AppCompatTextView txtRePass2Instrct = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtRePass2Instrct = ViewBindings.findChildViewById(rootView,id);
       if (txtRePass2Instrct == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_verify_code;
-      AppCompatTextView txtRePass2VerifyCode = ViewFinder.findView(rootView,id);
+      AppCompatTextView txtRePass2VerifyCode = ViewBindings.findChildViewById(rootView,id);
       if (txtRePass2VerifyCode == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the activity_re_pass3 layout, all looked up once
@@ -126,31 +126,31 @@ public final class ActivityRePass3Binding {
     int id;
     missingId: {
       id = R.id.btn_rePass3_resetPass;
-      AppCompatButton btnRePass3ResetPass = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton btnRePass3ResetPass = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRePass3ResetPass == null) {
         break missingId;
       }
 
       id = R.id.edt_rePass3_newPass;
-      AppCompatEditText edtRePass3NewPass = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText edtRePass3NewPass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtRePass3NewPass == null) {
         break missingId;
       }
 
       id = R.id.edt_rePass3_re_enPass;
-      AppCompatEditText edtRePass3ReEnPass = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText edtRePass3ReEnPass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtRePass3ReEnPass == null) {
         break missingId;
       }
 
       id = R.id.imgV_rePass3_green;
-      AppCompatImageView imgVRePass3Green = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView imgVRePass3Green = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRePass3Green == null) {
         break missingId;
       }
 
       id = R.id.imgV_rePass3_green_match;
-      AppCompatImageView imgVRePass3GreenMatch = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView imgVRePass3GreenMatch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRePass3GreenMatch == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class ActivityRePass3Binding {
       // The include is looked up by the include tag's id, which stands in for the root id of the
       // included layout.
       id = R.id.include_rePass3_act;
-      View includeRePass3Act = ViewFinder.find(rootView, id);
+      View includeRePass3Act = ViewBindings.findChildViewById(rootView, id);
       if (includeRePass3Act == null) {
         break missingId;
       }
@@ -167,25 +167,25 @@ public final class ActivityRePass3Binding {
       CmnToolbarBinding binding_includeRePass3Act = CmnToolbarBinding.bind(includeRePass3Act);
 
       id = R.id.linear_crt1_pass_validation;
-      LinearLayoutCompat linearCrt1PassValidation = (LinearLayoutCompat) ViewFinder.find(rootView, id);
+      LinearLayoutCompat linearCrt1PassValidation = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearCrt1PassValidation == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass3_middle;
-      LinearLayout linearRePass3Middle = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearRePass3Middle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearRePass3Middle == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass3_newpass_validation;
-      LinearLayoutCompat linearRePass3NewpassValidation = (LinearLayoutCompat) ViewFinder.find(rootView, id);
+      LinearLayoutCompat linearRePass3NewpassValidation = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearRePass3NewpassValidation == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass3_progressbar;
-      LinearLayoutCompat linearRePass3Progressbar = (LinearLayoutCompat) ViewFinder.find(rootView, id);
+      LinearLayoutCompat linearRePass3Progressbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearRePass3Progressbar == null) {
         break missingId;
       }
@@ -193,19 +193,19 @@ public final class ActivityRePass3Binding {
       // These two ids carry the rePass1 prefix yet must still exist in this layout, or binding
       // fails.
       id = R.id.txt_rePass1_instrct;
-      AppCompatTextView txtRePass1Instrct = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtRePass1Instrct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRePass1Instrct == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass1_re_pass;
-      AppCompatTextView txtRePass1RePass = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtRePass1RePass = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRePass1RePass == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass3_pass_matched;
-      AppCompatTextView txtRePass3PassMatched = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtRePass3PassMatched = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRePass3PassMatched == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.brivitra.docubay.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the activity_sign_in layout, gathered once in
@@ -162,7 +162,7 @@ public final class ActivitySignInBinding {
     int id;
     missingId: {
       id = R.id.btn_signin_log_in;
-      AppCompatButton btnSigninLogIn = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton btnSigninLogIn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSigninLogIn == null) {
         break missingId;
       }
@@ -170,73 +170,73 @@ public final class ActivitySignInBinding {
       id = R.id.ccp_signin_mob_code;
       // The picker comes from an outside widget library; the layout must declare exactly this
       // class, or the cast throws ClassCastException rather than the missing-view error.
-      CountryCodePicker ccpSigninMobCode = (CountryCodePicker) ViewFinder.find(rootView, id);
+      CountryCodePicker ccpSigninMobCode = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (ccpSigninMobCode == null) {
         break missingId;
       }
 
       id = R.id.edt_signin_email;
-      AppCompatEditText edtSigninEmail = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText edtSigninEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSigninEmail == null) {
         break missingId;
       }
 
       id = R.id.edt_signin_mob;
-      AppCompatEditText edtSigninMob = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText edtSigninMob = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSigninMob == null) {
         break missingId;
       }
 
       id = R.id.edt_signin_pass;
-      AppCompatEditText edtSigninPass = (AppCompatEditText) ViewFinder.find(rootView, id);
+      AppCompatEditText edtSigninPass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSigninPass == null) {
         break missingId;
       }
 
       id = R.id.imgV_signin_banner;
-      ImageView imgVSigninBanner = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgVSigninBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVSigninBanner == null) {
         break missingId;
       }
 
       id = R.id.imgV_signin_docu;
-      AppCompatImageView imgVSigninDocu = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView imgVSigninDocu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVSigninDocu == null) {
         break missingId;
       }
 
       id = R.id.imgV_signin_error;
-      AppCompatImageView imgVSigninError = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView imgVSigninError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVSigninError == null) {
         break missingId;
       }
 
       id = R.id.imgV_signin_help;
-      AppCompatImageView imgVSigninHelp = (AppCompatImageView) ViewFinder.find(rootView, id);
+      AppCompatImageView imgVSigninHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVSigninHelp == null) {
         break missingId;
       }
 
       id = R.id.layoutTextInput;
-      TextInputLayout layoutTextInput = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout layoutTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTextInput == null) {
         break missingId;
       }
 
       id = R.id.linear_signin_error;
-      LinearLayout linearSigninError = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearSigninError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSigninError == null) {
         break missingId;
       }
 
       id = R.id.linear_signin_middle;
-      LinearLayout linearSigninMiddle = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout linearSigninMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSigninMiddle == null) {
         break missingId;
       }
 
       id = R.id.linear_signin_mob;
-      LinearLayoutCompat linearSigninMob = (LinearLayoutCompat) ViewFinder.find(rootView, id);
+      LinearLayoutCompat linearSigninMob = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearSigninMob == null) {
         break missingId;
       }
@@ -246,43 +246,43 @@ public final class ActivitySignInBinding {
       NestedScrollView scrSigninRoot = (NestedScrollView) rootView;
 
       id = R.id.txt_signin_and_start;
-      AppCompatTextView txtSigninAndStart = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtSigninAndStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSigninAndStart == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_enter;
-      AppCompatTextView txtSigninEnter = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtSigninEnter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSigninEnter == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_error;
-      AppCompatTextView txtSigninError = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtSigninError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSigninError == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_frgt_pass;
-      AppCompatTextView txtSigninFrgtPass = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtSigninFrgtPass = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSigninFrgtPass == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_lets;
-      AppCompatTextView txtSigninLets = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtSigninLets = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSigninLets == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_reg;
-      AppCompatTextView txtSigninReg = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtSigninReg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSigninReg == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_welcm;
-      AppCompatTextView txtSigninWelcm = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView txtSigninWelcm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSigninWelcm == null) {
         break missingId;
       }

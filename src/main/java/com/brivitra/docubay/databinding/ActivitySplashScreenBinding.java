@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required VideoView of the activity_splash_screen layout.
@@ -59,7 +59,7 @@ public final class ActivitySplashScreenBinding {
     // Leaving this block by break means the splash video view was not found.
     missingId: {
       id = R.id.videoView_splash;
-      VideoView videoViewSplash = (VideoView) ViewFinder.findView(rootView, R.id.videoView_splash);
+      VideoView videoViewSplash = (VideoView) ViewBindings.findChildViewById(rootView, R.id.videoView_splash);
       if (videoViewSplash == null) {
         break missingId;
       }

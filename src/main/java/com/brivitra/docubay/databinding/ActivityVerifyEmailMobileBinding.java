@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the verify email/mobile layout; every field is required, so a successful bind
@@ -116,31 +116,31 @@ public final class ActivityVerifyEmailMobileBinding implements ViewBinding {
     // one in this sequence.
     missingId: {
       id = R.id.btn_rePass2_verify;
-      AppCompatButton btnRePass2Verify = ViewFinder.find(rootView, id);
+      AppCompatButton btnRePass2Verify = ViewBindings.findChildViewById(rootView, id);
       if (btnRePass2Verify == null) {
         break missingId;
       }
 
       id = R.id.edt1_rePass2;
-      AppCompatEditText edt1RePass2 = ViewFinder.find(rootView, id);
+      AppCompatEditText edt1RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt1RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt2_rePass2;
-      AppCompatEditText edt2RePass2 = ViewFinder.find(rootView, id);
+      AppCompatEditText edt2RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt2RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt3_rePass2;
-      AppCompatEditText edt3RePass2 = ViewFinder.find(rootView, id);
+      AppCompatEditText edt3RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt3RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt4_rePass2;
-      AppCompatEditText edt4RePass2 = ViewFinder.find(rootView, id);
+      AppCompatEditText edt4RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt4RePass2 == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityVerifyEmailMobileBinding implements ViewBinding {
       id = R.id.include_rePass2_act;
       // Looked up as a plain View because the include's root is checked and typed by
       // CmnToolbarBinding.bind.
-      View includeRePass2Act = ViewFinder.find(rootView, id);
+      View includeRePass2Act = ViewBindings.findChildViewById(rootView, id);
       if (includeRePass2Act == null) {
         break missingId;
       }
@@ -157,31 +157,31 @@ public final class ActivityVerifyEmailMobileBinding implements ViewBinding {
       CmnToolbarBinding binding_includeRePass2Act = CmnToolbarBinding.bind(includeRePass2Act);
 
       id = R.id.linear_rePass2_error;
-      LinearLayout linearRePass2Error = ViewFinder.find(rootView, id);
+      LinearLayout linearRePass2Error = ViewBindings.findChildViewById(rootView, id);
       if (linearRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass2_middle;
-      LinearLayout linearRePass2Middle = ViewFinder.find(rootView, id);
+      LinearLayout linearRePass2Middle = ViewBindings.findChildViewById(rootView, id);
       if (linearRePass2Middle == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_error;
-      AppCompatTextView txtRePass2Error = ViewFinder.find(rootView, id);
+      AppCompatTextView txtRePass2Error = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_instrct;
-      AppCompatTextView txtRePass2Instrct = ViewFinder.find(rootView, id);
+      AppCompatTextView txtRePass2Instrct = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2Instrct == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_verify_code;
-      AppCompatTextView txtRePass2VerifyCode = ViewFinder.find(rootView, id);
+      AppCompatTextView txtRePass2VerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2VerifyCode == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the webview layout, whose single required child is the WebView.
@@ -58,7 +58,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webview;
-      WebView webview = ViewFinder.find(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

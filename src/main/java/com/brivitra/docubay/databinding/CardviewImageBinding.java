@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image card layout, where cvImg and the root are the same LinearLayout.
@@ -65,7 +65,7 @@ public final class CardviewImageBinding implements ViewBinding {
       LinearLayout cvImg = (LinearLayout) rootView;
 
       id = R.id.image;
-      AppCompatImageView image = ViewFinder.find(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three-step progress bar layout with one required child container.
@@ -60,7 +60,7 @@ public final class CmnProgressbarThreeStepsBinding implements ViewBinding {
       id = R.id.linear_crt2_progressbar;
       // The child is a LinearLayoutCompat while the root is a plain LinearLayout; changing either
       // type in the layout breaks the matching cast or lookup.
-      LinearLayoutCompat linearCrt2Progressbar = ViewFinder.find(rootView, id);
+      LinearLayoutCompat linearCrt2Progressbar = ViewBindings.findChildViewById(rootView, id);
       if (linearCrt2Progressbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the shared toolbar layout, which other bindings reach through an include by calling bind
@@ -73,19 +73,19 @@ public final class CmnToolbarBinding implements ViewBinding {
       id = R.id.imgV_cmn_toolbar_back;
       // Back, help and title views are all required; the first absent one in this order is the one
       // reported.
-      AppCompatImageView imgVCmnToolbarBack = ViewFinder.find(rootView, id);
+      AppCompatImageView imgVCmnToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (imgVCmnToolbarBack == null) {
         break missingId;
       }
 
       id = R.id.imgV_cmn_toolbar_help;
-      AppCompatImageView imgVCmnToolbarHelp = ViewFinder.find(rootView, id);
+      AppCompatImageView imgVCmnToolbarHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgVCmnToolbarHelp == null) {
         break missingId;
       }
 
       id = R.id.txt_cmn_toolbar_title;
-      AppCompatTextView txtCmnToolbarTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView txtCmnToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCmnToolbarTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root card and the views of dialog_custom_promocode; built only through bind or
@@ -66,13 +66,13 @@ public final class DialogCustomPromocodeBinding {
         // Views are checked in this order, so when several are missing the exception names the
         // first one.
         id = R.id.imgV_close_promocode;
-        AppCompatImageView imgVClosePromocode = (AppCompatImageView) ViewFinder.find(rootView, id);
+        AppCompatImageView imgVClosePromocode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgVClosePromocode == null) {
           break missingId;
         }
         
         id = R.id.txt_promocode;
-        AppCompatTextView txtPromocode = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtPromocode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtPromocode == null) {
           break missingId;
         }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root card and the four views of dialog_custom_upgrade_buy; built only through bind or
@@ -79,25 +79,25 @@ public final class DialogCustomUpgradeBuyBinding {
         // Each view is checked in turn, and the first one that is missing ends the block, so later
         // views are never looked up.
         id = R.id.imgV_close;
-        AppCompatImageView imgVClose = (AppCompatImageView) ViewFinder.find(rootView, id);
+        AppCompatImageView imgVClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgVClose == null) {
           break missingId;
         }
         
         id = R.id.imgV_dialog_info;
-        AppCompatImageView imgVDialogInfo = (AppCompatImageView) ViewFinder.find(rootView, id);
+        AppCompatImageView imgVDialogInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgVDialogInfo == null) {
           break missingId;
         }
         
         id = R.id.linear_upgrade;
-        LinearLayout linearUpgrade = (LinearLayout) ViewFinder.find(rootView, id);
+        LinearLayout linearUpgrade = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearUpgrade == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_Cinfo;
-        AppCompatTextView txtDialogCinfo = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogCinfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogCinfo == null) {
           break missingId;
         }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root card and the five views of dialog_delete_download; every field is non-null once
@@ -76,31 +76,31 @@ public final class DialogDeleteDownloadBinding {
         // Lookups run in field order, so the exception names the first id that is missing, even
         // when several are.
         id = R.id.btn_dialog_delete_yes;
-        AppCompatButton btnDialogDeleteYes = (AppCompatButton) ViewFinder.find(rootView, id);
+        AppCompatButton btnDialogDeleteYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnDialogDeleteYes == null) {
           break missingId;
         }
         
         id = R.id.img_dialog;
-        AppCompatImageView imgDialog = (AppCompatImageView) ViewFinder.find(rootView, id);
+        AppCompatImageView imgDialog = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgDialog == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_child_title1;
-        AppCompatTextView txtDialogChildTitle1 = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogChildTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChildTitle1 == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_delete_no;
-        AppCompatTextView txtDialogDeleteNo = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogDeleteNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogDeleteNo == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_download_delete_title;
-        AppCompatTextView txtDialogDownloadDeleteTitle = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogDownloadDeleteTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogDownloadDeleteTitle == null) {
           break missingId;
         }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root card and two buttons of dialog_delete_my_account.
@@ -58,13 +58,13 @@ public final class DialogDeleteMyAccountBinding {
       missingId: {
         // Lookups run in order, so the exception names the first missing button.
         id = R.id.btn_delete_no_BtL;
-        AppCompatButton btnDeleteNoBtL = (AppCompatButton) ViewFinder.find(rootView, id);
+        AppCompatButton btnDeleteNoBtL = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnDeleteNoBtL == null) {
           break missingId;
         }
         
         id = R.id.btn_delete_Yes_BtL;
-        AppCompatButton btnDeleteYesBtL = (AppCompatButton) ViewFinder.find(rootView, id);
+        AppCompatButton btnDeleteYesBtL = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnDeleteYesBtL == null) {
           break missingId;
         }

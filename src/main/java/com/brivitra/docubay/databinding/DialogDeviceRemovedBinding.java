@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root card, a button and a close image of dialog_device_removed.
@@ -59,7 +59,7 @@ public final class DialogDeviceRemovedBinding {
       missingId: {
         // Lookups run in order, so a missing button is reported before a missing close image.
         id = R.id.btn_device_removed_BtL;
-        AppCompatButton btnDeviceRemovedBtL = (AppCompatButton) ViewFinder.find(rootView, id);
+        AppCompatButton btnDeviceRemovedBtL = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnDeviceRemovedBtL == null) {
           break missingId;
         }
@@ -69,7 +69,7 @@ public final class DialogDeviceRemovedBinding {
         CardView cardviewBgPromocode = (CardView) rootView;
 
         id = R.id.imgV_close_passChanged;
-        AppCompatImageView imgVClosePassChanged = (AppCompatImageView) ViewFinder.find(rootView, id);
+        AppCompatImageView imgVClosePassChanged = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgVClosePassChanged == null) {
           break missingId;
         }

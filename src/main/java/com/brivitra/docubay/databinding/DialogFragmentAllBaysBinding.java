@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ConstraintLayout root and three views of dialog_fragment_all_bays.
@@ -60,19 +60,19 @@ public final class DialogFragmentAllBaysBinding {
       missingId: {
         // Lookups run in order, so the exception names the first view that is missing.
         id = R.id.imgV_main_allBays;
-        AppCompatImageView imgVMainAllBays = (AppCompatImageView) ViewFinder.find(rootView, id);
+        AppCompatImageView imgVMainAllBays = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgVMainAllBays == null) {
           break missingId;
         }
         
         id = R.id.linear_main_allBays;
-        LinearLayout linearMainAllBays = (LinearLayout) ViewFinder.find(rootView, id);
+        LinearLayout linearMainAllBays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearMainAllBays == null) {
           break missingId;
         }
         
         id = R.id.rv_main_allBays;
-        RecyclerView rvMainAllBays = (RecyclerView) ViewFinder.find(rootView, id);
+        RecyclerView rvMainAllBays = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvMainAllBays == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root card, the exit button and the cancel text of dialog_fragment_app_exit.
@@ -52,13 +52,13 @@ public final class DialogFragmentAppExitBinding {
       missingId: {
         // The button is checked first, so when both views are missing only its id is reported.
         id = R.id.btn_dialog_exit;
-        AppCompatButton btnDialogExit = (AppCompatButton) ViewFinder.find(rootView, id);
+        AppCompatButton btnDialogExit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnDialogExit == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_exit_cancel;
-        AppCompatTextView txtDialogExitCancel = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogExitCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogExitCancel == null) {
           break missingId;
         }

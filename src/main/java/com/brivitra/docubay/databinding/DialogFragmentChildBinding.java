@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root card and the five views of dialog_fragment_child; every field is non-null once
@@ -76,31 +76,31 @@ public final class DialogFragmentChildBinding {
         // Lookups run in field order, and the first missing view ends the block, so later lookups
         // are skipped.
         id = R.id.btn_dialog_child_yes;
-        AppCompatButton btnDialogChildYes = (AppCompatButton) ViewFinder.find(rootView, id);
+        AppCompatButton btnDialogChildYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnDialogChildYes == null) {
           break missingId;
         }
         
         id = R.id.img_dialog_child;
-        AppCompatImageView imgDialogChild = (AppCompatImageView) ViewFinder.find(rootView, id);
+        AppCompatImageView imgDialogChild = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgDialogChild == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_child_no;
-        AppCompatTextView txtDialogChildNo = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogChildNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChildNo == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_child_title;
-        AppCompatTextView txtDialogChildTitle = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogChildTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChildTitle == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_child_title1;
-        AppCompatTextView txtDialogChildTitle1 = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogChildTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChildTitle1 == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root card, the confirm button and the cancel text of dialog_fragment_chromecast.
@@ -54,13 +54,13 @@ public final class DialogFragmentChromecastBinding {
         // The confirm button is checked first, so when both views are missing only its id is
         // reported.
         id = R.id.btn_dialog_chromec_confirm;
-        AppCompatButton btnDialogChromecConfirm = (AppCompatButton) ViewFinder.find(rootView, id);
+        AppCompatButton btnDialogChromecConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnDialogChromecConfirm == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_chromec_cancel;
-        AppCompatTextView txtDialogChromecCancel = (AppCompatTextView) ViewFinder.find(rootView, id);
+        AppCompatTextView txtDialogChromecCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChromecCancel == null) {
           break missingId;
         }

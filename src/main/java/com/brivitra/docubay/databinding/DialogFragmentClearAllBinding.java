@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the clear-all dialog layout; every view it holds was found by bind, so none of the
@@ -69,13 +69,13 @@ public final class DialogFragmentClearAllBinding implements ViewBinding {
     // names.
     missingId: {
       id = R.id.btn_dialog_clear_all;
-      AppCompatButton btnDialogClearAll = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnDialogClearAll = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogClearAll == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_clear_all_cancel;
-      AppCompatTextView txtDialogClearAllCancel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogClearAllCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogClearAllCancel == null) {
         break missingId;
       }

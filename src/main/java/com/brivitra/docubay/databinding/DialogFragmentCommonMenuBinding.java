@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the common menu dialog; bind fills all eight child fields or throws, so no field is
@@ -97,49 +97,49 @@ public final class DialogFragmentCommonMenuBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.imgV_dialog_Cclose;
-      AppCompatImageView imgVDialogCclose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVDialogCclose = ViewBindings.findChildViewById(rootView, id);
       if (imgVDialogCclose == null) {
         break missingId;
       }
 
       id = R.id.imgV_dialog_download;
-      AppCompatImageView imgVDialogDownload = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVDialogDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgVDialogDownload == null) {
         break missingId;
       }
 
       id = R.id.imgV_dialog_info;
-      AppCompatImageView imgVDialogInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVDialogInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgVDialogInfo == null) {
         break missingId;
       }
 
       id = R.id.imgV_dialog_removeList;
-      AppCompatImageView imgVDialogRemoveList = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVDialogRemoveList = ViewBindings.findChildViewById(rootView, id);
       if (imgVDialogRemoveList == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_Cdownload;
-      AppCompatTextView txtDialogCdownload = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCdownload = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCdownload == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_Cinfo;
-      AppCompatTextView txtDialogCinfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCinfo = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCinfo == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_Cname;
-      AppCompatTextView txtDialogCname = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCname = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCname == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_CremoveList;
-      AppCompatTextView txtDialogCremoveList = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCremoveList = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCremoveList == null) {
         break missingId;
       }

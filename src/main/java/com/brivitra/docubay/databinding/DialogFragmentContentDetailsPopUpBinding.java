@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivitra.docubay.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the content details pop-up; holds twenty-three required children plus the root, and
@@ -173,19 +173,19 @@ public final class DialogFragmentContentDetailsPopUpBinding implements ViewBindi
     // reported when more than one view is missing.
     missingId: {
       id = R.id.const_dialog_Cdetails;
-      ConstraintLayout constDialogCdetails = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constDialogCdetails = ViewBindings.findChildViewById(rootView, id);
       if (constDialogCdetails == null) {
         break missingId;
       }
 
       id = R.id.const_dialog_Cdetails_image;
-      ConstraintLayout constDialogCdetailsImage = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constDialogCdetailsImage = ViewBindings.findChildViewById(rootView, id);
       if (constDialogCdetailsImage == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_premium;
-      AppCompatImageView imgVContentPremium = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVContentPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentPremium == null) {
         break missingId;
       }
@@ -193,13 +193,13 @@ public final class DialogFragmentContentDetailsPopUpBinding implements ViewBindi
       // Found as a plain ImageView, so the layout may use any ImageView subclass here, unlike the
       // AppCompatImageView lookups around it.
       id = R.id.imgV_contentTrophy;
-      ImageView imgVContentTrophy = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVContentTrophy = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentTrophy == null) {
         break missingId;
       }
 
       id = R.id.imgV_dialog_Cclose;
-      AppCompatImageView imgVDialogCclose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVDialogCclose = ViewBindings.findChildViewById(rootView, id);
       if (imgVDialogCclose == null) {
         break missingId;
       }
@@ -207,110 +207,110 @@ public final class DialogFragmentContentDetailsPopUpBinding implements ViewBindi
       // Needs a ShapeableImageView in the layout; a plainer image view with this id fails the
       // assignment with ClassCastException, not the missing-view error.
       id = R.id.imgV_dialog_Cdetails;
-      ShapeableImageView imgVDialogCdetails = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgVDialogCdetails = ViewBindings.findChildViewById(rootView, id);
       if (imgVDialogCdetails == null) {
         break missingId;
       }
 
       id = R.id.imgV_dialog_CdetailsPlay;
-      AppCompatImageView imgVDialogCdetailsPlay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVDialogCdetailsPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgVDialogCdetailsPlay == null) {
         break missingId;
       }
 
       id = R.id.linear_dialog_Cdetails_data1;
-      LinearLayout linearDialogCdetailsData1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearDialogCdetailsData1 = ViewBindings.findChildViewById(rootView, id);
       if (linearDialogCdetailsData1 == null) {
         break missingId;
       }
 
       id = R.id.linear_dialog_Cdetails_data2;
-      LinearLayout linearDialogCdetailsData2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearDialogCdetailsData2 = ViewBindings.findChildViewById(rootView, id);
       if (linearDialogCdetailsData2 == null) {
         break missingId;
       }
 
       id = R.id.txt_content_4k;
-      AppCompatTextView txtContent4k = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtContent4k = ViewBindings.findChildViewById(rootView, id);
       if (txtContent4k == null) {
         break missingId;
       }
 
       id = R.id.txt_content_51_surround;
-      AppCompatTextView txtContent51Surround = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtContent51Surround = ViewBindings.findChildViewById(rootView, id);
       if (txtContent51Surround == null) {
         break missingId;
       }
 
       id = R.id.txt_content_hd;
-      AppCompatTextView txtContentHd = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtContentHd = ViewBindings.findChildViewById(rootView, id);
       if (txtContentHd == null) {
         break missingId;
       }
 
       id = R.id.txt_content_name_date_details;
-      AppCompatTextView txtContentNameDateDetails = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtContentNameDateDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtContentNameDateDetails == null) {
         break missingId;
       }
 
       id = R.id.txt_contentNew;
-      AppCompatTextView txtContentNew = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtContentNew = ViewBindings.findChildViewById(rootView, id);
       if (txtContentNew == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_Cdetails_desc;
-      AppCompatTextView txtDialogCdetailsDesc = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCdetailsDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCdetailsDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_Cdetails_moreinfo;
-      AppCompatTextView txtDialogCdetailsMoreinfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCdetailsMoreinfo = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCdetailsMoreinfo == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_Cdetails_name;
-      AppCompatTextView txtDialogCdetailsName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCdetailsName = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCdetailsName == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_Cdetails_trailer;
-      AppCompatTextView txtDialogCdetailsTrailer = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCdetailsTrailer = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCdetailsTrailer == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_Cdetails_watchlist;
-      AppCompatTextView txtDialogCdetailsWatchlist = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDialogCdetailsWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogCdetailsWatchlist == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_ageRes;
-      AppCompatTextView txtRvWatchlistAgeRes = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlistAgeRes = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlistAgeRes == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_bay;
-      AppCompatTextView txtRvWatchlistBay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlistBay = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlistBay == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_keyword;
-      AppCompatTextView txtRvWatchlistKeyword = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlistKeyword = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlistKeyword == null) {
         break missingId;
       }
 
       // Typed as a bare View, so any widget with this id satisfies the lookup.
       id = R.id.view_dialog_Cdetails;
-      View viewDialogCdetails = ViewFinder.findChildViewById(rootView, id);
+      View viewDialogCdetails = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogCdetails == null) {
         break missingId;
       }

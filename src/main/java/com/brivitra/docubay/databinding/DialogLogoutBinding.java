@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the logout dialog; the field named as a button is a text view and the one named as a
@@ -68,13 +68,13 @@ public final class DialogLogoutBinding implements ViewBinding {
     // The first child not found breaks out with its id kept for the error.
     missingId: {
       id = R.id.btn_dialog_logout;
-      AppCompatTextView btnDialogLogout = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnDialogLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogLogout == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_logout_cancel;
-      AppCompatButton txtDialogLogoutCancel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton txtDialogLogoutCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogLogoutCancel == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the password-changed dialog; holds the root twice, once as rootView and once as
@@ -71,7 +71,7 @@ public final class DialogPassChangedBinding implements ViewBinding {
     // Only two real lookups happen; the promo background needs none because it is the root.
     missingId: {
       id = R.id.btn_passChanged_BtL;
-      AppCompatButton btnPassChangedBtL = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnPassChangedBtL = ViewBindings.findChildViewById(rootView, id);
       if (btnPassChangedBtL == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class DialogPassChangedBinding implements ViewBinding {
       CardView cardviewBgPromocode = (CardView) rootView;
 
       id = R.id.imgV_close_passChanged;
-      AppCompatImageView imgVClosePassChanged = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVClosePassChanged = ViewBindings.findChildViewById(rootView, id);
       if (imgVClosePassChanged == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_u_name_changed layout; an instance exists only
@@ -75,31 +75,31 @@ public final class DialogUNameChangedBinding {
     int id;
     missingId: {
       id = R.id.btn_unameChanged_BtL;
-      AppCompatButton btnUnameChangedBtL = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnUnameChangedBtL = ViewBindings.findChildViewById(rootView, id);
       if (btnUnameChangedBtL == null) {
         break missingId;
       }
 
       id = R.id.btn_verifyemailmob_BtL;
-      AppCompatButton btnVerifyemailmobBtL = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnVerifyemailmobBtL = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyemailmobBtL == null) {
         break missingId;
       }
 
       id = R.id.imgV_close_unameChanged;
-      AppCompatImageView imgVCloseUnameChanged = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVCloseUnameChanged = ViewBindings.findChildViewById(rootView, id);
       if (imgVCloseUnameChanged == null) {
         break missingId;
       }
 
       id = R.id.txt_unameChanged_desc;
-      AppCompatTextView txtUnameChangedDesc = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtUnameChangedDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtUnameChangedDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_unameChanged_title;
-      AppCompatTextView txtUnameChangedTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtUnameChangedTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtUnameChangedTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.brivitra.docubay.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the exo_playback_control_view views; all sixteen children are required
@@ -113,49 +113,49 @@ public final class ExoPlaybackControlViewBinding {
     int id;
     missingId: {
       id = R.id.exo_close;
-      ImageButton exoClose = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoClose = ViewBindings.findChildViewById(rootView, id);
       if (exoClose == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_episode;
-      TextView exoEpisode = ViewFinder.findChildViewById(rootView, id);
+      TextView exoEpisode = ViewBindings.findChildViewById(rootView, id);
       if (exoEpisode == null) {
         break missingId;
       }
 
       id = R.id.exo_next;
-      ImageButton exoNext = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoNext = ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = ViewFinder.findChildViewById(rootView, id);
+      TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_prev;
-      ImageButton exoPrev = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPrev = ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
@@ -163,43 +163,43 @@ public final class ExoPlaybackControlViewBinding {
       id = R.id.exo_progress;
       // The view with this ID must be a DefaultTimeBar; a different type fails with
       // ClassCastException, not the missing-view error.
-      DefaultTimeBar exoProgress = ViewFinder.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.exo_progressbar;
-      ProgressBar exoProgressbar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar exoProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressbar == null) {
         break missingId;
       }
 
       id = R.id.exo_stop;
-      ImageButton exoStop = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoStop = ViewBindings.findChildViewById(rootView, id);
       if (exoStop == null) {
         break missingId;
       }
 
       id = R.id.exo_title;
-      TextView exoTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView exoTitle = ViewBindings.findChildViewById(rootView, id);
       if (exoTitle == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnailP;
-      ImageView ivThumbnailP = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivThumbnailP = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnailP == null) {
         break missingId;
       }
 
       id = R.id.llControl;
-      LinearLayout llControl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llControl = ViewBindings.findChildViewById(rootView, id);
       if (llControl == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      RelativeLayout progress = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class ExoPlaybackControlViewBinding {
       // rlRootLayout is searched for among the root's descendants, so it is a distinct view from
       // rootView unless the lookup also matches the root.
       id = R.id.rlRootLayout;
-      RelativeLayout rlRootLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlRootLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brivitra.docubay.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exo_playback_controller_bottom; the root LinearLayout doubles as controllerWrapper.
@@ -83,37 +83,37 @@ public final class ExoPlaybackControllerBottomBinding {
       LinearLayout controllerWrapper = (LinearLayout) rootView;
 
       id = R.id.exo_player_duration;
-      TextView exoPlayerDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_player_enter_fullscreen;
-      ImageButton exoPlayerEnterFullscreen = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerEnterFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerEnterFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_player_pause;
-      ImageButton exoPlayerPause = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPause == null) {
         break missingId;
       }
 
       id = R.id.exo_player_play;
-      ImageButton exoPlayerPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_player_position;
-      TextView exoPlayerPosition = ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_player_progress;
-      DefaultTimeBar exoPlayerProgress = ViewFinder.findChildViewById(rootView, id);
+      DefaultTimeBar exoPlayerProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerProgress == null) {
         break missingId;
       }

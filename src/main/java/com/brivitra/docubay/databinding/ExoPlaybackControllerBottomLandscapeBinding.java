@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivitra.docubay.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the exo_playback_controller_bottom_landscape views; all nine children
@@ -94,56 +94,56 @@ public final class ExoPlaybackControllerBottomLandscapeBinding {
       id = R.id.exo_player_controller_bottom_custom_view_landscape;
       // Each lookup's declared type must match the layout's view class, otherwise a
       // ClassCastException is thrown instead of the missing-view message.
-      FrameLayout exoPlayerControllerBottomCustomViewLandscape = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout exoPlayerControllerBottomCustomViewLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBottomCustomViewLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_current_quality_landscape;
-      TextView exoPlayerCurrentQualityLandscape = ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerCurrentQualityLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCurrentQualityLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_exit_fullscreen;
-      ImageButton exoPlayerExitFullscreen = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerExitFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerExitFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_player_next_landscape;
-      ImageButton exoPlayerNextLandscape = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerNextLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerNextLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_pause_landscape;
-      ImageButton exoPlayerPauseLandscape = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerPauseLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPauseLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_play_landscape;
-      ImageButton exoPlayerPlayLandscape = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerPlayLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPlayLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_play_wrapper_landscape;
-      FrameLayout exoPlayerPlayWrapperLandscape = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout exoPlayerPlayWrapperLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPlayWrapperLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_position_duration_landscape;
-      TextView exoPlayerPositionDurationLandscape = ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerPositionDurationLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPositionDurationLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_progress_landscape;
       // Must resolve to a DefaultTimeBar, as the field type requires.
-      DefaultTimeBar exoPlayerProgressLandscape = ViewFinder.findChildViewById(rootView, id);
+      DefaultTimeBar exoPlayerProgressLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerProgressLandscape == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brivitra.docubay.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exo_playback_controller_top; all four children, including the Guideline, are
@@ -71,19 +71,19 @@ public final class ExoPlaybackControllerTopBinding {
     int id;
     missingId: {
       id = R.id.exo_player_controller_back;
-      ImageButton exoPlayerControllerBack = ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerControllerBack = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBack == null) {
         break missingId;
       }
 
       id = R.id.exo_player_controller_top_custom_view;
-      FrameLayout exoPlayerControllerTopCustomView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout exoPlayerControllerTopCustomView = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerTopCustomView == null) {
         break missingId;
       }
 
       id = R.id.exo_player_video_name;
-      TextView exoPlayerVideoName = ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerVideoName = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerVideoName == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ExoPlaybackControllerTopBinding {
       // The Guideline is looked up like any other child, so removing it from the layout makes bind
       // fail.
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

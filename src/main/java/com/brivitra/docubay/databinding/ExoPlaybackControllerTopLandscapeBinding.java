@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the exo_playback_controller_top_landscape layout, so
@@ -79,25 +79,25 @@ public final class ExoPlaybackControllerTopLandscapeBinding {
     // that was missing.
     missingId: {
       id = R.id.exo_player_controller_back_landscape;
-      ImageButton exoPlayerControllerBackLandscape = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerControllerBackLandscape = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBackLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_controller_top_custom_view_landscape;
-      FrameLayout exoPlayerControllerTopCustomViewLandscape = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout exoPlayerControllerTopCustomViewLandscape = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerTopCustomViewLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_video_name_landscape;
-      TextView exoPlayerVideoNameLandscape = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerVideoNameLandscape = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerVideoNameLandscape == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the exo_player_quality_selector layout; every field is required and
@@ -72,19 +72,19 @@ public final class ExoPlayerQualitySelectorBinding {
     // in the exception.
     missingId: {
       id = R.id.containerWrapper;
-      FrameLayout containerWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerWrapper == null) {
         break missingId;
       }
 
       id = R.id.exo_player_quality_container;
-      RecyclerView exoPlayerQualityContainer = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView exoPlayerQualityContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerQualityContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.brivitra.docubay.R;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exo_track_selection_dialognew, whose root is a ScrollView around a single
@@ -58,7 +58,7 @@ public final class ExoTrackSelectionDialognewBinding {
     int id;
     missingId: {
       id = R.id.exo_track_selection_view;
-      TrackSelectionView exoTrackSelectionView = (TrackSelectionView) ViewFinder.findChildViewById(rootView, id);
+      TrackSelectionView exoTrackSelectionView = (TrackSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (exoTrackSelectionView == null) {
         break missingId;
       }

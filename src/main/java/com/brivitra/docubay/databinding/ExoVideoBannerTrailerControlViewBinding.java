@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivitra.docubay.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exo_video_banner_trailer_control_view. Besides plain views it holds two nested
@@ -122,7 +122,7 @@ public final class ExoVideoBannerTrailerControlViewBinding {
     // the exception.
     missingId: {
       id = R.id.exo_player_controller_back;
-      ImageView exoPlayerControllerBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView exoPlayerControllerBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBack == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ExoVideoBannerTrailerControlViewBinding {
       id = R.id.exo_player_controller_bottom;
       // Looked up as a plain View because the ID marks an included layout, which is bound
       // separately below.
-      View exoPlayerControllerBottom = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerControllerBottom = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBottom == null) {
         break missingId;
       }
@@ -140,62 +140,62 @@ public final class ExoVideoBannerTrailerControlViewBinding {
 
       id = R.id.exo_player_controller_bottom_landscape;
       // Same pattern as the portrait bottom controller; both includes must exist in this layout.
-      View exoPlayerControllerBottomLandscape = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerControllerBottomLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBottomLandscape == null) {
         break missingId;
       }
       ExoPlaybackControllerBottomLandscapeBinding binding_exo_player_controller_bottom_landscape = ExoPlaybackControllerBottomLandscapeBinding.bind(exoPlayerControllerBottomLandscape);
 
       id = R.id.exo_player_duration;
-      TextView exoPlayerDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_player_enter_fullscreen;
-      ImageButton exoPlayerEnterFullscreen = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerEnterFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerEnterFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_player_loading;
-      ProgressBar exoPlayerLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar exoPlayerLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerLoading == null) {
         break missingId;
       }
 
       id = R.id.exo_player_pause;
-      ImageView exoPlayerPause = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView exoPlayerPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPause == null) {
         break missingId;
       }
 
       id = R.id.exo_player_play;
-      ImageView exoPlayerPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView exoPlayerPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_player_position;
-      TextView exoPlayerPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_player_progress;
-      DefaultTimeBar exoPlayerProgress = (DefaultTimeBar) ViewFinder.findChildViewById(rootView, id);
+      DefaultTimeBar exoPlayerProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerProgress == null) {
         break missingId;
       }
 
       id = R.id.extra_controls;
-      LinearLayout extraControls = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout extraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraControls == null) {
         break missingId;
       }
 
       id = R.id.rlseekbarcontainer;
-      RelativeLayout rlseekbarcontainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlseekbarcontainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlseekbarcontainer == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class ExoVideoBannerTrailerControlViewBinding {
       // Distinct from rootView: this is a child ConstraintLayout with the ID root, not the
       // layout's top-level view.
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivitra.docubay.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the exo_video_playback_control_view layout. Every field is set once in
@@ -364,61 +364,61 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.bay_name_view;
       // Lookups run in a fixed order and stop at the first miss. If several views are absent, only
       // the first one in this order is reported.
-      RelativeLayout bayNameView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bayNameView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bayNameView == null) {
         break missingId;
       }
 
       id = R.id.brightnessIcon;
-      ImageView brightnessIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView brightnessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessIcon == null) {
         break missingId;
       }
 
       id = R.id.brightness_slider;
-      ProgressBar brightnessSlider = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar brightnessSlider = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlider == null) {
         break missingId;
       }
 
       id = R.id.brightness_slider_container;
-      LinearLayout brightnessSliderContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout brightnessSliderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (brightnessSliderContainer == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageView exoFfwd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView exoFfwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       id = R.id.exo_fwd_text;
-      TextView exoFwdText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoFwdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoFwdText == null) {
         break missingId;
       }
 
       id = R.id.exo_player_brightness_text;
-      TextView exoPlayerBrightnessText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerBrightnessText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerBrightnessText == null) {
         break missingId;
       }
 
       id = R.id.exo_player_center_error;
-      TextView exoPlayerCenterError = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerCenterError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCenterError == null) {
         break missingId;
       }
 
       id = R.id.exo_player_center_info_wrapper;
-      FrameLayout exoPlayerCenterInfoWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout exoPlayerCenterInfoWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCenterInfoWrapper == null) {
         break missingId;
       }
 
       id = R.id.exo_player_center_text;
-      TextView exoPlayerCenterText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerCenterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCenterText == null) {
         break missingId;
       }
@@ -426,7 +426,7 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.exo_player_controller_back;
       // Kept as a plain View because the field is declared as View, so no narrower cast is
       // applied.
-      View exoPlayerControllerBack = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerControllerBack = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBack == null) {
         break missingId;
       }
@@ -434,7 +434,7 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.exo_player_controller_bottom;
       // This is an included layout. Its root is located here and then handed to the include's own
       // binding class.
-      View exoPlayerControllerBottom = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerControllerBottom = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBottom == null) {
         break missingId;
       }
@@ -445,7 +445,7 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.exo_player_controller_bottom_landscape;
       // Included landscape bottom layout. It is required here just like the portrait one, so both
       // variants must be present in this layout.
-      View exoPlayerControllerBottomLandscape = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerControllerBottomLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBottomLandscape == null) {
         break missingId;
       }
@@ -454,19 +454,19 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       ExoPlaybackControllerBottomLandscapeBinding binding_exoPlayerControllerBottomLandscape = ExoPlaybackControllerBottomLandscapeBinding.bind(exoPlayerControllerBottomLandscape);
 
       id = R.id.exo_player_controller_lock;
-      ImageButton exoPlayerControllerLock = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerControllerLock = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerLock == null) {
         break missingId;
       }
 
       id = R.id.exo_player_controller_title;
-      TextView exoPlayerControllerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerControllerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerTitle == null) {
         break missingId;
       }
 
       id = R.id.exo_player_controller_top;
-      View exoPlayerControllerTop = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerControllerTop = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerTop == null) {
         break missingId;
       }
@@ -474,7 +474,7 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       ExoPlaybackControllerTopBinding binding_exoPlayerControllerTop = ExoPlaybackControllerTopBinding.bind(exoPlayerControllerTop);
 
       id = R.id.exo_player_controller_top_landscape;
-      View exoPlayerControllerTopLandscape = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerControllerTopLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerTopLandscape == null) {
         break missingId;
       }
@@ -483,76 +483,76 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       ExoPlaybackControllerTopLandscapeBinding binding_exoPlayerControllerTopLandscape = ExoPlaybackControllerTopLandscapeBinding.bind(exoPlayerControllerTopLandscape);
 
       id = R.id.exo_player_controller_unlock;
-      ImageButton exoPlayerControllerUnlock = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerControllerUnlock = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerUnlock == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants, so no null check.
-      TextView exoPlayerCurrentChannelLandscape = (TextView) ViewFinder.findChildViewById(rootView, R.id.exo_player_current_channel_landscape);
+      TextView exoPlayerCurrentChannelLandscape = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_player_current_channel_landscape);
 
       // Looked up with the same id as the previous line, so both fields receive the identical
       // result.
-      TextView exoPlayerCurrentChannelLandscape1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.exo_player_current_channel_landscape);
+      TextView exoPlayerCurrentChannelLandscape1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_player_current_channel_landscape);
 
       // From here on, lookups are required again. The id must be assigned before each lookup so
       // that a failure reports the correct name.
       id = R.id.exo_player_current_quality_landscape;
-      TextView exoPlayerCurrentQualityLandscape = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerCurrentQualityLandscape = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCurrentQualityLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_current_subtitle;
-      TextView exoPlayerCurrentSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerCurrentSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCurrentSubtitle == null) {
         break missingId;
       }
 
       id = R.id.exo_player_duration;
-      TextView exoPlayerDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_player_enter_fullscreen;
-      ImageButton exoPlayerEnterFullscreen = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlayerEnterFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerEnterFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_player_fill_screen;
-      TextView exoPlayerFillScreen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerFillScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerFillScreen == null) {
         break missingId;
       }
 
       id = R.id.exo_player_loading;
-      ProgressBar exoPlayerLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar exoPlayerLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerLoading == null) {
         break missingId;
       }
 
       id = R.id.exo_player_lock;
-      TextView exoPlayerLock = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerLock == null) {
         break missingId;
       }
 
       id = R.id.exo_player_pause;
-      ImageView exoPlayerPause = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView exoPlayerPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPause == null) {
         break missingId;
       }
 
       id = R.id.exo_player_play;
-      ImageView exoPlayerPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView exoPlayerPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_player_position;
-      TextView exoPlayerPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPosition == null) {
         break missingId;
       }
@@ -560,49 +560,49 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.exo_player_progress;
       // The cast requires the view with this id to be declared as an ExoPlayer DefaultTimeBar or a
       // subclass of it.
-      DefaultTimeBar exoPlayerProgress = (DefaultTimeBar) ViewFinder.findChildViewById(rootView, id);
+      DefaultTimeBar exoPlayerProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerProgress == null) {
         break missingId;
       }
 
       id = R.id.exo_player_speed;
-      TextView exoPlayerSpeed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerSpeed == null) {
         break missingId;
       }
 
       id = R.id.exo_player_un_lock;
-      TextView exoPlayerUnLock = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerUnLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerUnLock == null) {
         break missingId;
       }
 
       id = R.id.exo_player_volume_text;
-      TextView exoPlayerVolumeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPlayerVolumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerVolumeText == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageView exoRew = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView exoRew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
       id = R.id.exo_rew_text;
-      TextView exoRewText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoRewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoRewText == null) {
         break missingId;
       }
 
       id = R.id.extra_controls;
-      LinearLayout extraControls = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout extraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraControls == null) {
         break missingId;
       }
 
       id = R.id.fill_screen_view;
-      RelativeLayout fillScreenView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fillScreenView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fillScreenView == null) {
         break missingId;
       }
@@ -610,43 +610,43 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.guide_center;
       // Guideline is a ConstraintLayout helper. It has to be found like any other child, even
       // though it draws nothing.
-      Guideline guideCenter = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideCenter == null) {
         break missingId;
       }
 
       id = R.id.imgV_main_red_dot;
-      ImageView imgVMainRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVMainRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVMainRedDot == null) {
         break missingId;
       }
 
       id = R.id.livetv_view;
-      RelativeLayout livetvView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout livetvView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (livetvView == null) {
         break missingId;
       }
 
       id = R.id.llAgeRestriction;
-      LinearLayout llAgeRestriction = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAgeRestriction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAgeRestriction == null) {
         break missingId;
       }
 
       id = R.id.rlfwd;
-      RelativeLayout rlfwd = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlfwd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlfwd == null) {
         break missingId;
       }
 
       id = R.id.rlrewind;
-      RelativeLayout rlrewind = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlrewind = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlrewind == null) {
         break missingId;
       }
 
       id = R.id.rlseekbarcontainer;
-      RelativeLayout rlseekbarcontainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlseekbarcontainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlseekbarcontainer == null) {
         break missingId;
       }
@@ -654,73 +654,73 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.root;
       // The inner view named "root" is a required child. It is looked up under rootView, so it is
       // a descendant, not the top-level view.
-      ConstraintLayout root = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.speed_view;
-      RelativeLayout speedView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout speedView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      RelativeLayout subtitleView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout subtitleView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tvAgeRestriction;
-      TextView tvAgeRestriction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAgeRestriction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeRestriction == null) {
         break missingId;
       }
 
       id = R.id.tvContentCategory;
-      TextView tvContentCategory = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContentCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentCategory == null) {
         break missingId;
       }
 
       id = R.id.tvContentDescriptor;
-      TextView tvContentDescriptor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContentDescriptor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentDescriptor == null) {
         break missingId;
       }
 
       id = R.id.tvexo_player_bay_name;
-      TextView tvexoPlayerBayName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvexoPlayerBayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvexoPlayerBayName == null) {
         break missingId;
       }
 
       id = R.id.video_channel_view;
-      RelativeLayout videoChannelView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout videoChannelView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoChannelView == null) {
         break missingId;
       }
 
       id = R.id.video_quality_view;
-      RelativeLayout videoQualityView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout videoQualityView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoQualityView == null) {
         break missingId;
       }
 
       id = R.id.volIcon;
-      ImageView volIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView volIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (volIcon == null) {
         break missingId;
       }
 
       id = R.id.volume_slider;
-      ProgressBar volumeSlider = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar volumeSlider = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (volumeSlider == null) {
         break missingId;
       }
 
       id = R.id.volume_slider_container;
-      LinearLayout volumeSliderContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout volumeSliderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (volumeSliderContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.brivitra.docubay.R;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exo_video_view, a layout whose views are inflated straight into a caller-supplied
@@ -82,38 +82,38 @@ public final class ExoVideoViewBinding {
     // The first missing view ends the lookups and its ID is named; later views are not checked.
     missingId: {
       id = R.id.exo_player_artwork;
-      ImageView exoPlayerArtwork = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView exoPlayerArtwork = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerArtwork == null) {
         break missingId;
       }
 
       id = R.id.exo_player_content_frame;
-      AspectRatioFrameLayout exoPlayerContentFrame = (AspectRatioFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AspectRatioFrameLayout exoPlayerContentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerContentFrame == null) {
         break missingId;
       }
 
       id = R.id.exo_player_controller_placeholder;
       // Kept as a plain View since only its position in the layout is used, so no cast is needed.
-      View exoPlayerControllerPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerControllerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_player_overlay;
-      FrameLayout exoPlayerOverlay = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout exoPlayerOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerOverlay == null) {
         break missingId;
       }
 
       id = R.id.exo_player_shutter;
-      View exoPlayerShutter = ViewFinder.findChildViewById(rootView, id);
+      View exoPlayerShutter = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerShutter == null) {
         break missingId;
       }
 
       id = R.id.exo_player_subtitles;
-      SubtitleView exoPlayerSubtitles = (SubtitleView) ViewFinder.findChildViewById(rootView, id);
+      SubtitleView exoPlayerSubtitles = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerSubtitles == null) {
         break missingId;
       }

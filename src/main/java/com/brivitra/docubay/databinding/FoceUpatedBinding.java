@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the foce_upated layout, whose root is a RelativeLayout holding a title, two text
@@ -73,25 +73,25 @@ public final class FoceUpatedBinding {
     // Each ID is recorded before its lookup, so the exception names the first view not found.
     missingId: {
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.txt_upgrade;
-      TextView txtUpgrade = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUpgrade == null) {
         break missingId;
       }

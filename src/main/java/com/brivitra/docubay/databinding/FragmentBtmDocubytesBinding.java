@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the docubytes layout, which requires only the ViewPager2; an instance exists only if
@@ -59,7 +59,7 @@ public final class FragmentBtmDocubytesBinding {
     // id is set before the lookup so the error below can name the view that was not found.
     missingId: {
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(rootView, R.id.viewPager2);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager2);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile layout, holding its list and version label; both fields are non-null
@@ -65,13 +65,13 @@ public final class FragmentBtmProfileBinding {
     // found first.
     missingId: {
       id = R.id.rv_main_profile;
-      RecyclerView rvMainProfile = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_main_profile);
+      RecyclerView rvMainProfile = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_main_profile);
       if (rvMainProfile == null) {
         break missingId;
       }
 
       id = R.id.txt_profile_version;
-      AppCompatTextView txtProfileVersion = (AppCompatTextView) ViewFinder.findView(rootView, R.id.txt_profile_version);
+      AppCompatTextView txtProfileVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_profile_version);
       if (txtProfileVersion == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_btm_watchlist layout. Every field is resolved once in bind() and
@@ -79,25 +79,25 @@ public final class FragmentBtmWatchlistBinding implements ViewBinding {
     // so the error names the first view that failed.
     missingId: {
       id = R.id.rv_main_watchlist;
-      RecyclerView rvMainWatchlist = ViewFinder.findChildViewById(rootView, R.id.rv_main_watchlist);
+      RecyclerView rvMainWatchlist = ViewBindings.findChildViewById(rootView, R.id.rv_main_watchlist);
       if (rvMainWatchlist == null) {
         break missingId;
       }
 
       id = R.id.txt_watchlist_clearAll;
-      AppCompatTextView txtWatchlistClearAll = ViewFinder.findChildViewById(rootView, R.id.txt_watchlist_clearAll);
+      AppCompatTextView txtWatchlistClearAll = ViewBindings.findChildViewById(rootView, R.id.txt_watchlist_clearAll);
       if (txtWatchlistClearAll == null) {
         break missingId;
       }
 
       id = R.id.txt_watchlist_notFound;
-      AppCompatTextView txtWatchlistNotFound = ViewFinder.findChildViewById(rootView, R.id.txt_watchlist_notFound);
+      AppCompatTextView txtWatchlistNotFound = ViewBindings.findChildViewById(rootView, R.id.txt_watchlist_notFound);
       if (txtWatchlistNotFound == null) {
         break missingId;
       }
 
       id = R.id.txt_watchlist_title;
-      AppCompatTextView txtWatchlistTitle = ViewFinder.findChildViewById(rootView, R.id.txt_watchlist_title);
+      AppCompatTextView txtWatchlistTitle = ViewBindings.findChildViewById(rootView, R.id.txt_watchlist_title);
       if (txtWatchlistTitle == null) {
         break missingId;
       }

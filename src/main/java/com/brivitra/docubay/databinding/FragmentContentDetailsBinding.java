@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivitra.docubay.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the 43 views of the fragment_content_details layout, with a NestedScrollView as root. A
@@ -277,67 +277,67 @@ public final class FragmentContentDetailsBinding implements ViewBinding {
       // Each step sets id before the lookup. The error after the block depends on id naming the
       // view that was just searched for.
       id = R.id.chromecast_btn;
-      MediaRouteButton chromecastBtn = ViewFinder.findChildViewById(rootView, R.id.chromecast_btn);
+      MediaRouteButton chromecastBtn = ViewBindings.findChildViewById(rootView, R.id.chromecast_btn);
       if (chromecastBtn == null) {
         break missingId;
       }
 
       id = R.id.imgV_cmn_toolbar_back;
-      AppCompatImageView imgVCmnToolbarBack = ViewFinder.findChildViewById(rootView, R.id.imgV_cmn_toolbar_back);
+      AppCompatImageView imgVCmnToolbarBack = ViewBindings.findChildViewById(rootView, R.id.imgV_cmn_toolbar_back);
       if (imgVCmnToolbarBack == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_banner;
-      AppCompatImageView imgVContentBanner = ViewFinder.findChildViewById(rootView, R.id.imgV_content_banner);
+      AppCompatImageView imgVContentBanner = ViewBindings.findChildViewById(rootView, R.id.imgV_content_banner);
       if (imgVContentBanner == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_bannerPlay;
-      AppCompatImageView imgVContentBannerPlay = ViewFinder.findChildViewById(rootView, R.id.imgV_content_bannerPlay);
+      AppCompatImageView imgVContentBannerPlay = ViewBindings.findChildViewById(rootView, R.id.imgV_content_bannerPlay);
       if (imgVContentBannerPlay == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_docubytes1;
-      ShapeableImageView imgVContentDocubytes1 = ViewFinder.findChildViewById(rootView, R.id.imgV_content_docubytes1);
+      ShapeableImageView imgVContentDocubytes1 = ViewBindings.findChildViewById(rootView, R.id.imgV_content_docubytes1);
       if (imgVContentDocubytes1 == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_docubytes2;
-      ShapeableImageView imgVContentDocubytes2 = ViewFinder.findChildViewById(rootView, R.id.imgV_content_docubytes2);
+      ShapeableImageView imgVContentDocubytes2 = ViewBindings.findChildViewById(rootView, R.id.imgV_content_docubytes2);
       if (imgVContentDocubytes2 == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_docubytes3;
-      ShapeableImageView imgVContentDocubytes3 = ViewFinder.findChildViewById(rootView, R.id.imgV_content_docubytes3);
+      ShapeableImageView imgVContentDocubytes3 = ViewBindings.findChildViewById(rootView, R.id.imgV_content_docubytes3);
       if (imgVContentDocubytes3 == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_download;
-      AppCompatImageView imgVContentDownload = ViewFinder.findChildViewById(rootView, R.id.imgV_content_download);
+      AppCompatImageView imgVContentDownload = ViewBindings.findChildViewById(rootView, R.id.imgV_content_download);
       if (imgVContentDownload == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_original;
-      AppCompatImageView imgVContentOriginal = ViewFinder.findChildViewById(rootView, R.id.imgV_content_original);
+      AppCompatImageView imgVContentOriginal = ViewBindings.findChildViewById(rootView, R.id.imgV_content_original);
       if (imgVContentOriginal == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_premium;
-      AppCompatImageView imgVContentPremium = ViewFinder.findChildViewById(rootView, R.id.imgV_content_premium);
+      AppCompatImageView imgVContentPremium = ViewBindings.findChildViewById(rootView, R.id.imgV_content_premium);
       if (imgVContentPremium == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_premium_sliver;
-      AppCompatImageView imgVContentPremiumSliver = ViewFinder.findChildViewById(rootView, R.id.imgV_content_premium_sliver);
+      AppCompatImageView imgVContentPremiumSliver = ViewBindings.findChildViewById(rootView, R.id.imgV_content_premium_sliver);
       if (imgVContentPremiumSliver == null) {
         break missingId;
       }
@@ -346,73 +346,73 @@ public final class FragmentContentDetailsBinding implements ViewBinding {
       // TextView, not the AppCompat variants. Changing their field type means changing the local
       // type here too.
       id = R.id.imgV_contentTrophy;
-      ImageView imgVContentTrophy = ViewFinder.findChildViewById(rootView, R.id.imgV_contentTrophy);
+      ImageView imgVContentTrophy = ViewBindings.findChildViewById(rootView, R.id.imgV_contentTrophy);
       if (imgVContentTrophy == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_watchlist;
-      AppCompatImageView imgVContentWatchlist = ViewFinder.findChildViewById(rootView, R.id.imgV_content_watchlist);
+      AppCompatImageView imgVContentWatchlist = ViewBindings.findChildViewById(rootView, R.id.imgV_content_watchlist);
       if (imgVContentWatchlist == null) {
         break missingId;
       }
 
       id = R.id.imgV_details_chromeCast_static;
-      AppCompatImageView imgVDetailsChromeCastStatic = ViewFinder.findChildViewById(rootView, R.id.imgV_details_chromeCast_static);
+      AppCompatImageView imgVDetailsChromeCastStatic = ViewBindings.findChildViewById(rootView, R.id.imgV_details_chromeCast_static);
       if (imgVDetailsChromeCastStatic == null) {
         break missingId;
       }
 
       id = R.id.linear_content_download;
-      LinearLayout linearContentDownload = ViewFinder.findChildViewById(rootView, R.id.linear_content_download);
+      LinearLayout linearContentDownload = ViewBindings.findChildViewById(rootView, R.id.linear_content_download);
       if (linearContentDownload == null) {
         break missingId;
       }
 
       id = R.id.linear_content_middle;
-      LinearLayout linearContentMiddle = ViewFinder.findChildViewById(rootView, R.id.linear_content_middle);
+      LinearLayout linearContentMiddle = ViewBindings.findChildViewById(rootView, R.id.linear_content_middle);
       if (linearContentMiddle == null) {
         break missingId;
       }
 
       id = R.id.linear_content_series_data;
-      LinearLayout linearContentSeriesData = ViewFinder.findChildViewById(rootView, R.id.linear_content_series_data);
+      LinearLayout linearContentSeriesData = ViewBindings.findChildViewById(rootView, R.id.linear_content_series_data);
       if (linearContentSeriesData == null) {
         break missingId;
       }
 
       id = R.id.linear_content_share;
-      LinearLayout linearContentShare = ViewFinder.findChildViewById(rootView, R.id.linear_content_share);
+      LinearLayout linearContentShare = ViewBindings.findChildViewById(rootView, R.id.linear_content_share);
       if (linearContentShare == null) {
         break missingId;
       }
 
       id = R.id.linear_content_watchlist;
-      LinearLayout linearContentWatchlist = ViewFinder.findChildViewById(rootView, R.id.linear_content_watchlist);
+      LinearLayout linearContentWatchlist = ViewBindings.findChildViewById(rootView, R.id.linear_content_watchlist);
       if (linearContentWatchlist == null) {
         break missingId;
       }
 
       id = R.id.rv_content_descriptors;
-      RecyclerView rvContentDescriptors = ViewFinder.findChildViewById(rootView, R.id.rv_content_descriptors);
+      RecyclerView rvContentDescriptors = ViewBindings.findChildViewById(rootView, R.id.rv_content_descriptors);
       if (rvContentDescriptors == null) {
         break missingId;
       }
 
       id = R.id.rv_content_episode;
-      RecyclerView rvContentEpisode = ViewFinder.findChildViewById(rootView, R.id.rv_content_episode);
+      RecyclerView rvContentEpisode = ViewBindings.findChildViewById(rootView, R.id.rv_content_episode);
       if (rvContentEpisode == null) {
         break missingId;
       }
 
       id = R.id.rv_content_episode_season;
-      RecyclerView rvContentEpisodeSeason = ViewFinder.findChildViewById(rootView, R.id.rv_content_episode_season);
+      RecyclerView rvContentEpisodeSeason = ViewBindings.findChildViewById(rootView, R.id.rv_content_episode_season);
       if (rvContentEpisodeSeason == null) {
         break missingId;
       }
 
       id = R.id.rv_content_more_like_this;
-      RecyclerView rvContentMoreLikeThis = ViewFinder.findChildViewById(rootView, R.id.rv_content_more_like_this);
+      RecyclerView rvContentMoreLikeThis = ViewBindings.findChildViewById(rootView, R.id.rv_content_more_like_this);
       if (rvContentMoreLikeThis == null) {
         break missingId;
       }
@@ -420,121 +420,121 @@ public final class FragmentContentDetailsBinding implements ViewBinding {
       // The id suggests a seekbar, but the view is bound as a ProgressBar. Any subclass found
       // under this id satisfies the assignment.
       id = R.id.seekbar_content_video;
-      ProgressBar seekbarContentVideo = ViewFinder.findChildViewById(rootView, R.id.seekbar_content_video);
+      ProgressBar seekbarContentVideo = ViewBindings.findChildViewById(rootView, R.id.seekbar_content_video);
       if (seekbarContentVideo == null) {
         break missingId;
       }
 
       id = R.id.txt_award_winning;
-      AppCompatTextView txtAwardWinning = ViewFinder.findChildViewById(rootView, R.id.txt_award_winning);
+      AppCompatTextView txtAwardWinning = ViewBindings.findChildViewById(rootView, R.id.txt_award_winning);
       if (txtAwardWinning == null) {
         break missingId;
       }
 
       id = R.id.txt_cmn_toolbar_title;
-      AppCompatTextView txtCmnToolbarTitle = ViewFinder.findChildViewById(rootView, R.id.txt_cmn_toolbar_title);
+      AppCompatTextView txtCmnToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.txt_cmn_toolbar_title);
       if (txtCmnToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_content_4k;
-      AppCompatTextView txtContent4k = ViewFinder.findChildViewById(rootView, R.id.txt_content_4k);
+      AppCompatTextView txtContent4k = ViewBindings.findChildViewById(rootView, R.id.txt_content_4k);
       if (txtContent4k == null) {
         break missingId;
       }
 
       id = R.id.txt_content_51_surround;
-      AppCompatTextView txtContent51Surround = ViewFinder.findChildViewById(rootView, R.id.txt_content_51_surround);
+      AppCompatTextView txtContent51Surround = ViewBindings.findChildViewById(rootView, R.id.txt_content_51_surround);
       if (txtContent51Surround == null) {
         break missingId;
       }
 
       id = R.id.txt_content_abouts;
-      AppCompatTextView txtContentAbouts = ViewFinder.findChildViewById(rootView, R.id.txt_content_abouts);
+      AppCompatTextView txtContentAbouts = ViewBindings.findChildViewById(rootView, R.id.txt_content_abouts);
       if (txtContentAbouts == null) {
         break missingId;
       }
 
       id = R.id.txt_content_age_res;
-      AppCompatTextView txtContentAgeRes = ViewFinder.findChildViewById(rootView, R.id.txt_content_age_res);
+      AppCompatTextView txtContentAgeRes = ViewBindings.findChildViewById(rootView, R.id.txt_content_age_res);
       if (txtContentAgeRes == null) {
         break missingId;
       }
 
       id = R.id.txt_content_award_winning;
-      AppCompatTextView txtContentAwardWinning = ViewFinder.findChildViewById(rootView, R.id.txt_content_award_winning);
+      AppCompatTextView txtContentAwardWinning = ViewBindings.findChildViewById(rootView, R.id.txt_content_award_winning);
       if (txtContentAwardWinning == null) {
         break missingId;
       }
 
       id = R.id.txt_content_directors;
-      AppCompatTextView txtContentDirectors = ViewFinder.findChildViewById(rootView, R.id.txt_content_directors);
+      AppCompatTextView txtContentDirectors = ViewBindings.findChildViewById(rootView, R.id.txt_content_directors);
       if (txtContentDirectors == null) {
         break missingId;
       }
 
       id = R.id.txt_content_docubytes_title;
-      AppCompatTextView txtContentDocubytesTitle = ViewFinder.findChildViewById(rootView, R.id.txt_content_docubytes_title);
+      AppCompatTextView txtContentDocubytesTitle = ViewBindings.findChildViewById(rootView, R.id.txt_content_docubytes_title);
       if (txtContentDocubytesTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_content_download;
-      AppCompatTextView txtContentDownload = ViewFinder.findChildViewById(rootView, R.id.txt_content_download);
+      AppCompatTextView txtContentDownload = ViewBindings.findChildViewById(rootView, R.id.txt_content_download);
       if (txtContentDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_content_hd;
-      AppCompatTextView txtContentHd = ViewFinder.findChildViewById(rootView, R.id.txt_content_hd);
+      AppCompatTextView txtContentHd = ViewBindings.findChildViewById(rootView, R.id.txt_content_hd);
       if (txtContentHd == null) {
         break missingId;
       }
 
       id = R.id.txt_content_keywords;
-      AppCompatTextView txtContentKeywords = ViewFinder.findChildViewById(rootView, R.id.txt_content_keywords);
+      AppCompatTextView txtContentKeywords = ViewBindings.findChildViewById(rootView, R.id.txt_content_keywords);
       if (txtContentKeywords == null) {
         break missingId;
       }
 
       id = R.id.txt_content_name;
-      AppCompatTextView txtContentName = ViewFinder.findChildViewById(rootView, R.id.txt_content_name);
+      AppCompatTextView txtContentName = ViewBindings.findChildViewById(rootView, R.id.txt_content_name);
       if (txtContentName == null) {
         break missingId;
       }
 
       id = R.id.txt_content_name_date_details;
-      AppCompatTextView txtContentNameDateDetails = ViewFinder.findChildViewById(rootView, R.id.txt_content_name_date_details);
+      AppCompatTextView txtContentNameDateDetails = ViewBindings.findChildViewById(rootView, R.id.txt_content_name_date_details);
       if (txtContentNameDateDetails == null) {
         break missingId;
       }
 
       id = R.id.txt_contentNew;
-      TextView txtContentNew = ViewFinder.findChildViewById(rootView, R.id.txt_contentNew);
+      TextView txtContentNew = ViewBindings.findChildViewById(rootView, R.id.txt_contentNew);
       if (txtContentNew == null) {
         break missingId;
       }
 
       id = R.id.txt_content_video_remaining;
-      AppCompatTextView txtContentVideoRemaining = ViewFinder.findChildViewById(rootView, R.id.txt_content_video_remaining);
+      AppCompatTextView txtContentVideoRemaining = ViewBindings.findChildViewById(rootView, R.id.txt_content_video_remaining);
       if (txtContentVideoRemaining == null) {
         break missingId;
       }
 
       id = R.id.txt_content_watch_trailer;
-      AppCompatTextView txtContentWatchTrailer = ViewFinder.findChildViewById(rootView, R.id.txt_content_watch_trailer);
+      AppCompatTextView txtContentWatchTrailer = ViewBindings.findChildViewById(rootView, R.id.txt_content_watch_trailer);
       if (txtContentWatchTrailer == null) {
         break missingId;
       }
 
       id = R.id.txt_directors;
-      AppCompatTextView txtDirectors = ViewFinder.findChildViewById(rootView, R.id.txt_directors);
+      AppCompatTextView txtDirectors = ViewBindings.findChildViewById(rootView, R.id.txt_directors);
       if (txtDirectors == null) {
         break missingId;
       }
 
       id = R.id.txt_releasing_soon;
-      TextView txtReleasingSoon = ViewFinder.findChildViewById(rootView, R.id.txt_releasing_soon);
+      TextView txtReleasingSoon = ViewBindings.findChildViewById(rootView, R.id.txt_releasing_soon);
       if (txtReleasingSoon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.popup_video_quality so callers skip repeated
@@ -62,7 +62,7 @@ public final class PopupVideoQualityBinding implements ViewBinding {
     // Each required view that is not found records its ID and leaves this block, so only the first
     // missing view is reported.
     missingId: {
-      ListView lvVideoQuality = ViewFinder.findView(rootView, R.id.lvVideoQuality);
+      ListView lvVideoQuality = ViewBindings.findChildViewById(rootView, R.id.lvVideoQuality);
       if (lvVideoQuality == null) {
         id = R.id.lvVideoQuality;
         break missingId;

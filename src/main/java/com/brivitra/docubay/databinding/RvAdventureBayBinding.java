@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivitra.docubay.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four required views of R.layout.rv_adventure_bay; construction fails if any of them is
@@ -77,25 +77,25 @@ public final class RvAdventureBayBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names the card view
     // first, then the images, then the text.
     missingId: {
-      CardView cardViewRvAdventure = ViewFinder.findView(rootView, R.id.cardView_rv_adventure);
+      CardView cardViewRvAdventure = ViewBindings.findChildViewById(rootView, R.id.cardView_rv_adventure);
       if (cardViewRvAdventure == null) {
         id = R.id.cardView_rv_adventure;
         break missingId;
       }
 
-      ShapeableImageView imgVRvAdventure = ViewFinder.findView(rootView, R.id.imgV_rv_adventure);
+      ShapeableImageView imgVRvAdventure = ViewBindings.findChildViewById(rootView, R.id.imgV_rv_adventure);
       if (imgVRvAdventure == null) {
         id = R.id.imgV_rv_adventure;
         break missingId;
       }
 
-      ImageView imgVRvAdventurePremium = ViewFinder.findView(rootView, R.id.imgV_rv_adventure_premium);
+      ImageView imgVRvAdventurePremium = ViewBindings.findChildViewById(rootView, R.id.imgV_rv_adventure_premium);
       if (imgVRvAdventurePremium == null) {
         id = R.id.imgV_rv_adventure_premium;
         break missingId;
       }
 
-      AppCompatTextView txtRvAdventure = ViewFinder.findView(rootView, R.id.txt_rv_adventure);
+      AppCompatTextView txtRvAdventure = ViewBindings.findChildViewById(rootView, R.id.txt_rv_adventure);
       if (txtRvAdventure == null) {
         id = R.id.txt_rv_adventure;
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rv_all_bays, whose root is a ConstraintLayout holding a single required
@@ -58,7 +58,7 @@ public final class RvAllBaysBinding implements ViewBinding {
     int id;
     // Breaking out with the ID lets a single throw site below build the error message.
     missingId: {
-      AppCompatTextView txtRvAllBays = ViewFinder.findView(rootView, R.id.txt_rv_all_bays);
+      AppCompatTextView txtRvAllBays = ViewBindings.findChildViewById(rootView, R.id.txt_rv_all_bays);
       if (txtRvAllBays == null) {
         id = R.id.txt_rv_all_bays;
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rv_award_winning; constRvAward is the only field allowed to be null.
@@ -72,22 +72,22 @@ public final class RvAwardWinningBinding implements ViewBinding {
     int id;
     missingId: {
       // Optional view: may be absent from some layout variants
-      ConstraintLayout constRvAward = ViewFinder.findView(rootView, R.id.const_rv_award);
+      ConstraintLayout constRvAward = ViewBindings.findChildViewById(rootView, R.id.const_rv_award);
 
       // Unlike constRvAward, this image is required and aborts binding when absent.
-      ImageView imgVRvAwardWinning = ViewFinder.findView(rootView, R.id.imgV_rv_awardWinning);
+      ImageView imgVRvAwardWinning = ViewBindings.findChildViewById(rootView, R.id.imgV_rv_awardWinning);
       if (imgVRvAwardWinning == null) {
         id = R.id.imgV_rv_awardWinning;
         break missingId;
       }
 
-      ImageView imgVRvAwardWinningPremium = ViewFinder.findView(rootView, R.id.imgV_rv_awardWinning_premium);
+      ImageView imgVRvAwardWinningPremium = ViewBindings.findChildViewById(rootView, R.id.imgV_rv_awardWinning_premium);
       if (imgVRvAwardWinningPremium == null) {
         id = R.id.imgV_rv_awardWinning_premium;
         break missingId;
       }
 
-      AppCompatTextView txtRvAwardWinning = ViewFinder.findView(rootView, R.id.txt_rv_awardWinning);
+      AppCompatTextView txtRvAwardWinning = ViewBindings.findChildViewById(rootView, R.id.txt_rv_awardWinning);
       if (txtRvAwardWinning == null) {
         id = R.id.txt_rv_awardWinning;
         break missingId;

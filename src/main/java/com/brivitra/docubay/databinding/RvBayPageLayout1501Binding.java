@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rv_bay_page_layout15_01 with three required text views under a
@@ -68,19 +68,19 @@ public final class RvBayPageLayout1501Binding implements ViewBinding {
     // Views are checked in the order disc, title1, title2; the first one missing is the one named
     // in the error.
     missingId: {
-      AppCompatTextView txtRvBayP151Disc = ViewFinder.findView(rootView, R.id.txt_rv_bayP_15_1_disc);
+      AppCompatTextView txtRvBayP151Disc = ViewBindings.findChildViewById(rootView, R.id.txt_rv_bayP_15_1_disc);
       if (txtRvBayP151Disc == null) {
         id = R.id.txt_rv_bayP_15_1_disc;
         break missingId;
       }
 
-      AppCompatTextView txtRvBayP151Title1 = ViewFinder.findView(rootView, R.id.txt_rv_bayP_15_1_title1);
+      AppCompatTextView txtRvBayP151Title1 = ViewBindings.findChildViewById(rootView, R.id.txt_rv_bayP_15_1_title1);
       if (txtRvBayP151Title1 == null) {
         id = R.id.txt_rv_bayP_15_1_title1;
         break missingId;
       }
 
-      AppCompatTextView txtRvBayP151Title2 = ViewFinder.findView(rootView, R.id.txt_rv_bayP_15_1_title2);
+      AppCompatTextView txtRvBayP151Title2 = ViewBindings.findChildViewById(rootView, R.id.txt_rv_bayP_15_1_title2);
       if (txtRvBayP151Title2 == null) {
         id = R.id.txt_rv_bayP_15_1_title2;
         break missingId;

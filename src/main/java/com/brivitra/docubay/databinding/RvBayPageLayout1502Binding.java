@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rv_bay_page_layout15_02, a LinearLayout wrapping one required RecyclerView.
@@ -58,7 +58,7 @@ public final class RvBayPageLayout1502Binding implements ViewBinding {
     int id;
     // A missing RecyclerView stores its ID and jumps to the exception at the end of bind.
     missingId: {
-      RecyclerView rvBayPageSection1502 = ViewFinder.findView(rootView, R.id.rv_bay_page_section15_02);
+      RecyclerView rvBayPageSection1502 = ViewBindings.findChildViewById(rootView, R.id.rv_bay_page_section15_02);
       if (rvBayPageSection1502 == null) {
         id = R.id.rv_bay_page_section15_02;
         break missingId;

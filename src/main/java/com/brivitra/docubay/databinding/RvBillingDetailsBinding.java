@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rv_billing_details; all eight text views are required, so removing any of
@@ -95,7 +95,7 @@ public final class RvBillingDetailsBinding implements ViewBinding {
     // The eight lookups run in field order and stop at the first missing view, so that view alone
     // is named in the error even when others are also absent.
     missingId: {
-      AppCompatTextView txtRvBillingDDate = ViewFinder.findView(rootView, R.id.txt_rv_billingD_date);
+      AppCompatTextView txtRvBillingDDate = ViewBindings.findChildViewById(rootView, R.id.txt_rv_billingD_date);
       if (txtRvBillingDDate == null) {
         id = R.id.txt_rv_billingD_date;
         break missingId;
@@ -103,43 +103,43 @@ public final class RvBillingDetailsBinding implements ViewBinding {
 
       // Each lookup below follows the same pattern: record the ID of the missing view and break,
       // leaving the remaining lookups unrun.
-      AppCompatTextView txtRvBillingDMembershipType = ViewFinder.findView(rootView, R.id.txt_rv_billingD_membershipType);
+      AppCompatTextView txtRvBillingDMembershipType = ViewBindings.findChildViewById(rootView, R.id.txt_rv_billingD_membershipType);
       if (txtRvBillingDMembershipType == null) {
         id = R.id.txt_rv_billingD_membershipType;
         break missingId;
       }
 
-      AppCompatTextView txtRvBillingDOrderId = ViewFinder.findView(rootView, R.id.txt_rv_billingD_order_id);
+      AppCompatTextView txtRvBillingDOrderId = ViewBindings.findChildViewById(rootView, R.id.txt_rv_billingD_order_id);
       if (txtRvBillingDOrderId == null) {
         id = R.id.txt_rv_billingD_order_id;
         break missingId;
       }
 
-      AppCompatTextView txtRvBillingDPaymentGateway = ViewFinder.findView(rootView, R.id.txt_rv_billingD_payment_gateway);
+      AppCompatTextView txtRvBillingDPaymentGateway = ViewBindings.findChildViewById(rootView, R.id.txt_rv_billingD_payment_gateway);
       if (txtRvBillingDPaymentGateway == null) {
         id = R.id.txt_rv_billingD_payment_gateway;
         break missingId;
       }
 
-      AppCompatTextView txtRvBillingDSDate = ViewFinder.findView(rootView, R.id.txt_rv_billingD_s_date);
+      AppCompatTextView txtRvBillingDSDate = ViewBindings.findChildViewById(rootView, R.id.txt_rv_billingD_s_date);
       if (txtRvBillingDSDate == null) {
         id = R.id.txt_rv_billingD_s_date;
         break missingId;
       }
 
-      AppCompatTextView txtRvBillingDStatus = ViewFinder.findView(rootView, R.id.txt_rv_billingD_status);
+      AppCompatTextView txtRvBillingDStatus = ViewBindings.findChildViewById(rootView, R.id.txt_rv_billingD_status);
       if (txtRvBillingDStatus == null) {
         id = R.id.txt_rv_billingD_status;
         break missingId;
       }
 
-      AppCompatTextView txtRvBillingDTransactionId = ViewFinder.findView(rootView, R.id.txt_rv_billingD_transaction_id);
+      AppCompatTextView txtRvBillingDTransactionId = ViewBindings.findChildViewById(rootView, R.id.txt_rv_billingD_transaction_id);
       if (txtRvBillingDTransactionId == null) {
         id = R.id.txt_rv_billingD_transaction_id;
         break missingId;
       }
 
-      AppCompatTextView txtRvBillingDType = ViewFinder.findView(rootView, R.id.txt_rv_billingD_type);
+      AppCompatTextView txtRvBillingDType = ViewBindings.findChildViewById(rootView, R.id.txt_rv_billingD_type);
       if (txtRvBillingDType == null) {
         id = R.id.txt_rv_billingD_type;
         break missingId;

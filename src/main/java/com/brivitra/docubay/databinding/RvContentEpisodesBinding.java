@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rv_content_episodes; all seven child views are required, including the
@@ -93,19 +93,19 @@ public final class RvContentEpisodesBinding implements ViewBinding {
     // Lookups run in field order: images, container, progress bar, then texts; the first one
     // missing ends the block with its ID.
     missingId: {
-      AppCompatImageView imgVRvContentEpisode = ViewFinder.findView(rootView, R.id.imgV_rv_content_episode);
+      AppCompatImageView imgVRvContentEpisode = ViewBindings.findChildViewById(rootView, R.id.imgV_rv_content_episode);
       if (imgVRvContentEpisode == null) {
         id = R.id.imgV_rv_content_episode;
         break missingId;
       }
 
-      AppCompatImageView imgVRvContentEpisodeDownload = ViewFinder.findView(rootView, R.id.imgV_rv_content_episode_download);
+      AppCompatImageView imgVRvContentEpisodeDownload = ViewBindings.findChildViewById(rootView, R.id.imgV_rv_content_episode_download);
       if (imgVRvContentEpisodeDownload == null) {
         id = R.id.imgV_rv_content_episode_download;
         break missingId;
       }
 
-      LinearLayout linearRvContentEpisode = ViewFinder.findView(rootView, R.id.linear_rv_content_episode);
+      LinearLayout linearRvContentEpisode = ViewBindings.findChildViewById(rootView, R.id.linear_rv_content_episode);
       if (linearRvContentEpisode == null) {
         id = R.id.linear_rv_content_episode;
         break missingId;
@@ -113,25 +113,25 @@ public final class RvContentEpisodesBinding implements ViewBinding {
 
       // The view under this ID must be a ProgressBar or a subclass of it, since the result is used
       // as that type.
-      ProgressBar seekbarContentEpisode = ViewFinder.findView(rootView, R.id.seekbar_content_episode);
+      ProgressBar seekbarContentEpisode = ViewBindings.findChildViewById(rootView, R.id.seekbar_content_episode);
       if (seekbarContentEpisode == null) {
         id = R.id.seekbar_content_episode;
         break missingId;
       }
 
-      AppCompatTextView txtRvContentEpisodeDesc = ViewFinder.findView(rootView, R.id.txt_rv_content_episode_desc);
+      AppCompatTextView txtRvContentEpisodeDesc = ViewBindings.findChildViewById(rootView, R.id.txt_rv_content_episode_desc);
       if (txtRvContentEpisodeDesc == null) {
         id = R.id.txt_rv_content_episode_desc;
         break missingId;
       }
 
-      AppCompatTextView txtRvContentEpisodeDuration = ViewFinder.findView(rootView, R.id.txt_rv_content_episode_duration);
+      AppCompatTextView txtRvContentEpisodeDuration = ViewBindings.findChildViewById(rootView, R.id.txt_rv_content_episode_duration);
       if (txtRvContentEpisodeDuration == null) {
         id = R.id.txt_rv_content_episode_duration;
         break missingId;
       }
 
-      AppCompatTextView txtRvContentEpisodeName = ViewFinder.findView(rootView, R.id.txt_rv_content_episode_name);
+      AppCompatTextView txtRvContentEpisodeName = ViewBindings.findChildViewById(rootView, R.id.txt_rv_content_episode_name);
       if (txtRvContentEpisodeName == null) {
         id = R.id.txt_rv_content_episode_name;
         break missingId;

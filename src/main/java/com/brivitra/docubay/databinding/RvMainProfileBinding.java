@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rv_main_profile; constRvMainProfile and getRoot() return the same object,
@@ -101,43 +101,43 @@ public final class RvMainProfileBinding implements ViewBinding {
 
       // id is set before each lookup so a break leaves the missing view's ID for the message.
       id = R.id.imgV_rv_main_action_needed;
-      ImageView imgVRvMainActionNeeded = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMainActionNeeded = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMainActionNeeded == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_main_child_lock;
-      ImageView imgVRvMainChildLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMainChildLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMainChildLock == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_main_profile;
-      ImageView imgVRvMainProfile = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMainProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMainProfile == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_main_status_active;
-      ImageView imgVRvMainStatusActive = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMainStatusActive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMainStatusActive == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_main_action_needed_active;
-      AppCompatTextView txtRvMainActionNeededActive = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMainActionNeededActive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRvMainActionNeededActive == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_main_child_lock_active;
-      AppCompatTextView txtRvMainChildLockActive = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMainChildLockActive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRvMainChildLockActive == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_main_profile;
-      AppCompatTextView txtRvMainProfile = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMainProfile = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRvMainProfile == null) {
         break missingId;
       }

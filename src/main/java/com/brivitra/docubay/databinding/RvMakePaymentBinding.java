@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.rv_make_payment; a root that is not a ConstraintLayout or any of six
@@ -87,37 +87,37 @@ public final class RvMakePaymentBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = R.id.imgV_rv_make_pay;
-      ImageView imgVRvMakePay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMakePay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMakePay == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_make_pay_choose;
-      ImageView imgVRvMakePayChoose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMakePayChoose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMakePayChoose == null) {
         break missingId;
       }
 
       id = R.id.linear_rv_make_pay;
-      LinearLayout linearRvMakePay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearRvMakePay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearRvMakePay == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_make_pay_link_acc;
-      AppCompatTextView txtRvMakePayLinkAcc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMakePayLinkAcc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRvMakePayLinkAcc == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_make_pay_name;
-      AppCompatTextView txtRvMakePayName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMakePayName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRvMakePayName == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_make_pay_price;
-      AppCompatTextView txtRvMakePayPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMakePayPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRvMakePayPrice == null) {
         break missingId;
       }

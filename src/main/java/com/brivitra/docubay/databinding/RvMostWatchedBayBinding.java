@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_most_watched_bay. It holds the root LinearLayout and four child views, and all of
@@ -77,25 +77,25 @@ public final class RvMostWatchedBayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardV_rv_mstWatch;
-      CardView cardVRvMstWatch = ViewFinder.findChildViewById(rootView, id);
+      CardView cardVRvMstWatch = ViewBindings.findChildViewById(rootView, id);
       if (cardVRvMstWatch == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_mstWatch;
-      ImageView imgVRvMstWatch = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMstWatch = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMstWatch == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_mstWatch_premium;
-      ImageView imgVRvMstWatchPremium = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMstWatchPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMstWatchPremium == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_mstWatch;
-      AppCompatTextView txtRvMstWatch = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMstWatch = ViewBindings.findChildViewById(rootView, id);
       if (txtRvMstWatch == null) {
         break missingId;
       }

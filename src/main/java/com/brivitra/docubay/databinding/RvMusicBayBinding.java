@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivitra.docubay.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_music_bay. It holds a ConstraintLayout root, the ShapeableImageView and the
@@ -64,13 +64,13 @@ public final class RvMusicBayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgV_rv_music;
-      ShapeableImageView imgVRvMusic = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgVRvMusic = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMusic == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_music_premium;
-      ImageView imgVRvMusicPremium = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMusicPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMusicPremium == null) {
         break missingId;
       }

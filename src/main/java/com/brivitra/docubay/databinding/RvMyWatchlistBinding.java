@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_my_watchlist. It holds a LinearLayout root, the three-dots image, the main and
@@ -74,25 +74,25 @@ public final class RvMyWatchlistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_3_dots_rv_myWatchlist;
-      ImageView img3DotsRvMyWatchlist = ViewFinder.findChildViewById(rootView, id);
+      ImageView img3DotsRvMyWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (img3DotsRvMyWatchlist == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_myWatchlist;
-      ImageView imgVRvMyWatchlist = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMyWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMyWatchlist == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_myWatchlist_premium;
-      ImageView imgVRvMyWatchlistPremium = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvMyWatchlistPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMyWatchlistPremium == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_myWatchlist;
-      AppCompatTextView txtRvMyWatchlist = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMyWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (txtRvMyWatchlist == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_notications, with a ConstraintLayout root and nine required children. The nested
@@ -101,55 +101,55 @@ public final class RvNoticationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_main_rv_notifications;
-      CardView cardMainRvNotifications = ViewFinder.findChildViewById(rootView, id);
+      CardView cardMainRvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (cardMainRvNotifications == null) {
         break missingId;
       }
 
       id = R.id.const_rv_notifications;
-      ConstraintLayout constRvNotifications = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constRvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (constRvNotifications == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_notifications;
-      ImageView imgVRvNotifications = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvNotifications == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_notifications_three_dots;
-      AppCompatImageView imgVRvNotificationsThreeDots = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVRvNotificationsThreeDots = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvNotificationsThreeDots == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_notifications_unread;
-      AppCompatImageView imgVRvNotificationsUnread = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgVRvNotificationsUnread = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvNotificationsUnread == null) {
         break missingId;
       }
 
       id = R.id.linear_rv_notifications;
-      LinearLayout linearRvNotifications = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearRvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (linearRvNotifications == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_notifications_bay;
-      AppCompatTextView txtRvNotificationsBay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvNotificationsBay = ViewBindings.findChildViewById(rootView, id);
       if (txtRvNotificationsBay == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_notifications_date;
-      AppCompatTextView txtRvNotificationsDate = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvNotificationsDate = ViewBindings.findChildViewById(rootView, id);
       if (txtRvNotificationsDate == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_notifications_title;
-      AppCompatTextView txtRvNotificationsTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvNotificationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRvNotificationsTitle == null) {
         break missingId;
       }

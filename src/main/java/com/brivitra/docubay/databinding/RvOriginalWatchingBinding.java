@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brivitra.docubay.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_original_watching. Both rootView and constLayout refer to the same
@@ -161,7 +161,7 @@ public final class RvOriginalWatchingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card;
-      ConstraintLayout card = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -171,127 +171,127 @@ public final class RvOriginalWatchingBinding implements ViewBinding {
       ConstraintLayout constLayout = (ConstraintLayout) rootView;
 
       id = R.id.imageViewGolden;
-      ImageView imageViewGolden = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewGolden = ViewBindings.findChildViewById(rootView, id);
       if (imageViewGolden == null) {
         break missingId;
       }
 
       id = R.id.imageViewOriginal;
-      ImageView imageViewOriginal = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewOriginal = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOriginal == null) {
         break missingId;
       }
 
       id = R.id.imgDocBuster;
-      ShapeableImageView imgDocBuster = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgDocBuster = ViewBindings.findChildViewById(rootView, id);
       if (imgDocBuster == null) {
         break missingId;
       }
 
       id = R.id.imgPlayDocBuster;
-      ImageView imgPlayDocBuster = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgPlayDocBuster = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayDocBuster == null) {
         break missingId;
       }
 
       id = R.id.layoutConst;
-      ConstraintLayout layoutConst = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutConst = ViewBindings.findChildViewById(rootView, id);
       if (layoutConst == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.txt16;
-      TextView txt16 = ViewFinder.findChildViewById(rootView, id);
+      TextView txt16 = ViewBindings.findChildViewById(rootView, id);
       if (txt16 == null) {
         break missingId;
       }
 
       id = R.id.txt4k;
-      AppCompatTextView txt4k = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txt4k = ViewBindings.findChildViewById(rootView, id);
       if (txt4k == null) {
         break missingId;
       }
 
       id = R.id.txtAnimation;
-      TextView txtAnimation = ViewFinder.findChildViewById(rootView, id);
+      TextView txtAnimation = ViewBindings.findChildViewById(rootView, id);
       if (txtAnimation == null) {
         break missingId;
       }
 
       id = R.id.txtAward;
-      TextView txtAward = ViewFinder.findChildViewById(rootView, id);
+      TextView txtAward = ViewBindings.findChildViewById(rootView, id);
       if (txtAward == null) {
         break missingId;
       }
 
       id = R.id.txtDocBuster;
-      TextView txtDocBuster = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDocBuster = ViewBindings.findChildViewById(rootView, id);
       if (txtDocBuster == null) {
         break missingId;
       }
 
       id = R.id.txt_docubuster_genre;
-      TextView txtDocubusterGenre = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDocubusterGenre = ViewBindings.findChildViewById(rootView, id);
       if (txtDocubusterGenre == null) {
         break missingId;
       }
 
       id = R.id.txtDuration;
-      TextView txtDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
       id = R.id.txtMonth;
-      TextView txtMonth = ViewFinder.findChildViewById(rootView, id);
+      TextView txtMonth = ViewBindings.findChildViewById(rootView, id);
       if (txtMonth == null) {
         break missingId;
       }
 
       id = R.id.txtNew1;
-      TextView txtNew1 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtNew1 = ViewBindings.findChildViewById(rootView, id);
       if (txtNew1 == null) {
         break missingId;
       }
 
       id = R.id.txtReleaseDate;
-      TextView txtReleaseDate = ViewFinder.findChildViewById(rootView, id);
+      TextView txtReleaseDate = ViewBindings.findChildViewById(rootView, id);
       if (txtReleaseDate == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtculture;
-      TextView txtculture = ViewFinder.findChildViewById(rootView, id);
+      TextView txtculture = ViewBindings.findChildViewById(rootView, id);
       if (txtculture == null) {
         break missingId;
       }
 
       id = R.id.txthd;
-      AppCompatTextView txthd = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txthd = ViewBindings.findChildViewById(rootView, id);
       if (txthd == null) {
         break missingId;
       }
 
       id = R.id.txtheadwer;
-      TextView txtheadwer = ViewFinder.findChildViewById(rootView, id);
+      TextView txtheadwer = ViewBindings.findChildViewById(rootView, id);
       if (txtheadwer == null) {
         break missingId;
       }
 
       id = R.id.txtwatchnow;
-      TextView txtwatchnow = ViewFinder.findChildViewById(rootView, id);
+      TextView txtwatchnow = ViewBindings.findChildViewById(rootView, id);
       if (txtwatchnow == null) {
         break missingId;
       }

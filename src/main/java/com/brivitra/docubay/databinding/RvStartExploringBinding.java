@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivitra.docubay.R;
 
-import p8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_start_exploring. It holds a ConstraintLayout root, the background image and one
@@ -65,13 +65,13 @@ public final class RvStartExploringBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgBg;
-      ImageView imgBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_start_explore;
-      AppCompatTextView txtRvStartExplore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvStartExplore = ViewBindings.findChildViewById(rootView, id);
       if (txtRvStartExplore == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivitra.docubay.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the rv_tech_bay layout; instances are only made through
@@ -79,19 +79,19 @@ public final class RvTechBayBinding {
     // resource name.
     missingId: {
       id = R.id.const_rv_tech;
-      ConstraintLayout constRvTech = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constRvTech = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constRvTech == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_tech;
-      ImageView imgVRvTech = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvTech = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRvTech == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_tech_premium;
-      ImageView imgVRvTechPremium = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVRvTechPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVRvTechPremium == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class RvTechBayBinding {
       LinearLayout linearRvTechPremium = (LinearLayout) rootView;
 
       id = R.id.txt_rv_tech;
-      AppCompatTextView txtRvTech = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvTech = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRvTech == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivitra.docubay.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the single text view of the rv_topics layout, built only through bind.
@@ -57,7 +57,7 @@ public final class RvTopicsBinding {
     // A missing txt_rv_topics view ends binding with a NullPointerException naming that id.
     missingId: {
       id = R.id.txt_rv_topics;
-      AppCompatTextView txtRvTopics = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtRvTopics = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRvTopics == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brivitra.docubay.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for special_bay_ietm_layout, with two card views and two image views looked up by
@@ -78,33 +78,33 @@ public final class SpecialBayIetmLayoutBinding {
     // The first id whose lookup returns null stops binding; the views after it are not looked up.
     missingId: {
       id = R.id.card_rv_special_bay;
-      CardView cardRvSpecialBay = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardRvSpecialBay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRvSpecialBay == null) {
         break missingId;
       }
 
       // cardView_list_item_icon is a different id from card_rv_special_bay; both must exist.
       id = R.id.cardView_list_item_icon;
-      CardView cardViewListItemIcon = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewListItemIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewListItemIcon == null) {
         break missingId;
       }
 
       id = R.id.imgV_list_item_icon;
-      ImageView imgVListItemIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVListItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVListItemIcon == null) {
         break missingId;
       }
 
       // list_item_icon and imgV_list_item_icon are distinct ids; both are required.
       id = R.id.list_item_icon;
-      ImageView listItemIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView listItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listItemIcon == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

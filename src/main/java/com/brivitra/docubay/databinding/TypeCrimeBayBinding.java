@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.docubay.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for type_crime_bay: a LinearLayout root with a RecyclerView and a title text view.
@@ -63,13 +63,13 @@ public final class TypeCrimeBayBinding {
     // only its id is reported.
     missingId: {
       id = R.id.rv_main_crime_bay;
-      RecyclerView rvMainCrimeBay = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMainCrimeBay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMainCrimeBay == null) {
         break missingId;
       }
 
       id = R.id.txt_main_crime_title;
-      AppCompatTextView txtMainCrimeTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtMainCrimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMainCrimeTitle == null) {
         break missingId;
       }

@@ -1,14 +1,14 @@
 package com.brivitra.docubay.model;
 
-import json.JsonArrayWrapper;
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds a purchase list response; built by hand from a JsonObjectWrapper rather than by Gson, so
+ * Holds a purchase list response; built by hand from a JSONObject rather than by Gson, so
  * keys are read explicitly in the constructor.
  */
 public class PurchaseRootClass {
@@ -16,7 +16,7 @@ public class PurchaseRootClass {
     private int errorcode;
     private String message;
     private boolean success;
-    public PurchaseRootClass(JsonObjectWrapper jsonObjectWrapper){
+    public PurchaseRootClass(JSONObject jsonObjectWrapper){
         // A null source leaves every field at its default: content null, errorcode 0, success
         // false, message null.
         if(jsonObjectWrapper == null){
@@ -27,13 +27,13 @@ public class PurchaseRootClass {
         success = jsonObjectWrapper.optBoolean("success",false);
        // When "content" is absent the array stays null rather than empty, so callers of getContent
        // must check for null.
-       JsonArrayWrapper jsonArrayWrapper = jsonObjectWrapper.optJsonArray("content");
+       JSONArray jsonArrayWrapper = jsonObjectWrapper.optJSONArray("content");
         if (jsonArrayWrapper != null) {
             List<PurchasesContent> purchasesContents = new ArrayList<>();
             for (int item = 0 ; item < jsonArrayWrapper.length() ; item++) {
                 // An item that is not an object gives null here, which still yields a
                 // PurchasesContent with all fields at their defaults.
-                JsonObjectWrapper obj = jsonArrayWrapper.optJsonObject(item);
+                JSONObject obj = jsonArrayWrapper.optJSONObject(item);
                 PurchasesContent temp = new PurchasesContent(obj);
                 purchasesContents.add(temp);
             }
@@ -42,8 +42,8 @@ public class PurchaseRootClass {
 
     }
 
-    public JsonObjectWrapper toJsonObject(){
-        JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper();
+    public JSONObject toJsonObject(){
+        JSONObject jsonObjectWrapper = new JSONObject();
         try {
 
             jsonObjectWrapper.put("errorcode",errorcode);
@@ -52,13 +52,13 @@ public class PurchaseRootClass {
             // A null or empty list is left out entirely, so a parsed empty "content" array does
             // not survive a round trip.
             if (purchasesContents != null && purchasesContents.length > 0) {
-                JsonArrayWrapper jsonArrayWrapper = new JsonArrayWrapper();
+                JSONArray jsonArrayWrapper = new JSONArray();
                 for (PurchasesContent item : purchasesContents) {
                     jsonArrayWrapper.put(item.toJsonObject());
                 }
                 jsonObjectWrapper.put("content",jsonArrayWrapper);
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonObjectWrapper;

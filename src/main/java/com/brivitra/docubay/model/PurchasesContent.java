@@ -1,7 +1,7 @@
 package com.brivitra.docubay.model;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One purchased plan, read from and written back to JSON by hand; the field names in the JSON are
@@ -34,7 +34,7 @@ public class PurchasesContent {
     private int userId;
     private int validityDays;
     private String validity_text;
-    public PurchasesContent(JsonObjectWrapper jsonObjectWrapper){
+    public PurchasesContent(JSONObject jsonObjectWrapper){
         // With no source object every String stays null and every int stays 0.
         if(jsonObjectWrapper == null){
             return;
@@ -65,8 +65,8 @@ public class PurchasesContent {
      * Writes back the same keys the constructor reads, so a parse then serialise keeps every
      * field, with "note1" again mapping to note.
      */
-    public JsonObjectWrapper toJsonObject(){
-        JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper();
+    public JSONObject toJsonObject(){
+        JSONObject jsonObjectWrapper = new JSONObject();
         try {
 
             jsonObjectWrapper.put("currency",currency);
@@ -87,7 +87,7 @@ public class PurchasesContent {
             jsonObjectWrapper.put("validity_text",validity_text);
 
 
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonObjectWrapper;

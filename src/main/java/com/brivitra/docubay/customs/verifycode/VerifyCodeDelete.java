@@ -1,6 +1,5 @@
 package com.brivitra.docubay.customs.verifycode;
 
-import textutil.EditTextUtils;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.brivitra.docubay.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener for a row of single-character code fields; pressing delete in an empty field clears
@@ -34,7 +33,7 @@ public final class VerifyCodeDelete implements View.OnKeyListener {
         // down and once for up.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             // On delete in an empty field, clear the previous field and move focus back to it
-            if (currentView.getId() != R.id.edt1_rePass2 && EditTextUtils.textLength(currentView) == 0) {
+            if (currentView.getId() != R.id.edt1_rePass2 && currentView.length() == 0) {
                 TextView textView = previousView;
                 if (textView != null) {
                     textView.setText(null);

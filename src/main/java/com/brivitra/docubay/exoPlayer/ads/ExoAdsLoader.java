@@ -1,28 +1,28 @@
 package com.brivitra.docubay.exoPlayer.ads;
 
-import i6.b_2;
-import i6.c_2;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.ui.AdViewProvider;
 
 import java.io.IOException;
 
-import k5.b0_2;
-import k5.d0_2;
-import k5.k_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import y6.g_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Player listener with no-op bodies; every callback and control method here returns without any
  * effect.
  */
-public class ExoAdsLoader extends d0_2.a_2  {
-    @Override
-    public void onTracksChanged(h6.b0_2 trackGroups, g_2 trackSelections) {
+public class ExoAdsLoader implements Player.Listener  {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void onPlaybackParametersChanged(b0_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -52,7 +52,7 @@ public class ExoAdsLoader extends d0_2.a_2  {
     }
 
     @Override
-    public void onPlayerError(k_2 error) {
+    public void onPlayerError(PlaybackException error) {
 
     }
 
@@ -66,8 +66,8 @@ public class ExoAdsLoader extends d0_2.a_2  {
     /**
      * Does nothing with the configuration or listener, so no events reach the listener.
      */
-    public void start(c_2 adsConfiguration,
-                      b_2 listener) {
+    public void start(AdsLoader.EventListener adsConfiguration,
+                      AdViewProvider listener) {
     }
 
     @Override
@@ -75,7 +75,6 @@ public class ExoAdsLoader extends d0_2.a_2  {
 
     }
 
-    @Override
     public void onSeekProcessed() {
 
     }
@@ -88,7 +87,7 @@ public class ExoAdsLoader extends d0_2.a_2  {
     /**
      * The player is not stored, so later callbacks have no player reference.
      */
-    public void setPlayer(d0_2 player) {
+    public void setPlayer(Player player) {
 
     }
 

@@ -2,7 +2,8 @@ package com.brivitra.docubay.model.common;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
+import com.brivitra.docubay.model.docuByte.SrtUrl;
 
 /**
  * Mutable holder in which every field is a reference type, so any value may be null. The no-arg
@@ -11,201 +12,201 @@ import ra.b_2;
  * change what they do.
  */
 public final class Episode {
-    @b_2("age_restriction")
+    @SerializedName("age_restriction")
     private String ageRestriction;
-    @b_2("airtelcontent")
+    @SerializedName("airtelcontent")
     private Boolean airtelcontent;
     /**
      * Typed as Object, like the other Object fields here. The runtime type is whatever the setter
      * last received, so check it with instanceof before casting.
      */
-    @b_2("amazon_contentid")
+    @SerializedName("amazon_contentid")
     private Object amazonContentid;
-    @b_2("amazon_sub_genre_code")
+    @SerializedName("amazon_sub_genre_code")
     private String amazonSubGenreCode;
-    @b_2("app_languages")
+    @SerializedName("app_languages")
     private List<String> appLanguages;
-    @b_2("awards")
+    @SerializedName("awards")
     private Object awards;
-    @b_2("banner_image")
+    @SerializedName("banner_image")
     private BannerImage bannerImage;
-    @b_2("castncrew")
+    @SerializedName("castncrew")
     private Castncrew castncrew;
-    @b_2("cdn_path")
+    @SerializedName("cdn_path")
     private String cdnPath;
-    @b_2("content_category")
+    @SerializedName("content_category")
     private String contentCategory;
-    @b_2("content_descriptors")
+    @SerializedName("content_descriptors")
     private List<String> contentDescriptors;
     /**
      * Boxed, so null means unset. Unboxing a null into an int throws NullPointerException, so
      * guard it before arithmetic or comparisons.
      */
-    @b_2("content_order")
+    @SerializedName("content_order")
     private Integer contentOrder;
-    @b_2("content_provider")
+    @SerializedName("content_provider")
     private Object contentProvider;
-    @b_2("content_type")
+    @SerializedName("content_type")
     private String contentType;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
     /**
      * Neither this nor userDuration is checked against the other, so userDuration may exceed
      * duration or be null on its own.
      */
-    @b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
     /**
      * The wildcard lets setEpisodes accept a list of any element type. getEpisodes casts it to
      * List<Object> on the way out.
      */
-    @b_2("episodes")
+    @SerializedName("episodes")
     private List<? extends Object> episodes;
-    @b_2("genres")
+    @SerializedName("genres")
     private String genres;
-    @b_2("genres_assign")
+    @SerializedName("genres_assign")
     private List<GenresAssign> genresAssign;
     /**
      * This is Integer, while most of the other *content fields are Boolean. struumcontent is also
      * Integer. Compare it as a number, not with Boolean tests.
      */
-    @b_2("glancecontent")
+    @SerializedName("glancecontent")
     private Integer glancecontent;
     /**
      * This is a second identifier, separate from id: key "ID" here, Integer, read by getIDs. id
      * uses key "_id", is a String and is read by getId. The two are never derived from each other.
      */
-    @b_2("ID")
+    @SerializedName("ID")
     private Integer iDs;
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
-    @b_2("imdb_rating")
+    @SerializedName("imdb_rating")
     private Object imdbRating;
-    @b_2("keywords")
+    @SerializedName("keywords")
     private String keywords;
-    @b_2("language")
+    @SerializedName("language")
     private String language;
-    @b_2("licence_language")
+    @SerializedName("licence_language")
     private String licenceLanguage;
     /**
      * A null Boolean is a third state beside true and false. Boolean.TRUE.equals(value) reads it
      * without the unboxing NullPointerException.
      */
-    @b_2("login_required")
+    @SerializedName("login_required")
     private Boolean loginRequired;
-    @b_2("long_summary")
+    @SerializedName("long_summary")
     private String longSummary;
-    @b_2("media_id")
+    @SerializedName("media_id")
     private String mediaId;
-    @b_2("mediastarcontent")
+    @SerializedName("mediastarcontent")
     private Boolean mediastarcontent;
-    @b_2("megasystcontent")
+    @SerializedName("megasystcontent")
     private Boolean megasystcontent;
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     private Object metaDescription;
-    @b_2("meta_keywords")
+    @SerializedName("meta_keywords")
     private Object metaKeywords;
-    @b_2("meta_title")
+    @SerializedName("meta_title")
     private Object metaTitle;
-    @b_2("movie_month")
+    @SerializedName("movie_month")
     private Boolean movieMonth;
-    @b_2("mp4_files")
+    @SerializedName("mp4_files")
     private Mp4Files mp4Files;
-    @b_2("one10content")
+    @SerializedName("one10content")
     private Boolean one10content;
-    @b_2("parent")
+    @SerializedName("parent")
     private Integer parent;
-    @b_2("premium")
+    @SerializedName("premium")
     private Boolean premium;
-    @b_2("premium_tag")
+    @SerializedName("premium_tag")
     private Boolean premiumTag;
-    @b_2("preview_image_1")
+    @SerializedName("preview_image_1")
     private PreviewImage previewImage1;
-    @b_2("preview_image_2")
+    @SerializedName("preview_image_2")
     private PreviewImage previewImage2;
-    @b_2("preview_image_3")
+    @SerializedName("preview_image_3")
     private PreviewImage previewImage3;
-    @b_2("preview_url1_label")
+    @SerializedName("preview_url1_label")
     private Object previewUrl1Label;
-    @b_2("preview_url1_limelight")
+    @SerializedName("preview_url1_limelight")
     private Object previewUrl1Limelight;
-    @b_2("preview_url1_vertical_limelight")
+    @SerializedName("preview_url1_vertical_limelight")
     private Object previewUrl1VerticalLimelight;
-    @b_2("preview_url2_label")
+    @SerializedName("preview_url2_label")
     private Object previewUrl2Label;
-    @b_2("preview_url2_limelight")
+    @SerializedName("preview_url2_limelight")
     private Object previewUrl2Limelight;
-    @b_2("preview_url2_vertical_limelight")
+    @SerializedName("preview_url2_vertical_limelight")
     private Object previewUrl2VerticalLimelight;
-    @b_2("preview_url3_label")
+    @SerializedName("preview_url3_label")
     private Object previewUrl3Label;
-    @b_2("preview_url3_limelight")
+    @SerializedName("preview_url3_limelight")
     private Object previewUrl3Limelight;
-    @b_2("preview_url3_vertical_limelight")
+    @SerializedName("preview_url3_vertical_limelight")
     private Object previewUrl3VerticalLimelight;
-    @b_2("promo_url")
+    @SerializedName("promo_url")
     private Object promoUrl;
-    @b_2("promo_url_limelight")
+    @SerializedName("promo_url_limelight")
     private Object promoUrlLimelight;
     /**
      * The publish and release dates are stored as plain strings. Nothing here parses them or
      * checks that the start date comes before the end date.
      */
-    @b_2("publish_date_string")
+    @SerializedName("publish_date_string")
     private String publishDateString;
-    @b_2("publish_end_date")
+    @SerializedName("publish_end_date")
     private String publishEndDate;
-    @b_2("publish_start_date")
+    @SerializedName("publish_start_date")
     private String publishStartDate;
-    @b_2("release_date")
+    @SerializedName("release_date")
     private String releaseDate;
-    @b_2("saudicontent")
+    @SerializedName("saudicontent")
     private Boolean saudicontent;
-    @b_2("short_description")
+    @SerializedName("short_description")
     private String shortDescription;
-    @b_2("short_summary")
+    @SerializedName("short_summary")
     private String shortSummary;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @b_2("srt_url")
+    @SerializedName("srt_url")
     private SrtUrl srtUrl;
-    @b_2("status")
+    @SerializedName("status")
     private Boolean status;
-    @b_2("struumcontent")
+    @SerializedName("struumcontent")
     private Integer struumcontent;
-    @b_2("tags")
+    @SerializedName("tags")
     private String tags;
-    @b_2("tataskybingewatch")
+    @SerializedName("tataskybingewatch")
     private Boolean tataskybingewatch;
-    @b_2("tclcontent")
+    @SerializedName("tclcontent")
     private Boolean tclcontent;
-    @b_2("thumbnail_image1")
+    @SerializedName("thumbnail_image1")
     private ThumbnailImage thumbnailImage1;
-    @b_2("thumbnail_image2")
+    @SerializedName("thumbnail_image2")
     private ThumbnailImage thumbnailImage2;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("title_image")
+    @SerializedName("title_image")
     private TitleImage titleImage;
-    @b_2("title_image_ipad")
+    @SerializedName("title_image_ipad")
     private TitleImageIpad titleImageIpad;
-    @b_2("uaecontent")
+    @SerializedName("uaecontent")
     private Boolean uaecontent;
-    @b_2("user_duration")
+    @SerializedName("user_duration")
     private Integer userDuration;
-    @b_2("utc")
+    @SerializedName("utc")
     private String utc;
-    @b_2("VOD_type")
+    @SerializedName("VOD_type")
     private String vODType;
-    @b_2("video_type")
+    @SerializedName("video_type")
     private String videoType;
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
-    @b_2("video_url_4k")
+    @SerializedName("video_url_4k")
     private Object videoUrl4k;
-    @b_2("video_url_4k_limelight")
+    @SerializedName("video_url_4k_limelight")
     private String videoUrl4kLimelight;
-    @b_2("video_url_limelight")
+    @SerializedName("video_url_limelight")
     private String videoUrlLimelight;
 
     /**

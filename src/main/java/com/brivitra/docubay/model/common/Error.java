@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.common;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The outer class has no fields or methods of its own and only holds ErrorDetail. Inside this
@@ -13,15 +13,15 @@ public final class Error {
      * null until set.
      */
     public static final class ErrorDetail {
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("reason")
+        @SerializedName("reason")
         private String reason;
-        @b_2("source")
+        @SerializedName("source")
         private String source;
-        @b_2("step")
+        @SerializedName("step")
         private String step;
 
         public ErrorDetail() {

@@ -1,53 +1,53 @@
 package com.brivitra.docubay.model.common;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder whose reference-typed fields are all null after the no-arg constructor. Setters
  * store what they receive and getters return it unchanged.
  */
 public final class GenresAssign {
-    @b_2("bay_image")
+    @SerializedName("bay_image")
     private String bayImage;
-    @b_2("catalog_meta")
+    @SerializedName("catalog_meta")
     private String catalogMeta;
-    @b_2("catalog_type")
+    @SerializedName("catalog_type")
     private String catalogType;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("display_type")
+    @SerializedName("display_type")
     private String displayType;
     /**
      * genrePriority and listOrder are boxed Integers that may be null. A comparator sorting on
      * them must handle null, because unboxing null throws NullPointerException.
      */
-    @b_2("genre_priority")
+    @SerializedName("genre_priority")
     private Integer genrePriority;
     /**
      * Here getId returns the Integer under "ID". In Episode that key is read by getIDs, while
      * getId there returns the String under "_id". Methods with the same name across the two
      * classes do not return the same field.
      */
-    @b_2("ID")
+    @SerializedName("ID")
     private Integer id;
-    @b_2("list_order")
+    @SerializedName("list_order")
     private Integer listOrder;
     /**
      * Kept as the raw string. No format is checked or parsed here.
      */
-    @b_2("menu_color")
+    @SerializedName("menu_color")
     private String menuColor;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * This is an Integer, not a Boolean, so any visibility test has to compare a number. A null
      * value here is neither shown nor hidden until the caller decides.
      */
-    @b_2("show_in_menu")
+    @SerializedName("show_in_menu")
     private Integer showInMenu;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     public GenresAssign() {

@@ -1,20 +1,20 @@
 package com.brivitra.docubay.model.common;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Mp4Files {
 
-    @b_2("docubay_hd_1080p")
+    @SerializedName("docubay_hd_1080p")
     private String docubayHd1080p;
-    @b_2("docubay_hd_720p")
+    @SerializedName("docubay_hd_720p")
     private String docubayHd720p;
-    @b_2("docubay_sd_144p")
+    @SerializedName("docubay_sd_144p")
     private String docubaySd144p;
-    @b_2("docubay_sd_240p")
+    @SerializedName("docubay_sd_240p")
     private String docubaySd240p;
-    @b_2("docubay_sd_320p")
+    @SerializedName("docubay_sd_320p")
     private String docubaySd320p;
-    @b_2("docubay_sd_480p")
+    @SerializedName("docubay_sd_480p")
     private String docubaySd480p;
 
     /**

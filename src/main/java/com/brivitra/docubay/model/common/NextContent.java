@@ -2,206 +2,207 @@ package com.brivitra.docubay.model.common;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
+import com.brivitra.docubay.model.docuByte.SrtUrl;
 
 /**
  * Payload model for a content item; every field is a boxed or reference type, so an absent key
  * reads as null rather than false or zero.
  */
 public final class NextContent {
-    @b_2("age_restriction")
+    @SerializedName("age_restriction")
     private String ageRestriction;
     /**
      * Boolean, not boolean: null means the key was absent, which callers must not treat the same
      * as false without checking.
      */
-    @b_2("airtelcontent")
+    @SerializedName("airtelcontent")
     private Boolean airtelcontent;
     /**
      * Typed as Object because the payload's type for this key is not fixed; callers must check the
      * runtime type before casting.
      */
-    @b_2("amazon_contentid")
+    @SerializedName("amazon_contentid")
     private Object amazonContentid;
-    @b_2("amazon_sub_genre_code")
+    @SerializedName("amazon_sub_genre_code")
     private String amazonSubGenreCode;
-    @b_2("app_languages")
+    @SerializedName("app_languages")
     private List<String> appLanguages;
-    @b_2("awards")
+    @SerializedName("awards")
     private Object awards;
-    @b_2("banner_image")
+    @SerializedName("banner_image")
     private BannerImage bannerImage;
-    @b_2("castncrew")
+    @SerializedName("castncrew")
     private Castncrew castncrew;
-    @b_2("cdn_path")
+    @SerializedName("cdn_path")
     private String cdnPath;
-    @b_2("content_category")
+    @SerializedName("content_category")
     private String contentCategory;
-    @b_2("content_descriptors")
+    @SerializedName("content_descriptors")
     private List<String> contentDescriptors;
-    @b_2("content_order")
+    @SerializedName("content_order")
     private Integer contentOrder;
-    @b_2("content_provider")
+    @SerializedName("content_provider")
     private Object contentProvider;
-    @b_2("content_type")
+    @SerializedName("content_type")
     private String contentType;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
     /**
      * Elements are untyped, so each item needs a type check before use.
      */
-    @b_2("episodes")
+    @SerializedName("episodes")
     private List<? extends Object> episodes;
     /**
      * A single string, unlike genresAssign, which is a structured list.
      */
-    @b_2("genres")
+    @SerializedName("genres")
     private String genres;
-    @b_2("genres_assign")
+    @SerializedName("genres_assign")
     private List<GenresAssign> genresAssign;
-    @b_2("glancecontent")
+    @SerializedName("glancecontent")
     private Integer glancecontent;
     /**
      * "IDs" and "_id" are separate keys: iDs is an Integer and id a String, and they must not be
      * swapped.
      */
-    @b_2("IDs")
+    @SerializedName("IDs")
     private Integer iDs;
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
-    @b_2("imdb_rating")
+    @SerializedName("imdb_rating")
     private Object imdbRating;
-    @b_2("keywords")
+    @SerializedName("keywords")
     private String keywords;
-    @b_2("language")
+    @SerializedName("language")
     private String language;
-    @b_2("licence_language")
+    @SerializedName("licence_language")
     private String licenceLanguage;
-    @b_2("login_required")
+    @SerializedName("login_required")
     private Boolean loginRequired;
-    @b_2("long_summary")
+    @SerializedName("long_summary")
     private String longSummary;
-    @b_2("media_id")
+    @SerializedName("media_id")
     private String mediaId;
-    @b_2("mediastarcontent")
+    @SerializedName("mediastarcontent")
     private Boolean mediastarcontent;
-    @b_2("megasystcontent")
+    @SerializedName("megasystcontent")
     private Boolean megasystcontent;
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     private Object metaDescription;
-    @b_2("meta_keywords")
+    @SerializedName("meta_keywords")
     private Object metaKeywords;
-    @b_2("meta_title")
+    @SerializedName("meta_title")
     private Object metaTitle;
-    @b_2("movie_month")
+    @SerializedName("movie_month")
     private Boolean movieMonth;
     /**
      * Null when the payload has no mp4_files object; check before reading any rendition.
      */
-    @b_2("mp4_files")
+    @SerializedName("mp4_files")
     private Mp4Files mp4Files;
-    @b_2("one10content")
+    @SerializedName("one10content")
     private Boolean one10content;
-    @b_2("parent")
+    @SerializedName("parent")
     private Integer parent;
-    @b_2("premium")
+    @SerializedName("premium")
     private Boolean premium;
-    @b_2("premium_tag")
+    @SerializedName("premium_tag")
     private Boolean premiumTag;
-    @b_2("preview_image_1")
+    @SerializedName("preview_image_1")
     private PreviewImage previewImage1;
-    @b_2("preview_image_2")
+    @SerializedName("preview_image_2")
     private PreviewImage previewImage2;
-    @b_2("preview_image_3")
+    @SerializedName("preview_image_3")
     private PreviewImage previewImage3;
-    @b_2("preview_url1_label")
+    @SerializedName("preview_url1_label")
     private Object previewUrl1Label;
-    @b_2("preview_url1_limelight")
+    @SerializedName("preview_url1_limelight")
     private Object previewUrl1Limelight;
-    @b_2("preview_url1_vertical_limelight")
+    @SerializedName("preview_url1_vertical_limelight")
     private Object previewUrl1VerticalLimelight;
-    @b_2("preview_url2_label")
+    @SerializedName("preview_url2_label")
     private Object previewUrl2Label;
-    @b_2("preview_url2_limelight")
+    @SerializedName("preview_url2_limelight")
     private Object previewUrl2Limelight;
-    @b_2("preview_url2_vertical_limelight")
+    @SerializedName("preview_url2_vertical_limelight")
     private Object previewUrl2VerticalLimelight;
-    @b_2("preview_url3_label")
+    @SerializedName("preview_url3_label")
     private Object previewUrl3Label;
-    @b_2("preview_url3_limelight")
+    @SerializedName("preview_url3_limelight")
     private Object previewUrl3Limelight;
-    @b_2("preview_url3_vertical_limelight")
+    @SerializedName("preview_url3_vertical_limelight")
     private Object previewUrl3VerticalLimelight;
-    @b_2("promo_url_limelight")
+    @SerializedName("promo_url_limelight")
     private Object promoUrlLimelight;
     /**
      * Dates stay as raw strings; parsing and the time zone are left to the caller.
      */
-    @b_2("publish_date_string")
+    @SerializedName("publish_date_string")
     private String publishDateString;
-    @b_2("publish_end_date")
+    @SerializedName("publish_end_date")
     private String publishEndDate;
-    @b_2("publish_start_date")
+    @SerializedName("publish_start_date")
     private String publishStartDate;
-    @b_2("release_date")
+    @SerializedName("release_date")
     private String releaseDate;
-    @b_2("saudicontent")
+    @SerializedName("saudicontent")
     private Boolean saudicontent;
-    @b_2("season_order")
+    @SerializedName("season_order")
     private Integer seasonOrder;
-    @b_2("short_description")
+    @SerializedName("short_description")
     private String shortDescription;
-    @b_2("short_summary")
+    @SerializedName("short_summary")
     private String shortSummary;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @b_2("srt_url")
+    @SerializedName("srt_url")
     private SrtUrl srtUrl;
-    @b_2("status")
+    @SerializedName("status")
     private Boolean status;
-    @b_2("struumcontent")
+    @SerializedName("struumcontent")
     private Integer struumcontent;
-    @b_2("tags")
+    @SerializedName("tags")
     private String tags;
-    @b_2("tataskybingewatch")
+    @SerializedName("tataskybingewatch")
     private Boolean tataskybingewatch;
-    @b_2("tclcontent")
+    @SerializedName("tclcontent")
     private Boolean tclcontent;
-    @b_2("thumbnail_image1")
+    @SerializedName("thumbnail_image1")
     private ThumbnailImage thumbnailImage1;
-    @b_2("thumbnail_image2")
+    @SerializedName("thumbnail_image2")
     private ThumbnailImage thumbnailImage2;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("title_image")
+    @SerializedName("title_image")
     private TitleImage titleImage;
     /**
      * TitleImageIpad declares no fields, so this object carries no data even when the key is
      * present.
      */
-    @b_2("title_image_ipad")
+    @SerializedName("title_image_ipad")
     private TitleImageIpad titleImageIpad;
-    @b_2("uaecontent")
+    @SerializedName("uaecontent")
     private Boolean uaecontent;
     /**
      * Key is upper-case "VOD_type"; a lower-case key would not bind.
      */
-    @b_2("VOD_type")
+    @SerializedName("VOD_type")
     private String vODType;
-    @b_2("video_type")
+    @SerializedName("video_type")
     private String videoType;
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
     /**
      * The 4k address is Object, while its limelight counterpart below is String.
      */
-    @b_2("video_url_4k")
+    @SerializedName("video_url_4k")
     private Object videoUrl4k;
-    @b_2("video_url_4k_limelight")
+    @SerializedName("video_url_4k_limelight")
     private String videoUrl4kLimelight;
-    @b_2("video_url_limelight")
+    @SerializedName("video_url_limelight")
     private String videoUrlLimelight;
 
     public final String getAgeRestriction() {

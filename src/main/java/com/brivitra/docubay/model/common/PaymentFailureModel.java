@@ -2,13 +2,13 @@ package com.brivitra.docubay.model.common;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "error" array from the payload; error is null, not empty, when the key is absent.
  */
 public final class PaymentFailureModel {
-    @b_2("error")
+    @SerializedName("error")
     private List<Error> error;
 
     /**

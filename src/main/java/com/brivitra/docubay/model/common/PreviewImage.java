@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.common;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One image address per size key; any size missing from the payload stays null, so callers
@@ -8,13 +8,13 @@ import ra.b_2;
  */
 public final class PreviewImage {
 
-    @b_2("large")
+    @SerializedName("large")
     private String large;
-    @b_2("medium")
+    @SerializedName("medium")
     private String medium;
-    @b_2("original")
+    @SerializedName("original")
     private String original;
-    @b_2("small")
+    @SerializedName("small")
     private String small;
 
     public final String getLarge() {

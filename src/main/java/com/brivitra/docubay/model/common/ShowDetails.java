@@ -3,295 +3,295 @@ package com.brivitra.docubay.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShowDetails implements Parcelable {
 
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b_2(value = "_id")
+    @SerializedName(value = "_id")
     private String id;
 
-    @b_2(value = "ID")
+    @SerializedName(value = "ID")
     private Integer iDs;
 
-    @b_2(value = "VOD_type")
+    @SerializedName(value = "VOD_type")
     private String vODType;
 
-    @b_2(value = "age_restriction")
+    @SerializedName(value = "age_restriction")
     private String ageRestriction;
 
-    @b_2(value = "airtelcontent")
+    @SerializedName(value = "airtelcontent")
     private Boolean airtelcontent;
 
-    @b_2(value = "amazon_contentid")
+    @SerializedName(value = "amazon_contentid")
     private Object amazonContentid;
 
-    @b_2(value = "amazon_sub_genre_code")
+    @SerializedName(value = "amazon_sub_genre_code")
     private String amazonSubGenreCode;
 
-    @b_2(value = "app_languages")
+    @SerializedName(value = "app_languages")
     private java.util.List<String> appLanguages;
 
-    @b_2(value = "awards")
+    @SerializedName(value = "awards")
     private String awards;
 
-    @b_2(value = "banner_image")
+    @SerializedName(value = "banner_image")
     private BannerImage bannerImage;
 
-    @b_2(value = "castncrew")
+    @SerializedName(value = "castncrew")
     private Castncrew castncrew;
 
-    @b_2(value = "cdn_path")
+    @SerializedName(value = "cdn_path")
     private String cdnPath;
 
-    @b_2(value = "coming_soon")
+    @SerializedName(value = "coming_soon")
     private Boolean coming_soon;
 
-    @b_2(value = "content_descriptors")
+    @SerializedName(value = "content_descriptors")
     private java.util.ArrayList<String> contentDescriptors;
 
-    @b_2(value = "content_order")
+    @SerializedName(value = "content_order")
     private Integer contentOrder;
 
-    @b_2(value = "content_provider")
+    @SerializedName(value = "content_provider")
     private Object contentProvider;
 
-    @b_2(value = "content_type")
+    @SerializedName(value = "content_type")
     private String contentType;
 
-    @b_2(value = "content_category")
+    @SerializedName(value = "content_category")
     private String content_category;
 
-    @b_2(value = "content_publish_on")
+    @SerializedName(value = "content_publish_on")
     private String content_publish_on;
 
-    @b_2(value = "video_4k")
+    @SerializedName(value = "video_4k")
     private String video_4k;
 
-    @b_2(value = "video_hd")
+    @SerializedName(value = "video_hd")
     private String video_hd;
 
-    @b_2(value = "content_keyword")
+    @SerializedName(value = "content_keyword")
     private String content_keyword;
 
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     private String description;
 
-    @b_2(value = "duration")
+    @SerializedName(value = "duration")
     private Integer duration;
 
-    @b_2(value = "genres")
+    @SerializedName(value = "genres")
     private String genres;
 
-    @b_2(value = "genres_assign")
+    @SerializedName(value = "genres_assign")
     private java.util.List<GenresAssign> genresAssign;
 
-    @b_2(value = "imdb_rating")
+    @SerializedName(value = "imdb_rating")
     private Object imdbRating;
 
-    @b_2(value = "keywords")
+    @SerializedName(value = "keywords")
     private String keywords;
 
-    @b_2(value = "language")
+    @SerializedName(value = "language")
     private String language;
 
-    @b_2(value = "licence_language")
+    @SerializedName(value = "licence_language")
     private String licenceLanguage;
 
-    @b_2(value = "login_required")
+    @SerializedName(value = "login_required")
     private Boolean loginRequired;
 
-    @b_2(value = "long_summary")
+    @SerializedName(value = "long_summary")
     private String longSummary;
 
-    @b_2(value = "media_id")
+    @SerializedName(value = "media_id")
     private String mediaId;
 
-    @b_2(value = "mediastarcontent")
+    @SerializedName(value = "mediastarcontent")
     private Boolean mediastarcontent;
 
-    @b_2(value = "meta_description")
+    @SerializedName(value = "meta_description")
     private Object metaDescription;
 
-    @b_2(value = "meta_keywords")
+    @SerializedName(value = "meta_keywords")
     private Object metaKeywords;
 
-    @b_2(value = "meta_title")
+    @SerializedName(value = "meta_title")
     private Object metaTitle;
 
-    @b_2(value = "movie_month")
+    @SerializedName(value = "movie_month")
     private Boolean movieMonth;
 
-    @b_2(value = "mp4_files")
+    @SerializedName(value = "mp4_files")
     private Mp4Files mp4Files;
 
-    @b_2(value = "original_tag")
+    @SerializedName(value = "original_tag")
     private Boolean originalTag;
 
-    @b_2(value = "parent")
+    @SerializedName(value = "parent")
     private Integer parent;
 
-    @b_2(value = "premium")
+    @SerializedName(value = "premium")
     private Boolean premium;
 
-    @b_2(value = "premium_tag")
+    @SerializedName(value = "premium_tag")
     private Object premiumTag;
 
-    @b_2(value = "preview_image_1")
+    @SerializedName(value = "preview_image_1")
     private PreviewImage previewImage1;
 
-    @b_2(value = "preview_image_2")
+    @SerializedName(value = "preview_image_2")
     private PreviewImage previewImage2;
 
-    @b_2(value = "preview_image_3")
+    @SerializedName(value = "preview_image_3")
     private PreviewImage previewImage3;
 
-    @b_2(value = "preview_url1")
+    @SerializedName(value = "preview_url1")
     private String previewUrl1;
 
-    @b_2(value = "preview_url1_label")
+    @SerializedName(value = "preview_url1_label")
     private Object previewUrl1Label;
 
-    @b_2(value = "preview_url1_limelight")
+    @SerializedName(value = "preview_url1_limelight")
     private String previewUrl1Limelight;
 
-    @b_2(value = "preview_url1_vertical")
+    @SerializedName(value = "preview_url1_vertical")
     private String previewUrl1Vertical;
 
-    @b_2(value = "preview_url1_vertical_limelight")
+    @SerializedName(value = "preview_url1_vertical_limelight")
     private String previewUrl1VerticalLimelight;
 
-    @b_2(value = "preview_url2")
+    @SerializedName(value = "preview_url2")
     private String previewUrl2;
 
-    @b_2(value = "preview_url2_label")
+    @SerializedName(value = "preview_url2_label")
     private Object previewUrl2Label;
 
-    @b_2(value = "preview_url2_limelight")
+    @SerializedName(value = "preview_url2_limelight")
     private String previewUrl2Limelight;
 
-    @b_2(value = "preview_url2_vertical")
+    @SerializedName(value = "preview_url2_vertical")
     private String previewUrl2Vertical;
 
-    @b_2(value = "preview_url2_vertical_limelight")
+    @SerializedName(value = "preview_url2_vertical_limelight")
     private String previewUrl2VerticalLimelight;
 
-    @b_2(value = "preview_url3")
+    @SerializedName(value = "preview_url3")
     private String previewUrl3;
 
-    @b_2(value = "preview_url3_label")
+    @SerializedName(value = "preview_url3_label")
     private Object previewUrl3Label;
 
-    @b_2(value = "preview_url3_limelight")
+    @SerializedName(value = "preview_url3_limelight")
     private String previewUrl3Limelight;
 
-    @b_2(value = "preview_url3_vertical")
+    @SerializedName(value = "preview_url3_vertical")
     private String previewUrl3Vertical;
 
-    @b_2(value = "preview_url3_vertical_limelight")
+    @SerializedName(value = "preview_url3_vertical_limelight")
     private String previewUrl3VerticalLimelight;
 
-    @b_2(value = "promo_url")
+    @SerializedName(value = "promo_url")
     private String promoUrl;
 
-    @b_2(value = "promo_url_limelight")
+    @SerializedName(value = "promo_url_limelight")
     private String promoUrlLimelight;
 
-    @b_2(value = "publish_date_string")
+    @SerializedName(value = "publish_date_string")
     private String publishDateString;
 
-    @b_2(value = "publish_end_date")
+    @SerializedName(value = "publish_end_date")
     private String publishEndDate;
 
-    @b_2(value = "publish_start_date")
+    @SerializedName(value = "publish_start_date")
     private String publishStartDate;
 
-    @b_2(value = "release_date")
+    @SerializedName(value = "release_date")
     private String releaseDate;
 
-    @b_2(value = "saudicontent")
+    @SerializedName(value = "saudicontent")
     private Boolean saudicontent;
 
-    @b_2(value = "short_description")
+    @SerializedName(value = "short_description")
     private String shortDescription;
 
-    @b_2(value = "short_summary")
+    @SerializedName(value = "short_summary")
     private String shortSummary;
 
-    @b_2(value = "slug")
+    @SerializedName(value = "slug")
     private String slug;
 
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     private Boolean status;
 
-    @b_2(value = "tags")
+    @SerializedName(value = "tags")
     private String tags;
 
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
-    @b_2(value = "thumbnail_image1")
+    @SerializedName(value = "thumbnail_image1")
     private ThumbnailImage thumbnailImage1;
 
-    @b_2(value = "thumbnail_image2")
+    @SerializedName(value = "thumbnail_image2")
     private ThumbnailImage thumbnailImage2;
 
-    @b_2(value = "title_image")
+    @SerializedName(value = "title_image")
     private TitleImage titleImage;
 
-    @b_2(value = "title_image_ipad")
+    @SerializedName(value = "title_image_ipad")
     private TitleImageIpad titleImageIpad;
 
-    @b_2(value = "uaecontent")
+    @SerializedName(value = "uaecontent")
     private Boolean uaecontent;
 
-    @b_2(value = "video_type")
+    @SerializedName(value = "video_type")
     private String videoType;
 
-    @b_2(value = "video_url_4k")
+    @SerializedName(value = "video_url_4k")
     private Object videoUrl4k;
 
-    @b_2(value = "video_url_4k_limelight")
+    @SerializedName(value = "video_url_4k_limelight")
     private Object videoUrl4kLimelight;
 
-    @b_2(value = "video_url_limelight")
+    @SerializedName(value = "video_url_limelight")
     private Object videoUrlLimelight;
 
-    @b_2(value = "new")
+    @SerializedName(value = "new")
     private Boolean new_;
 
-    @b_2(value = "isWatchList")
+    @SerializedName(value = "isWatchList")
     private Boolean isWatchList;
 
-    @b_2(value = "megasystcontent")
+    @SerializedName(value = "megasystcontent")
     private Boolean megasystcontent;
 
-    @b_2(value = "glancecontent")
+    @SerializedName(value = "glancecontent")
     private Integer glancecontent;
 
-    @b_2(value = "struumcontent")
+    @SerializedName(value = "struumcontent")
     private Integer struumcontent;
 
-    @b_2(value = "tataskybingewatch")
+    @SerializedName(value = "tataskybingewatch")
     private Boolean tataskybingewatch;
 
-    @b_2(value = "tclcontent")
+    @SerializedName(value = "tclcontent")
     private Boolean tclcontent;
 
-    @b_2(value = "utc")
+    @SerializedName(value = "utc")
     private String utc;
 
-    @b_2(value = "end_credit_duration")
+    @SerializedName(value = "end_credit_duration")
     private Integer endCreditDuration;
 
-    @b_2(value = "user_duration")
+    @SerializedName(value = "user_duration")
     private Integer userDuration;
 
-    @b_2(value = "episodes")
+    @SerializedName(value = "episodes")
     private java.util.List<? extends Object> episodes;
 
-    @b_2(value = "isSurroundSound")
+    @SerializedName(value = "isSurroundSound")
     private java.lang.String isSurroundSound;
 
     /**
@@ -540,7 +540,7 @@ public final class ShowDetails implements Parcelable {
      * Declared here, after the parcelling code, but it is written and read as a middle slot in the
      * parcel. See writeToParcel.
      */
-    @b_2(value = "one10content")
+    @SerializedName(value = "one10content")
     private Boolean one10content;
 
     /**

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.common;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape and keys as PreviewImage but a separate type, so the two are not interchangeable.
@@ -10,13 +10,13 @@ public final class ThumbnailImage {
     /**
      * Each size is optional and reads null when absent.
      */
-    @b_2("large")
+    @SerializedName("large")
     private String large;
-    @b_2("medium")
+    @SerializedName("medium")
     private String medium;
-    @b_2("original")
+    @SerializedName("original")
     private String original;
-    @b_2("small")
+    @SerializedName("small")
     private String small;
 
     public final String getLarge() {

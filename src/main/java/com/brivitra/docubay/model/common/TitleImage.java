@@ -1,13 +1,13 @@
 package com.brivitra.docubay.model.common;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the "original" key is mapped; other size keys in the payload are ignored.
  */
 public final class TitleImage {
 
-    @b_2("original")
+    @SerializedName("original")
     private String original;
 
     public final String getOriginal() {

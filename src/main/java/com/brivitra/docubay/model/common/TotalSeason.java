@@ -1,17 +1,17 @@
 package com.brivitra.docubay.model.common;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an ordering number with an id; both are boxed and null when absent.
  */
 public final class TotalSeason {
-    @b_2("content_order")
+    @SerializedName("content_order")
     private Integer contentOrder;
     /**
      * Binds key "ID", while NextContent binds "IDs" to a field of the same name.
      */
-    @b_2("ID")
+    @SerializedName("ID")
     private Integer iDs;
 
     /**

@@ -8,16 +8,16 @@ import com.brivitra.docubay.model.common.Castncrew;
 import com.brivitra.docubay.model.common.GenresAssign;
 import com.brivitra.docubay.model.common.Mp4Files;
 import com.brivitra.docubay.model.common.PreviewImage;
-import com.brivitra.docubay.model.common.SrtUrl;
+import com.brivitra.docubay.model.docuByte.SrtUrl;
 import com.brivitra.docubay.model.common.ThumbnailImage;
 import com.brivitra.docubay.model.common.TitleImageIpad;
 
-import eb.PreviewUrlVertical;
+import com.brivitra.docubay.model.main.exoplayer.PlayerPreviewUrlVertical;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Media item mapped from payload keys via the b_2 annotation and passed between components as a
@@ -28,206 +28,206 @@ public final class Content implements Parcelable {
      * Parcelable requires a static field named exactly CREATOR; renaming it breaks unparcelling.
      */
     public static final CREATOR CREATOR = new CREATOR();
-    @b_2("age_restriction")
+    @SerializedName("age_restriction")
 
     private String ageRestriction;
 
-    @b_2("app_languages")
+    @SerializedName("app_languages")
     private List<String> appLanguages;
 
-    @b_2("award_winning")
+    @SerializedName("award_winning")
     private String award_winning;
 
-    @b_2("awards")
+    @SerializedName("awards")
     private String awards;
 
-    @b_2("banner_image")
+    @SerializedName("banner_image")
     private BannerImage bannerImage;
 
-    @b_2("castncrew")
+    @SerializedName("castncrew")
     private Castncrew castncrew;
 
-    @b_2("coming_soon")
+    @SerializedName("coming_soon")
     private Boolean coming_soon;
 
-    @b_2("content_category")
+    @SerializedName("content_category")
     private String contentCategory;
 
-    @b_2("content_descriptors")
+    @SerializedName("content_descriptors")
     private ArrayList<String> contentDescriptors;
 
-    @b_2("content_order")
+    @SerializedName("content_order")
     private Integer contentOrder;
 
     /**
      * Declared as Object because the payload shape is not fixed here; callers must check the
      * runtime type before casting.
      */
-    @b_2("content_provider")
+    @SerializedName("content_provider")
     private Object contentProvider;
 
-    @b_2("content_type")
+    @SerializedName("content_type")
     private String contentType;
 
-    @b_2("content_keyword")
+    @SerializedName("content_keyword")
     private String content_keyword;
 
-    @b_2("content_publish_on")
+    @SerializedName("content_publish_on")
     private String content_publish_on;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
 
     /**
      * Wildcard element type; getEpisodes casts it to List<Object> without copying, so adding
      * through that view changes this list.
      */
-    @b_2("episodes")
+    @SerializedName("episodes")
     private List<? extends Object> episodes;
-    @b_2("isFavourite")
+    @SerializedName("isFavourite")
     private Boolean isFavourite;
 
-    @b_2("genres")
+    @SerializedName("genres")
     private String genres;
 
-    @b_2("genres_assign")
+    @SerializedName("genres_assign")
     private List<GenresAssign> genresAssign;
 
     /**
      * Distinct from id: this holds the numeric "ID" key, id holds the string "_id" key.
      */
-    @b_2("ID")
+    @SerializedName("ID")
     private Integer iDs;
 
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
 
-    @b_2("isSurroundSound")
+    @SerializedName("isSurroundSound")
     private String isSurroundSound;
-    @b_2("isWatchList")
+    @SerializedName("isWatchList")
     private Boolean isWatchList;
 
-    @b_2("keywords")
+    @SerializedName("keywords")
     private String keywords;
 
-    @b_2("language")
+    @SerializedName("language")
     private String language;
 
-    @b_2("licence_language")
+    @SerializedName("licence_language")
     private String licenceLanguage;
 
-    @b_2("login_required")
+    @SerializedName("login_required")
     private Boolean loginRequired;
 
-    @b_2("movie_month")
+    @SerializedName("movie_month")
     private Boolean movieMonth;
 
-    @b_2("mp4_files")
+    @SerializedName("mp4_files")
     private Mp4Files mp4Files;
 
-    @b_2("new")
+    @SerializedName("new")
     private Boolean new_;
 
-    @b_2("original_tag")
+    @SerializedName("original_tag")
     private Boolean original_tag;
 
-    @b_2("premium")
+    @SerializedName("premium")
     private Boolean premium;
 
-    @b_2("premium_tag")
+    @SerializedName("premium_tag")
     private Boolean premiumTag;
 
-    @b_2("preview_image_1")
+    @SerializedName("preview_image_1")
     private PreviewImage previewImage1;
 
-    @b_2("preview_image_2")
+    @SerializedName("preview_image_2")
     private PreviewImage previewImage2;
 
-    @b_2("preview_image_3")
+    @SerializedName("preview_image_3")
     private PreviewImage previewImage3;
 
-    @b_2("preview_url1_vertical_limelight")
+    @SerializedName("preview_url1_vertical_limelight")
     private Object previewUrl1VerticalLimelight;
 
-    @b_2("preview_url2_vertical_limelight")
+    @SerializedName("preview_url2_vertical_limelight")
     private Object previewUrl2VerticalLimelight;
 
-    @b_2("preview_url3_vertical_limelight")
+    @SerializedName("preview_url3_vertical_limelight")
     private Object previewUrl3VerticalLimelight;
 
-    @b_2("preview_url_vertical")
-    private PreviewUrlVertical previewUrlVertical;
+    @SerializedName("preview_url_vertical")
+    private PlayerPreviewUrlVertical previewUrlVertical;
 
-    @b_2("promo_url")
+    @SerializedName("promo_url")
     private String promoUrl;
 
-    @b_2("promo_url_limelight")
+    @SerializedName("promo_url_limelight")
     private Object promoUrlLimelight;
 
-    @b_2("publish_start_date")
+    @SerializedName("publish_start_date")
     private String publish_start_date;
 
-    @b_2("release_date")
+    @SerializedName("release_date")
     private String releaseDate;
 
-    @b_2("short_description")
+    @SerializedName("short_description")
     private String shortDescription;
 
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
 
-    @b_2("srt_url")
+    @SerializedName("srt_url")
     private SrtUrl srtUrl;
 
-    @b_2("status")
+    @SerializedName("status")
     private Boolean status;
 
-    @b_2("subtitles")
+    @SerializedName("subtitles")
     private List<? extends Object> subtitles;
 
-    @b_2("thumbnail_image1")
+    @SerializedName("thumbnail_image1")
     private ThumbnailImage thumbnailImage1;
 
-    @b_2("thumbnail_image2")
+    @SerializedName("thumbnail_image2")
     private ThumbnailImage thumbnailImage2;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("title_image_ipad")
+    @SerializedName("title_image_ipad")
     private TitleImageIpad titleImageIpad;
 
-    @b_2("title_image")
+    @SerializedName("title_image")
     private PreviewImage title_image;
 
-    @b_2("user_duration")
+    @SerializedName("user_duration")
     private Integer userDuration;
 
-    @b_2("vertical_banner")
+    @SerializedName("vertical_banner")
     private PreviewImage vertical_banner;
 
-    @b_2("video_type")
+    @SerializedName("video_type")
     private String videoType;
 
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
-    @b_2("video_url_4k")
+    @SerializedName("video_url_4k")
     private Object videoUrl4k;
 
-    @b_2("video_url_4k_limelight")
+    @SerializedName("video_url_4k_limelight")
     private String videoUrl4kLimelight;
 
-    @b_2("video_url_limelight")
+    @SerializedName("video_url_limelight")
     private String videoUrlLimelight;
 
-    @b_2("video_4k")
+    @SerializedName("video_4k")
     private String video_4k;
 
-    @b_2("video_hd")
+    @SerializedName("video_hd")
     private String video_hd;
 
     public final void setContentProvider(Object contentProvider) {
@@ -577,7 +577,7 @@ public final class Content implements Parcelable {
         return this.premiumTag;
     }
 
-    public final PreviewUrlVertical getPreviewUrlVertical() {
+    public final PlayerPreviewUrlVertical getPreviewUrlVertical() {
         return this.previewUrlVertical;
     }
 
@@ -828,7 +828,7 @@ public final class Content implements Parcelable {
         this.previewImage3 = previewImage;
     }
 
-    public final void setPreviewUrlVertical(PreviewUrlVertical previewUrlVertical) {
+    public final void setPreviewUrlVertical(PlayerPreviewUrlVertical previewUrlVertical) {
         this.previewUrlVertical = previewUrlVertical;
     }
 

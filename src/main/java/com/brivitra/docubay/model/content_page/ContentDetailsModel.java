@@ -6,7 +6,7 @@ import com.brivitra.docubay.model.common.TotalSeason;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for a content-details call; content is a Content whose nested fields may each
@@ -14,39 +14,39 @@ import ra.b_2;
  */
 public final class ContentDetailsModel {
 
-    @b_2("content")
+    @SerializedName("content")
     private Content content;
 
     /**
      * Boxed so a missing current season reads as null rather than 0; unboxing it without a check
      * throws.
      */
-    @b_2("current_season")
+    @SerializedName("current_season")
     private Integer currentSeason;
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("next_content")
+    @SerializedName("next_content")
     private NextContent nextContent;
 
-    @b_2("show_details")
+    @SerializedName("show_details")
     private ShowDetails showDetails;
 
-    @b_2("show_title")
+    @SerializedName("show_title")
     private String showTitle;
 
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /**
      * Null when the key is absent, which is different from an empty list; callers must handle
      * both.
      */
-    @b_2("total_seasons")
+    @SerializedName("total_seasons")
     private List<TotalSeason> totalSeasons;
     public final Content getContent() {
         return this.content;

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.content_page;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for one episode row; image is an int, so it is a reference to a bundled resource
@@ -15,9 +15,9 @@ public final class ContentEpisode {
     public ContentEpisode(int image, String name, String duration, String description) {
         // The string fields must be non-null: each is checked on construction and in its setter,
         // and a null throws before any field is assigned.
-        Intrinsics.i(name, "name");
-        Intrinsics.i(duration, "duration");
-        Intrinsics.i(description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.image = image;
         this.name = name;
         this.duration = duration;
@@ -42,12 +42,12 @@ public final class ContentEpisode {
 
     public final void setDescription(String description) {
         // "<set-?>" is only the parameter name reported if a null reaches this setter.
-        Intrinsics.i(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setDuration(String duration) {
-        Intrinsics.i(duration, "<set-?>");
+        Intrinsics.checkNotNullParameter(duration, "<set-?>");
         this.duration = duration;
     }
 
@@ -56,7 +56,7 @@ public final class ContentEpisode {
     }
 
     public final void setName(String name) {
-        Intrinsics.i(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

@@ -10,7 +10,7 @@ import com.brivitra.docubay.model.common.TitleImageIpad;
 
 import java.util.List;
 
-import ra.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-style model for one item in a "more like this" list; every field is nullable because the

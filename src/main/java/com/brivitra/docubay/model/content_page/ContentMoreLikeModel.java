@@ -2,7 +2,7 @@ package com.brivitra.docubay.model.content_page;
 
 import java.util.List;
 
-import ra.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for the "more like this" call; success and message describe the outcome and

@@ -2,7 +2,7 @@ package com.brivitra.docubay.model.content_page;
 
 import java.util.ArrayList;
 
-import ra.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Watchlist response envelope with the same top-level keys as ContentMoreLikeModel, but items are

@@ -12,7 +12,7 @@ import com.brivitra.docubay.model.common.TitleImage;
 import java.util.ArrayList;
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one season record as it is read from a response body. Each field is filled by the key
@@ -27,204 +27,204 @@ public final class SeasonData {
      * Every field in this class is a boxed or reference type. A missing key therefore reads as
      * null rather than false or zero, and absent can be told apart from an explicit false or zero.
      */
-    @b_2("age_restriction")
+    @SerializedName("age_restriction")
     private String ageRestriction;
-    @b_2("airtelcontent")
+    @SerializedName("airtelcontent")
     private Boolean airtelcontent;
     /**
      * Fields typed as Object accept whatever JSON shape arrives for that key. Callers must check
      * the runtime type before casting, because the declared type gives no guarantee.
      */
-    @b_2("amazon_contentid")
+    @SerializedName("amazon_contentid")
     private Object amazonContentid;
-    @b_2("amazon_sub_genre_code")
+    @SerializedName("amazon_sub_genre_code")
     private String amazonSubGenreCode;
-    @b_2("app_languages")
+    @SerializedName("app_languages")
     private List<String> appLanguages;
-    @b_2("awards")
+    @SerializedName("awards")
     private Object awards;
-    @b_2("banner_image")
+    @SerializedName("banner_image")
     private BannerImage bannerImage;
-    @b_2("castncrew")
+    @SerializedName("castncrew")
     private Castncrew castncrew;
-    @b_2("cdn_path")
+    @SerializedName("cdn_path")
     private String cdnPath;
-    @b_2("content_category")
+    @SerializedName("content_category")
     private String contentCategory;
-    @b_2("content_descriptors")
+    @SerializedName("content_descriptors")
     private List<String> contentDescriptors;
-    @b_2("content_order")
+    @SerializedName("content_order")
     private Integer contentOrder;
-    @b_2("content_provider")
+    @SerializedName("content_provider")
     private Object contentProvider;
-    @b_2("content_type")
+    @SerializedName("content_type")
     private String contentType;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
     /**
      * This is declared as ArrayList rather than List, unlike the other collection fields. The
      * getter and setter expose the same concrete type, so changing it here means changing both of
      * them and their callers.
      */
-    @b_2("episodes")
+    @SerializedName("episodes")
     private ArrayList<Episode> episodes;
     /**
      * Genres arrive as a single string, while genres_assign below is a structured list. The two
      * come from separate keys and nothing in this class keeps them consistent with each other.
      */
-    @b_2("genres")
+    @SerializedName("genres")
     private String genres;
-    @b_2("genres_assign")
+    @SerializedName("genres_assign")
     private List<GenresAssign> genresAssign;
-    @b_2("glancecontent")
+    @SerializedName("glancecontent")
     private Integer glancecontent;
     /**
      * The upper-case key "IDs" and the key "_id" below are distinct. This one is numeric and that
      * one is a string, so they must not be merged or swapped.
      */
-    @b_2("IDs")
+    @SerializedName("IDs")
     private Integer iDs;
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
-    @b_2("imdb_rating")
+    @SerializedName("imdb_rating")
     private Object imdbRating;
-    @b_2("keywords")
+    @SerializedName("keywords")
     private String keywords;
-    @b_2("language")
+    @SerializedName("language")
     private String language;
-    @b_2("licence_language")
+    @SerializedName("licence_language")
     private String licenceLanguage;
-    @b_2("login_required")
+    @SerializedName("login_required")
     private Boolean loginRequired;
-    @b_2("long_summary")
+    @SerializedName("long_summary")
     private String longSummary;
-    @b_2("media_id")
+    @SerializedName("media_id")
     private String mediaId;
-    @b_2("mediastarcontent")
+    @SerializedName("mediastarcontent")
     private Boolean mediastarcontent;
-    @b_2("megasystcontent")
+    @SerializedName("megasystcontent")
     private Boolean megasystcontent;
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     private Object metaDescription;
-    @b_2("meta_keywords")
+    @SerializedName("meta_keywords")
     private Object metaKeywords;
-    @b_2("meta_title")
+    @SerializedName("meta_title")
     private Object metaTitle;
-    @b_2("movie_month")
+    @SerializedName("movie_month")
     private Boolean movieMonth;
-    @b_2("mp4_files")
+    @SerializedName("mp4_files")
     private Mp4Files mp4Files;
-    @b_2("one10content")
+    @SerializedName("one10content")
     private Boolean one10content;
-    @b_2("parent")
+    @SerializedName("parent")
     private Integer parent;
-    @b_2("premium")
+    @SerializedName("premium")
     private Boolean premium;
-    @b_2("premium_tag")
+    @SerializedName("premium_tag")
     private Boolean premiumTag;
-    @b_2("preview_image_1")
+    @SerializedName("preview_image_1")
     private PreviewImage previewImage1;
-    @b_2("preview_image_2")
+    @SerializedName("preview_image_2")
     private PreviewImage previewImage2;
-    @b_2("preview_image_3")
+    @SerializedName("preview_image_3")
     private PreviewImage previewImage3;
-    @b_2("preview_url1")
+    @SerializedName("preview_url1")
     private String previewUrl1;
-    @b_2("preview_url1_label")
+    @SerializedName("preview_url1_label")
     private Object previewUrl1Label;
-    @b_2("preview_url1_limelight")
+    @SerializedName("preview_url1_limelight")
     private String previewUrl1Limelight;
-    @b_2("preview_url1_vertical")
+    @SerializedName("preview_url1_vertical")
     private String previewUrl1Vertical;
-    @b_2("preview_url1_vertical_limelight")
+    @SerializedName("preview_url1_vertical_limelight")
     private String previewUrl1VerticalLimelight;
-    @b_2("preview_url2")
+    @SerializedName("preview_url2")
     private String previewUrl2;
-    @b_2("preview_url2_label")
+    @SerializedName("preview_url2_label")
     private Object previewUrl2Label;
-    @b_2("preview_url2_limelight")
+    @SerializedName("preview_url2_limelight")
     private String previewUrl2Limelight;
-    @b_2("preview_url2_vertical")
+    @SerializedName("preview_url2_vertical")
     private String previewUrl2Vertical;
-    @b_2("preview_url2_vertical_limelight")
+    @SerializedName("preview_url2_vertical_limelight")
     private String previewUrl2VerticalLimelight;
-    @b_2("preview_url3")
+    @SerializedName("preview_url3")
     private String previewUrl3;
-    @b_2("preview_url3_label")
+    @SerializedName("preview_url3_label")
     private Object previewUrl3Label;
-    @b_2("preview_url3_limelight")
+    @SerializedName("preview_url3_limelight")
     private String previewUrl3Limelight;
-    @b_2("preview_url3_vertical")
+    @SerializedName("preview_url3_vertical")
     private String previewUrl3Vertical;
-    @b_2("preview_url3_vertical_limelight")
+    @SerializedName("preview_url3_vertical_limelight")
     private String previewUrl3VerticalLimelight;
-    @b_2("promo_url")
+    @SerializedName("promo_url")
     private String promoUrl;
-    @b_2("promo_url_limelight")
+    @SerializedName("promo_url_limelight")
     private String promoUrlLimelight;
     /**
      * All date-like fields are kept as raw strings. No parsing or format check happens here, so
      * any format rule has to be applied by whoever reads them.
      */
-    @b_2("publish_date_string")
+    @SerializedName("publish_date_string")
     private String publishDateString;
-    @b_2("publish_end_date")
+    @SerializedName("publish_end_date")
     private String publishEndDate;
-    @b_2("publish_start_date")
+    @SerializedName("publish_start_date")
     private String publishStartDate;
-    @b_2("release_date")
+    @SerializedName("release_date")
     private String releaseDate;
-    @b_2("saudicontent")
+    @SerializedName("saudicontent")
     private Boolean saudicontent;
-    @b_2("short_description")
+    @SerializedName("short_description")
     private String shortDescription;
-    @b_2("short_summary")
+    @SerializedName("short_summary")
     private String shortSummary;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @b_2("status")
+    @SerializedName("status")
     private Boolean status;
-    @b_2("struumcontent")
+    @SerializedName("struumcontent")
     private Integer struumcontent;
-    @b_2("tags")
+    @SerializedName("tags")
     private String tags;
-    @b_2("tataskybingewatch")
+    @SerializedName("tataskybingewatch")
     private Boolean tataskybingewatch;
-    @b_2("tclcontent")
+    @SerializedName("tclcontent")
     private Boolean tclcontent;
-    @b_2("thumbnail_image1")
+    @SerializedName("thumbnail_image1")
     private ThumbnailImage thumbnailImage1;
-    @b_2("thumbnail_image2")
+    @SerializedName("thumbnail_image2")
     private ThumbnailImage thumbnailImage2;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("title_image")
+    @SerializedName("title_image")
     private TitleImage titleImage;
     /**
      * This count is a separate key from the episodes list. Nothing here ties it to
      * episodes.size(), so the two can disagree or either can be null.
      */
-    @b_2("total_episodes")
+    @SerializedName("total_episodes")
     private Integer totalEpisodes;
-    @b_2("uaecontent")
+    @SerializedName("uaecontent")
     private Boolean uaecontent;
-    @b_2("utc")
+    @SerializedName("utc")
     private String utc;
     /**
      * The annotation keeps the key's upper-case spelling "VOD_type". The field name vODType
      * follows from it and is used as it stands by getVODType and setVODType.
      */
-    @b_2("VOD_type")
+    @SerializedName("VOD_type")
     private String vODType;
-    @b_2("video_type")
+    @SerializedName("video_type")
     private String videoType;
-    @b_2("video_url_4k")
+    @SerializedName("video_url_4k")
     private Object videoUrl4k;
-    @b_2("video_url_4k_limelight")
+    @SerializedName("video_url_4k_limelight")
     private Object videoUrl4kLimelight;
-    @b_2("video_url_limelight")
+    @SerializedName("video_url_limelight")
     private Object videoUrlLimelight;
 
 

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.content_page;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one season response. It carries the status fields success, message and device, and
@@ -8,13 +8,13 @@ import ra.b_2;
  * null-checked before it is unboxed.
  */
 public final class SeasonModel {
-    @b_2("device")
+    @SerializedName("device")
     private String device;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("season_data")
+    @SerializedName("season_data")
     private SeasonData seasonData;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
     public String getDevice() {
         return device;

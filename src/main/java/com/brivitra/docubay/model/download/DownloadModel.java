@@ -4,20 +4,20 @@ import com.brivitra.docubay.model.main.exoplayer.Subtitle;
 
 import java.util.List;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class DownloadModel {
-    @JsonField("device")
+    @SerializedName("device")
     private String device;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("mp4_files")
+    @SerializedName("mp4_files")
     private List<DownloadMp4File> mp4Files;
-    @JsonField("subtitles")
+    @SerializedName("subtitles")
     private List<? extends Subtitle> subtitles;
-    @JsonField("success")
+    @SerializedName("success")
     private Boolean success;
-    @JsonField("utc")
+    @SerializedName("utc")
     private String utc;
 
     /**

@@ -1,15 +1,15 @@
 package com.brivitra.docubay.model.download;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one subtitle entry from JSON: the file reference and its language.
  */
 public final class DownloadSubtitle {
 
-    @JsonField("file")
+    @SerializedName("file")
     private String file;
-    @JsonField("lang")
+    @SerializedName("lang")
     private String lang;
 
     public final String getFile() {

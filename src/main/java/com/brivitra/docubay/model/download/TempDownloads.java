@@ -1,7 +1,7 @@
 package com.brivitra.docubay.model.download;
 
-import json.JsonArrayWrapper;
-import json.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import com.brivitra.docubay.model.main.exoplayer.NoSmokingTimer;
 import com.brivitra.docubay.model.main.exoplayer.Subtitle;
@@ -23,7 +23,7 @@ public class TempDownloads {
     public String createdOn;
     public String description;
     public String ageRestriction, contentCategory;
-    public JsonArrayWrapper contentDescriptors;
+    public JSONArray contentDescriptors;
 
     public TempDownloads() {
     }
@@ -31,63 +31,63 @@ public class TempDownloads {
     /**
      * If item is null, the constructor returns right away, leaving every field at its default.
      */
-    public TempDownloads(JsonObjectWrapper item) {
+    public TempDownloads(JSONObject item) {
 
         if (item == null)
             return;
 
-        contentType = item.getString("content_type");
-        coverImage = item.getString("cover_image");
-        createdOn = item.getString("createdOn");
-        description = item.getString("description");
+        contentType = item.optString("content_type");
+        coverImage = item.optString("cover_image");
+        createdOn = item.optString("createdOn");
+        description = item.optString("description");
         // When "ID" is absent, iD becomes 0.
-        iD = item.getInt("ID", 0);
-        isDownloading = item.getBoolean("isDownloading", false);
-        parentName = item.getString("parent_name");
-        shortDescription = item.getString("short_description");
-        slug = item.getString("slug");
-        title = item.getString("title");
-        videoPath = item.getString("video_path");
-        isLocal = item.getBoolean("isLocal", false);
+        iD = item.optInt("ID", 0);
+        isDownloading = item.optBoolean("isDownloading", false);
+        parentName = item.optString("parent_name");
+        shortDescription = item.optString("short_description");
+        slug = item.optString("slug");
+        title = item.optString("title");
+        videoPath = item.optString("video_path");
+        isLocal = item.optBoolean("isLocal", false);
 
-        ageRestriction = item.getString("ageRestriction");
-        contentCategory = item.getString("content_category");
-        contentDescriptors = item.getArray("content_descriptors");
-        JsonArrayWrapper subtitles = item.getArray("subtitles");
+        ageRestriction = item.optString("ageRestriction");
+        contentCategory = item.optString("content_category");
+        contentDescriptors = item.optJSONArray("content_descriptors");
+        JSONArray subtitles = item.optJSONArray("subtitles");
         // When "subtitles" is absent, the subtitles array stays null rather than becoming an empty
         // array. An empty JSON array gives a zero-length array.
         if (subtitles != null) {
             ArrayList<Subtitle> list = new ArrayList<>();
             for (int i = 0; i < subtitles.length(); i++) {
-                JsonObjectWrapper jsonObjectWrapper =
-                        subtitles.getObject(i);
+                JSONObject jsonObjectWrapper =
+                        subtitles.optJSONObject(i);
                 list.add(new Subtitle(jsonObjectWrapper));
             }
             this.subtitles = list.toArray(new Subtitle[list.size()]);
         }
 
-        video_4k = item.getString("video_4k");
-        video_hd = item.getString("video_hd");
+        video_4k = item.optString("video_4k");
+        video_hd = item.optString("video_hd");
         // The premium field is taken from the "isLocal" key, while the "premium" key fills
         // premium_new.
-        premium = item.getBoolean("isLocal", false);
-        premium_new = item.getBoolean("premium", false);
-        original_tag = item.getBoolean("original_tag", false);
+        premium = item.optBoolean("isLocal", false);
+        premium_new = item.optBoolean("premium", false);
+        original_tag = item.optBoolean("original_tag", false);
 
         // The duration is kept as the raw string from the JSON, with no parsing.
-        duration = item.getString("duration");
-        releaseDate = item.getString("releaseDate");
-        keywords = item.getString("keywords");
-        genresAssign = item.getString("genresAssign");
-        isSurroundSound = item.getString("isSurroundSound");
+        duration = item.optString("duration");
+        releaseDate = item.optString("releaseDate");
+        keywords = item.optString("keywords");
+        genresAssign = item.optString("genresAssign");
+        isSurroundSound = item.optString("isSurroundSound");
 
-        JsonArrayWrapper cautionaryMessages = item.getArray("cautionary_messages");
+        JSONArray cautionaryMessages = item.optJSONArray("cautionary_messages");
         // This follows the same rule as subtitles: a missing key leaves the array null.
         if (cautionaryMessages != null) {
             ArrayList<NoSmokingTimer> list = new ArrayList<>();
             for (int i = 0; i < cautionaryMessages.length(); i++) {
-                JsonObjectWrapper jsonObjectWrapper =
-                        cautionaryMessages.getObject(i);
+                JSONObject jsonObjectWrapper =
+                        cautionaryMessages.optJSONObject(i);
                 list.add(new NoSmokingTimer(jsonObjectWrapper));
             }
             this.cautionaryMessages = list.toArray(new NoSmokingTimer[list.size()]);

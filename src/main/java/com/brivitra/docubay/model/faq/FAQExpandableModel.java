@@ -1,19 +1,19 @@
 package com.brivitra.docubay.model.faq;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps an FAQ response: the payload, the device, the message and the success flag, mapped from
  * the JSON keys named in the annotations.
  */
 public final class FAQExpandableModel {
-    @JsonField("data")
+    @SerializedName("data")
     private FAQData data;
-    @JsonField("device")
+    @SerializedName("device")
     private String device;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("success")
+    @SerializedName("success")
     private Boolean success;
 
     public final FAQData getData() {

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tile data. image is a plain int with no range check.
@@ -12,7 +12,7 @@ public final class AdventureBayModel {
 
     public AdventureBayModel(int image, String adventure, boolean isPopular) {
         // b0_2.i receives the argument and its parameter name before any field is assigned.
-        b0_2.i(adventure, "adventure");
+        Intrinsics.checkNotNullParameter(adventure, "adventure");
         this.image = image;
         this.adventure = adventure;
         this.isPopular = isPopular;

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of an int image and a text.
@@ -11,7 +11,7 @@ public final class AwardWinningModel {
 
     public AwardWinningModel(int image, String awardWinningText) {
         // b0_2.i runs on the text with its parameter name before the fields are set.
-        b0_2.i(awardWinningText, "awardWinningText");
+        Intrinsics.checkNotNullParameter(awardWinningText, "awardWinningText");
         this.image = image;
         this.awardWinningText = awardWinningText;
     }

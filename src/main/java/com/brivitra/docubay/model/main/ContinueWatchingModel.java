@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. The argument order is image, text, flag, which is not the field order.
@@ -12,7 +12,7 @@ public final class ContinueWatchingModel {
 
     public ContinueWatchingModel(int image, String continueWatchText, boolean isPopular) {
         // b0_2.i gets the text and its parameter name before any assignment.
-        b0_2.i(continueWatchText, "continueWatchText");
+        Intrinsics.checkNotNullParameter(continueWatchText, "continueWatchText");
         this.image = image;
         this.continueWatchText = continueWatchText;
         this.isPopular = isPopular;

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. The constructor order is image, text, flag.
@@ -12,7 +12,7 @@ public final class CrimeBayModel {
 
     public CrimeBayModel(int image, String crimeText, boolean isPopular) {
         // b0_2.i is called with the argument and its name before the fields are set.
-        b0_2.i(crimeText, "crimeText");
+        Intrinsics.checkNotNullParameter(crimeText, "crimeText");
         this.image = image;
         this.crimeText = crimeText;
         this.isPopular = isPopular;

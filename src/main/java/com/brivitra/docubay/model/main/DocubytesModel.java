@@ -4,20 +4,20 @@ import com.brivitra.docubay.model.content_page.Content;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder. "contents" maps to contentsList. success is a Boolean, so it can be null as
  * well as true or false.
  */
 public final class DocubytesModel {
-    @b_2(value = "contents")
+    @SerializedName(value = "contents")
     private List<Content> contentsList;
-    @b_2(value = "device")
+    @SerializedName(value = "device")
     private String device;
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @b_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public final List<Content> getContentsList() {

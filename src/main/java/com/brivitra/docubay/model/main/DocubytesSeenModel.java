@@ -1,16 +1,16 @@
 package com.brivitra.docubay.model.main;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as DocubytesModel but with no content list. success is a nullable Boolean.
  */
 public final class DocubytesSeenModel {
-    @b_2(value = "device")
+    @SerializedName(value = "device")
     private String device;
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @b_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public final String getDevice() {

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. The constructor order is image, text, flag.
@@ -12,7 +12,7 @@ public final class InspirationalBayModel {
 
     public InspirationalBayModel(int image, String inspirationalText, boolean isPopular) {
         // b0_2.i is invoked on the text with its parameter name before assignment.
-        b0_2.i(inspirationalText, "inspirationalText");
+        Intrinsics.checkNotNullParameter(inspirationalText, "inspirationalText");
         this.image = image;
         this.inspirationalText = inspirationalText;
         this.isPopular = isPopular;

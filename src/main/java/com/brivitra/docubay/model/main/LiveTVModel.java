@@ -4,22 +4,22 @@ import com.brivitra.docubay.model.livetv.ContentLiveTV;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder with both a "contents" list of ContentLiveTV and a single "live_tv" entry.
  * Either one may be null.
  */
 public final class LiveTVModel {
-    @b_2(value = "contents")
+    @SerializedName(value = "contents")
     private List<ContentLiveTV> contents;
-    @b_2(value = "device")
+    @SerializedName(value = "device")
     private String device;
-    @b_2(value = "live_tv")
+    @SerializedName(value = "live_tv")
     private LiveTv liveTv;
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @b_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public final List<ContentLiveTV> getContents() {

@@ -7,76 +7,76 @@ import com.brivitra.docubay.model.common.TitleImage;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single live TV entry. It has more keys than ContentLiveTV1: content_descriptors, title_image and
  * user_duration.
  */
 public final class LiveTv {
-    @b_2(value = "age_restriction")
+    @SerializedName(value = "age_restriction")
     private String ageRestriction;
-    @b_2(value = "content_category")
+    @SerializedName(value = "content_category")
     private String contentCategory;
     /**
      * This list, like genresAssign, is stored and returned by reference with no copy.
      */
-    @b_2(value = "content_descriptors")
+    @SerializedName(value = "content_descriptors")
     private List<String> contentDescriptors;
-    @b_2(value = "content_type")
+    @SerializedName(value = "content_type")
     private String contentType;
-    @b_2(value = "genres")
+    @SerializedName(value = "genres")
     private String genres;
-    @b_2(value = "genres_assign")
+    @SerializedName(value = "genres_assign")
     private List<GenresAssign> genresAssign;
     /**
      * "_id" is a String and "ID" is an Integer. getId and getID differ only by case, so mixing
      * them up still compiles.
      */
-    @b_2(value = "_id")
+    @SerializedName(value = "_id")
     private String id;
-    @b_2(value = "ID")
+    @SerializedName(value = "ID")
     private Integer iD;
-    @b_2(value = "keywords")
+    @SerializedName(value = "keywords")
     private String keywords;
-    @b_2(value = "live_app_url")
+    @SerializedName(value = "live_app_url")
     private String liveAppUrl;
-    @b_2(value = "live_tv_url")
+    @SerializedName(value = "live_tv_url")
     private String liveTvUrl;
     /**
      * Dates are raw Strings with no parsing here. A null or unexpected format reaches callers
      * unchanged.
      */
-    @b_2(value = "publish_end_date")
+    @SerializedName(value = "publish_end_date")
     private String publishEndDate;
-    @b_2(value = "publish_start_date")
+    @SerializedName(value = "publish_start_date")
     private String publishStartDate;
-    @b_2(value = "release_date")
+    @SerializedName(value = "release_date")
     private String releaseDate;
-    @b_2(value = "short_description")
+    @SerializedName(value = "short_description")
     private String shortDescription;
-    @b_2(value = "slug")
+    @SerializedName(value = "slug")
     private String slug;
-    @b_2(value = "spotlight_image")
+    @SerializedName(value = "spotlight_image")
     private PreviewImage spotlightImage;
     /**
      * Here the key "thumbnail_image1" maps to thumbnailImage1. In ContentLiveTV1 the same key maps
      * to thumbnailImage.
      */
-    @b_2(value = "thumbnail_image1")
+    @SerializedName(value = "thumbnail_image1")
     private ThumbnailImage thumbnailImage1;
-    @b_2(value = "thumbnail_image2")
+    @SerializedName(value = "thumbnail_image2")
     private ThumbnailImage thumbnailImage2;
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @b_2(value = "title_image")
+    @SerializedName(value = "title_image")
     private TitleImage titleImage;
     /**
      * A nullable Integer. No unit or range is enforced by this class.
      */
-    @b_2(value = "user_duration")
+    @SerializedName(value = "user_duration")
     private Integer userDuration;
-    @b_2(value = "vertical_banner")
+    @SerializedName(value = "vertical_banner")
     private PreviewImage verticalBanner;
 
     public final String getAgeRestriction() {

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Unlike most tile models it also carries bgColor, a String that gets no format check
@@ -14,8 +14,8 @@ public final class Most_WatchedBayModel {
 
     public Most_WatchedBayModel(int image, String bgColor, String mostWatchText, boolean isPopular) {
         // b0_2.i is called for each String argument, in argument order, before any field is set.
-        b0_2.i(bgColor, "bgColor");
-        b0_2.i(mostWatchText, "mostWatchText");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(mostWatchText, "mostWatchText");
         this.image = image;
         this.bgColor = bgColor;
         this.mostWatchText = mostWatchText;

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. The constructor order is image, text, flag.
@@ -12,7 +12,7 @@ public final class MyWatchlistModel {
 
     public MyWatchlistModel(int image, String myWatchText, boolean isPopular) {
         // b0_2.i receives the text and its parameter name before the fields are assigned.
-        b0_2.i(myWatchText, "myWatchText");
+        Intrinsics.checkNotNullParameter(myWatchText, "myWatchText");
         this.image = image;
         this.myWatchText = myWatchText;
         this.isPopular = isPopular;

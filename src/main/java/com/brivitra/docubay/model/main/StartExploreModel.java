@@ -4,23 +4,23 @@ import com.brivitra.docubay.model.signup.TopicsGenre;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder. Its list key is "Keywords" with a capital K, unlike the lowercase keys used
  * elsewhere.
  */
 public final class StartExploreModel {
-    @b_2(value = "device")
+    @SerializedName(value = "device")
     private String device;
     /**
      * The key's case is significant. Changing it to "keywords" would make it a different key.
      */
-    @b_2(value = "Keywords")
+    @SerializedName(value = "Keywords")
     private List<TopicsGenre> keywordsList;
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @b_2(value = "success")
+    @SerializedName(value = "success")
     private Boolean success;
 
     public final String getDevice() {

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. The constructor order is image, text, flag.
@@ -12,7 +12,7 @@ public final class TechBayModel {
 
     public TechBayModel(int image, String techText, boolean isPopular) {
         // b0_2.i runs on the text with its parameter name first.
-        b0_2.i(techText, "techText");
+        Intrinsics.checkNotNullParameter(techText, "techText");
         this.image = image;
         this.techText = techText;
         this.isPopular = isPopular;

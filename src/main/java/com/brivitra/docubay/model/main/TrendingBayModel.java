@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import zc.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. Like Most_WatchedBayModel it takes image, bgColor, text, flag, with two Strings next
@@ -15,8 +15,8 @@ public final class TrendingBayModel {
     public TrendingBayModel(int image, String bgColor, String trendText, boolean isPopular) {
         // Both Strings go through b0_2.i before assignment. Because they are adjacent, swapping
         // bgColor and trendText at a call site still compiles.
-        b0_2.i(bgColor, "bgColor");
-        b0_2.i(trendText, "trendText");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(trendText, "trendText");
         this.image = image;
         this.bgColor = bgColor;
         this.trendText = trendText;

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.resetpassword;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of a password-reset call; every field is a nullable wrapper, so a key missing from
@@ -8,11 +8,11 @@ import ra.b_2;
  */
 public final class ResetPasswordModel {
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public final String getDevice() {

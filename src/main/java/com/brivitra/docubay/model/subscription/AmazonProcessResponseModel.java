@@ -1,13 +1,13 @@
 package com.brivitra.docubay.model.subscription;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AmazonProcessResponseModel {
-    @FieldName(value = "response")
+    @SerializedName(value = "response")
     private com.brivitra.docubay.model.subscription.Response response;
-    @FieldName(value = "signature")
+    @SerializedName(value = "signature")
     private String signature;
-    @FieldName(value = "requestId")
+    @SerializedName(value = "requestId")
     private String requestId;
 
     public final String getRequestId() {

@@ -1,16 +1,16 @@
 package com.brivitra.docubay.model.subscription;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values stay strings as received; nothing here parses total or redeemable as numbers.
  */
 public final class AmazonResponse {
-    @FieldName(value = "total")
+    @SerializedName(value = "total")
     private String total;
-    @FieldName(value = "redeemable")
+    @SerializedName(value = "redeemable")
     private String redeemable;
-    @FieldName(value = "currencyCode")
+    @SerializedName(value = "currencyCode")
     private String currencyCode;
 
     public final String getCurrencyCode() {

@@ -1,7 +1,7 @@
 package com.brivitra.docubay.model.subscription;
 
-import json.JsonArrayWrapper;
-import json.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,11 +14,11 @@ import java.util.List;
 public class BokuLogoInfo implements Serializable {
 
     private String name = null;
-    private JsonArrayWrapper logoPathArray = null;
+    private JSONArray logoPathArray = null;
     private List<String> logoPathList = new ArrayList<>();
     private BokuOffers[] bokuOffers = null;
 
-    public BokuLogoInfo(JsonObjectWrapper json) {
+    public BokuLogoInfo(JSONObject json) {
         if (json == null)
             return;
 
@@ -27,13 +27,13 @@ public class BokuLogoInfo implements Serializable {
         // A failure while reading offers is printed and swallowed, so bokuOffers may stay null
         // even when the key exists.
         try {
-            this.logoPathArray = json.optJsonArray("logo_path");
+            this.logoPathArray = json.optJSONArray("logo_path");
 
-            JsonArrayWrapper offer_array = json.optJsonArray("offers");
+            JSONArray offer_array = json.optJSONArray("offers");
             if (offer_array != null) {
                 ArrayList<BokuOffers> bokuOffersList = new ArrayList<BokuOffers>();
                 for (int i = 0; i < offer_array.length(); i++) {
-                    JsonObjectWrapper offer_json = offer_array.getJsonObject(i);
+                    JSONObject offer_json = offer_array.getJSONObject(i);
                     BokuOffers boku_offer = new BokuOffers(offer_json);
                     bokuOffersList.add(boku_offer);
                 }
@@ -71,8 +71,8 @@ public class BokuLogoInfo implements Serializable {
         return this.logoPathList;
     }
 
-    public JsonObjectWrapper toJsonObject() {
-        JsonObjectWrapper json = new JsonObjectWrapper();
+    public JSONObject toJsonObject() {
+        JSONObject json = new JSONObject();
         try {
 
             json.put("name", this.name);
@@ -81,7 +81,7 @@ public class BokuLogoInfo implements Serializable {
             // Offers are written only when present and non-empty, so an empty offer array does not
             // round-trip as an empty "offers" key.
             if(this.bokuOffers != null && this.bokuOffers.length > 0){
-                JsonArrayWrapper offers_json = new JsonArrayWrapper();
+                JSONArray offers_json = new JSONArray();
 
                 for (BokuOffers bokuOffers : this.bokuOffers) {
                     offers_json.put(bokuOffers.toJsonObject());
@@ -101,7 +101,7 @@ public class BokuLogoInfo implements Serializable {
         return bokuOffers;
     }
 
-    public JsonArrayWrapper getLogoPathArray() {
+    public JSONArray getLogoPathArray() {
         return logoPathArray;
     }
 
@@ -113,7 +113,7 @@ public class BokuLogoInfo implements Serializable {
         this.bokuOffers = bokuOffers;
     }
 
-    public void setLogoPathArray(JsonArrayWrapper logoPathArray) {
+    public void setLogoPathArray(JSONArray logoPathArray) {
         this.logoPathArray = logoPathArray;
     }
 

@@ -1,7 +1,7 @@
 package com.brivitra.docubay.model.subscription;
 
-import json.AwardWinningClickListener;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public class BokuOffers implements Serializable {
     private String offer_text;
     private int offer_price;
 
-    public BokuOffers(JsonObjectWrapper json) {
+    public BokuOffers(JSONObject json) {
         if (json == null)
             return;
 
@@ -30,14 +30,14 @@ public class BokuOffers implements Serializable {
     /**
      * Writes the same three keys the constructor reads, so an offer round-trips through json.
      */
-    public JsonObjectWrapper toJsonObject() {
-        JsonObjectWrapper json = new JsonObjectWrapper();
+    public JSONObject toJsonObject() {
+        JSONObject json = new JSONObject();
         try {
 
             json.put("plan_id", this.plan_id);
             json.put("offer_text", this.offer_text);
             json.put("offer_price", this.offer_price);
-        } catch (AwardWinningClickListener e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -1,7 +1,7 @@
 package com.brivitra.docubay.model.subscription;
 
-import json.AwardWinningClickListener;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Flat holder for a payment response; every field is a string read with optString under its
@@ -58,7 +58,7 @@ public class CCAvenue {
      * A null json leaves all fields null; otherwise each field gets whatever optString returns for
      * its key, including for absent keys.
      */
-    public CCAvenue(JsonObjectWrapper json) {
+    public CCAvenue(JSONObject json) {
 
         if (json == null)
             return;
@@ -117,8 +117,8 @@ public class CCAvenue {
      * Writes every field back under the key the constructor reads it from; the two lists must be
      * kept in step when a field is added or renamed.
      */
-    public JsonObjectWrapper toJsonObject() {
-        JsonObjectWrapper json = new JsonObjectWrapper();
+    public JSONObject toJsonObject() {
+        JSONObject json = new JSONObject();
         try {
 
             json.put("amount", this.amount);
@@ -167,7 +167,7 @@ public class CCAvenue {
             json.put("si_ref_no", this.siRefNo);
             json.put("si_status", this.siStatus);
 
-        } catch (AwardWinningClickListener e){
+        } catch (JSONException e){
             e.printStackTrace();
         }
 

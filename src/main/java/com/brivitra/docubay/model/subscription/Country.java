@@ -1,8 +1,8 @@
 package com.brivitra.docubay.model.subscription;
 
-import json.AwardWinningClickListener;
-import json.JsonArrayWrapper;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class Country {
     private String displayisdcode;
 
 
-    public Country(JsonObjectWrapper json) {
+    public Country(JSONObject json) {
 
         if (json == null)
             return;
@@ -26,8 +26,8 @@ public class Country {
         this.countryisdcode = json.optString("countryisdcode");
         this.displayisdcode = json.optString("displayisdcode");
 
-        JsonArrayWrapper statearry = json
-                .optJsonArray("states");
+        JSONArray statearry = json
+                .optJSONArray("states");
         ArrayList<String> listState = null;
         if (statearry != null) {
             listState = new ArrayList<String>();
@@ -37,7 +37,7 @@ public class Country {
             for (int k = 0; k < statearry.length(); k++) {
                 try {
                     listState.add(statearry.getString(k));
-                } catch (AwardWinningClickListener e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -49,8 +49,8 @@ public class Country {
 
     }
 
-    public JsonObjectWrapper toJsonObject() {
-        JsonObjectWrapper json = new JsonObjectWrapper();
+    public JSONObject toJsonObject() {
+        JSONObject json = new JSONObject();
         try {
             json.put("country", this.country);
             json.put("countryisdcode", this.countryisdcode);
@@ -58,7 +58,7 @@ public class Country {
             // The states array is put as a whole, so how it is stored depends on the put overload
             // that takes an array.
             json.put("states", this.states);
-        } catch (AwardWinningClickListener e){
+        } catch (JSONException e){
             e.printStackTrace();
         }
 

@@ -1,21 +1,21 @@
 package com.brivitra.docubay.model.subscription;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "plans" json key is read into order_data, so the key and field name differ on purpose.
  */
 public final class CreateOrderModel {
-    @FieldName(value = "plans")
+    @SerializedName(value = "plans")
     private Plans order_data;
-    @FieldName(value = "message")
+    @SerializedName(value = "message")
     private String message;
     /**
      * A missing success value leaves the primitive at false.
      */
-    @FieldName(value = "success")
+    @SerializedName(value = "success")
     private boolean success;
-    @FieldName(value = "device")
+    @SerializedName(value = "device")
     private String device;
 
     public final String getDevice() {

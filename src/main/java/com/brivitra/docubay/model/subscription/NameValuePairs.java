@@ -1,12 +1,12 @@
 package com.brivitra.docubay.model.subscription;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps only the "error" object; other keys in the source are not mapped.
  */
 public final class NameValuePairs {
-    @FieldName(value = "error")
+    @SerializedName(value = "error")
     private NameValuePairs_RazorPay error;
 
     public final NameValuePairs_RazorPay getError() {

@@ -1,17 +1,17 @@
 package com.brivitra.docubay.model.subscription;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class NameValuePairs_RazorPay {
-    @FieldName(value = "code")
+    @SerializedName(value = "code")
     private String code;
-    @FieldName(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @FieldName(value = "source")
+    @SerializedName(value = "source")
     private String source;
-    @FieldName(value = "step")
+    @SerializedName(value = "step")
     private String step;
-    @FieldName(value = "reason")
+    @SerializedName(value = "reason")
     private String reason;
 
     public final String getCode() {

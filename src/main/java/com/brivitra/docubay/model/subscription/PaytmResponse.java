@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.subscription;
 
-import json.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * Keys are upper case as the source sends them, except status, which is lower case.
@@ -18,7 +18,7 @@ public class PaytmResponse {
     private String SUBS_ID = "";
     private String PAYMENTMODE = "";
 
-    public PaytmResponse(JsonObjectWrapper json){
+    public PaytmResponse(JSONObject json){
 
         if(json == null)
             return;
@@ -34,8 +34,8 @@ public class PaytmResponse {
     /**
      * Writes the same six keys the constructor reads, so the object round-trips through json.
      */
-    public JsonObjectWrapper toJsonObject() {
-        JsonObjectWrapper json = new JsonObjectWrapper();
+    public JSONObject toJsonObject() {
+        JSONObject json = new JSONObject();
         try {
             json.put("RESPMSG", this.RESPMSG);
             json.put("status", this.status);

@@ -1,29 +1,29 @@
 package com.brivitra.docubay.model.subscription;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices are mixed types: actual_price and offer_price are primitive ints and read as 0 when never
  * set, while discounted_price and eq_usd_price are boxed Doubles and stay null when unset.
  */
 public final class Plans {
-    @b_2("app_id")
+    @SerializedName("app_id")
     private String app_id;
-    @b_2("actual_price")
+    @SerializedName("actual_price")
     private int actual_price;
-    @b_2("discounted_price")
+    @SerializedName("discounted_price")
     private Double discounted_price;
-    @b_2("eq_usd_price")
+    @SerializedName("eq_usd_price")
     private Double eq_usd_price;
-    @b_2("offer_price")
+    @SerializedName("offer_price")
     private int offer_price;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("plan_amount")
+    @SerializedName("plan_amount")
     private String plan_amount;
-    @b_2("validity_days")
+    @SerializedName("validity_days")
     private int validity_days;
 
     /**

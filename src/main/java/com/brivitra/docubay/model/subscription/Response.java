@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.subscription;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the status and amazonTransactionId fields have getters; the other fields are set but never
@@ -8,22 +8,22 @@ import ra.b_2;
  */
 public final class Response {
 
-    @b_2("amazonTransactionId")
+    @SerializedName("amazonTransactionId")
     private String amazonTransactionId;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @b_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
-    @b_2("lookAheadToken")
+    @SerializedName("lookAheadToken")
     private String lookAheadToken;
-    @b_2("merchantTransactionId")
+    @SerializedName("merchantTransactionId")
     private String merchantTransactionId;
-    @b_2("payURL")
+    @SerializedName("payURL")
     private String payURL;
-    @b_2("timeStamp")
+    @SerializedName("timeStamp")
     private String timeStamp;
 
     public final String getAmazonTransactionId() {

@@ -1,18 +1,18 @@
 package com.brivitra.docubay.model.subscription;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getters carry the $app_release suffix in their names, so callers must use those exact names.
  */
 public final class SubscriptionAmzonprocessRequest {
-    @b_2("amazonResponse")
+    @SerializedName("amazonResponse")
     private AmazonProcessResponseModel amazonResponse;
-    @b_2("errorcode")
+    @SerializedName("errorcode")
     private int errorcode;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public final AmazonProcessResponseModel getAmazonResponse$app_release() {

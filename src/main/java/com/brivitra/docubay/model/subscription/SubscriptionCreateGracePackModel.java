@@ -1,18 +1,18 @@
 package com.brivitra.docubay.model.subscription;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * success is a primitive boolean, so a missing value reads as false, not null.
  */
 public final class SubscriptionCreateGracePackModel {
-    @b_2("device")
+    @SerializedName("device")
     private String device;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("order_data")
+    @SerializedName("order_data")
     private OrderData order_data;
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public final String getDevice() {

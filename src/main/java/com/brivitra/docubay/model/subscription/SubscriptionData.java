@@ -2,72 +2,72 @@ package com.brivitra.docubay.model.subscription;
 
 import java.util.Date;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The date fields are java.util.Date objects, which are mutable; the getters and setters hand out
  * and store the same instance without copying it.
  */
 public final class SubscriptionData {
-    @b_2("_id")
+    @SerializedName("_id")
     private String _id;
     /**
      * _rev is an int; it starts at 0 until it is set.
      */
-    @b_2("_rev")
+    @SerializedName("_rev")
     private int _rev;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date created_at;
-    @b_2("created_date")
+    @SerializedName("created_date")
     private Date created_date;
     /**
      * currency, extended_to, note and optin_id are typed as Object, so callers must check the
      * runtime type before casting.
      */
-    @b_2("currency")
+    @SerializedName("currency")
     private Object currency;
-    @b_2("device")
+    @SerializedName("device")
     private String device;
-    @b_2("extended_to")
+    @SerializedName("extended_to")
     private Object extended_to;
-    @b_2("grace_period")
+    @SerializedName("grace_period")
     private boolean grace_period;
-    @b_2("note")
+    @SerializedName("note")
     private Object note;
-    @b_2("optin_id")
+    @SerializedName("optin_id")
     private Object optin_id;
-    @b_2("order_id")
+    @SerializedName("order_id")
     private String order_id;
-    @b_2("plan_amount")
+    @SerializedName("plan_amount")
     private String plan_amount;
-    @b_2("plan_id")
+    @SerializedName("plan_id")
     private String plan_id;
-    @b_2("plan_name")
+    @SerializedName("plan_name")
     private String plan_name;
     /**
      * remaining_days is stored as given and is not recomputed from the start and end dates, so it
      * can disagree with them.
      */
-    @b_2("remaining_days")
+    @SerializedName("remaining_days")
     private int remaining_days;
-    @b_2("subscription_end_date")
+    @SerializedName("subscription_end_date")
     private Date subscription_end_date;
-    @b_2("subscription_start_date")
+    @SerializedName("subscription_start_date")
     private Date subscription_start_date;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Date updated_at;
     /**
      * There are two user identifiers, the int userID and the String user_id; they are separate
      * fields and are never kept in step.
      */
-    @b_2("userID")
+    @SerializedName("userID")
     private int userID;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
     /**
      * Like remaining_days, validity_days defaults to 0.
      */
-    @b_2("validity_days")
+    @SerializedName("validity_days")
     private int validity_days;
 
     public final Date getCreated_at() {

@@ -1,19 +1,19 @@
 package com.brivitra.docubay.model.subscription;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike VersionCheckModel, success here is a primitive boolean, so an absent value reads as
  * false.
  */
 public final class SubscriptionGetAmzonBalanceModel {
-    @b_2("amazon_response")
+    @SerializedName("amazon_response")
     private AmazonResponse amazon_response;
-    @b_2("device")
+    @SerializedName("device")
     private String device;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     /**

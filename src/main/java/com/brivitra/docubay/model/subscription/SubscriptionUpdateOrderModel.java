@@ -1,19 +1,19 @@
 package com.brivitra.docubay.model.subscription;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The order_data field is annotated with "subscription_data", not "order_data", so the field name
  * and the annotation string differ.
  */
 public final class SubscriptionUpdateOrderModel {
-    @b_2("device")
+    @SerializedName("device")
     private String device;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("subscription_data")
+    @SerializedName("subscription_data")
     private OrderData order_data;
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public final String getDevice() {

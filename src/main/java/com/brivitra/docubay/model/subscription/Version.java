@@ -1,7 +1,7 @@
 package com.brivitra.docubay.model.subscription;
 
-import ae.b_2;
-import ae.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Version {
     private String max;
@@ -10,23 +10,23 @@ public class Version {
     /**
      * A null argument leaves both max and min null instead of throwing.
      */
-    public Version(c_2 object) {
+    public Version(JSONObject object) {
         if (object == null) return;
-        this.max = object.x("max");
-        this.min = object.x("min");
+        this.max = object.optString("max");
+        this.min = object.optString("min");
     }
 
     /**
      * If z throws, the error is only printed and the object is still returned, possibly without
      * max or min.
      */
-    public c_2 toJsonObject() {
-        c_2 object = new c_2();
+    public JSONObject toJsonObject() {
+        JSONObject object = new JSONObject();
         try {
-            object.z("max", this.max);
-            object.z("min", this.min);
+            object.put("max", this.max);
+            object.put("min", this.min);
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return object;

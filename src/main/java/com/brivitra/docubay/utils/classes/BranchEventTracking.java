@@ -1,11 +1,10 @@
 package com.brivitra.docubay.utils.classes;
 
-import a5.g_2;
-
-import ac.n_2;
-import ac.q_2;
-import ac.w_2;
-import ac.z_2;
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.Branch;
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+import io.branch.referral.util.BranchEvent;
+import io.branch.referral.util.CurrencyType;
 
 import android.content.Context;
 
@@ -13,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
-
-import yb.a_2;
 
 /**
  * Sends user identity, purchase, search and content events to Branch. Most methods build a custom
@@ -28,185 +25,139 @@ public class BranchEventTracking {
      * satisfied by the stored identity.
      */
     public void branchLogin(String UserId) {
-        ac.d branch = ac.d.g();
+        Branch branch = Branch.getInstance();
         Objects.requireNonNull(branch);
-        // The static user id is set before the request is built, so later requests see the new
-        // identity even if this one is skipped.
-        ac.d.u = UserId;
-        w_2 identifyRequest = new w_2(branch.d_3, UserId);
-        if (!identifyRequest.f && !identifyRequest.t(branch.d_3)) {
-            branch.e.f(identifyRequest);
-        } else {
-            // Identity already set: only notify the callback when it matches the stored one
-            boolean isSameIdentity = false;
-            try {
-                ae.c_2 post = identifyRequest.a;
-                q_2 identityKey = q_2.Identity;
-                // A JSON read failure leaves isSameIdentity false, so no callback fires.
-                isSameIdentity = post.h("identity").equals(identifyRequest.c.g());
-            } catch (ae.b_2 e) {
-                e.printStackTrace();
-            }
-            if (isSameIdentity) {
-                ac.d instance = ac.d.r;
-                ac.d.a_2 callback = identifyRequest.i;
-                if (callback != null) {
-                    instance.e(instance.b.j());
-                    ((n_2) callback).a(null);
-                }
-            }
-        }
+        branch.setIdentity(UserId);
     }
 
     public void branchLogout() {
-        ac.d branch = ac.d.g();
-        z_2 logoutRequest = new z_2(branch.d_3);
-        // If the Branch instance lacks INTERNET permission, the callback is notified and nothing
-        // is queued. The built message is discarded.
-        if (!logoutRequest.f) {
-            boolean hasPermission = logoutRequest.c(branch.d_3);
-            int failed = 0;
-            if (!hasPermission) {
-                ac.d.d_2 callback = logoutRequest.i;
-                if (callback != null) {
-                    new StringBuilder().append("Logout failed")
-                            .append(" Please add 'android.permission.INTERNET' in your applications manifest file.");
-                    callback.a();
-                }
-                failed = 1;
-            }
-            if (failed == 0) {
-                branch.e.f(logoutRequest);
-            }
-        }
+        Branch branch = Branch.getInstance();
+        branch.logout();
     }
 
     public void completeRegistration(String UserId, Context context) {
-        cc.b_2 registerContent = new cc.b_2("COMPLETE_REGISTRATION");
-        registerContent.a("user_id", UserId);
-        registerContent.c(context);
+        BranchEvent registerContent = new BranchEvent("COMPLETE_REGISTRATION");
+        registerContent.addCustomDataProperty("user_id", UserId);
+        registerContent.logEvent(context);
     }
 
-    public void trackContent(a_2 content, Context context) {
+    public void trackContent(BranchUniversalObject content, Context context) {
         HashMap eventData = new HashMap<>();
-        ae.c_2 jsonObject = new ae.c_2();
-        ae.c_2 customProps = new ae.c_2();
 
         // Picks event type 8 when the "VIEW_ITEM" name is found among the standard event values
         // and 9 otherwise. Either way the event is sent under the name "VIEW_ITEM".
         boolean ContentEvent = false;
-        for (int event : g_2.a()) {
-            if ("VIEW_ITEM".equals(g_2.b(event))) {
+        for (BRANCH_STANDARD_EVENT event : BRANCH_STANDARD_EVENT.values()) {
+            if ("VIEW_ITEM".equals(event.getName())) {
                 ContentEvent = true;
                 break;
             }
         }
-        ArrayList<a_2> contents = new ArrayList<>();
+        ArrayList<BranchUniversalObject> contents = new ArrayList<>();
         Collections.addAll(contents, content);
         int finalEvent = ContentEvent ? 8 : 9;
         // Without a Branch instance the event is silently dropped.
-        if (ac.d.g() != null)
-            ac.d.g().e.f(new cc.a_2(context, finalEvent, "VIEW_ITEM", eventData, jsonObject, customProps, contents));
+        if (Branch.getInstance() != null)
+            new BranchEvent("VIEW_ITEM").addContentItems(contents).logEvent(context);
     }
 
     public void trackGracePackCreated(Context context, String UserId) {
         // An empty event name is used here, so this event cannot be told apart from the abort,
         // failed and success events by name. Only the optional user_id differs.
-        cc.b_2 registerContent = new cc.b_2("");
+        BranchEvent registerContent = new BranchEvent("");
         // UserId must not be null. An empty id leaves user_id out.
         if (!UserId.equals("")) {
-            registerContent.a("user_id", UserId);
+            registerContent.addCustomDataProperty("user_id", UserId);
         }
-        registerContent.c(context);
+        registerContent.logEvent(context);
     }
 
     public void trackInitiatePurchase(String ProductId, String Currency, double price, Context context) {
-        cc.b_2 inAppPurchase = new cc.b_2("INITIATE_PURCHASE");
+        BranchEvent inAppPurchase = new BranchEvent("INITIATE_PURCHASE");
         // The String round trip gives back the same double, so the price is passed through
         // unchanged.
-        inAppPurchase.e(Double.parseDouble(String.valueOf(price)));
+        inAppPurchase.setRevenue(Double.parseDouble(String.valueOf(price)));
         // Currency must be a code the Branch currency lookup accepts.
-        inAppPurchase.d(cc.d.b(Currency));
-        inAppPurchase.f(ProductId);
-        inAppPurchase.c(context);
+        inAppPurchase.setCurrency(CurrencyType.getValue(Currency));
+        inAppPurchase.setTransactionID(ProductId);
+        inAppPurchase.logEvent(context);
     }
 
     public void trackMembershipVisited(Context context, String UserId) {
-        cc.b_2 registerContent = new cc.b_2("MEMBERSHIP_PLAN_VISITED");
+        BranchEvent registerContent = new BranchEvent("MEMBERSHIP_PLAN_VISITED");
         if (!UserId.equals("")) {
-            registerContent.a("user_id", UserId);
+            registerContent.addCustomDataProperty("user_id", UserId);
         }
-        registerContent.c(context);
+        registerContent.logEvent(context);
     }
 
     public void trackMonthlyPurchase(String ProductId, String Currency, double price, String UserId, Context context) {
-        cc.b_2 inAppPurchase = new cc.b_2("PURCHASE_MONTHLY");
-        inAppPurchase.e(Double.parseDouble(String.valueOf(price)));
-        inAppPurchase.d(cc.d.b(Currency));
-        inAppPurchase.f(ProductId);
+        BranchEvent inAppPurchase = new BranchEvent("PURCHASE_MONTHLY");
+        inAppPurchase.setRevenue(Double.parseDouble(String.valueOf(price)));
+        inAppPurchase.setCurrency(CurrencyType.getValue(Currency));
+        inAppPurchase.setTransactionID(ProductId);
         // user_id is always added here, even when it is empty, unlike the grace, abort, failed and
         // success events.
-        inAppPurchase.a("user_id", UserId);
-        inAppPurchase.c(context);
+        inAppPurchase.addCustomDataProperty("user_id", UserId);
+        inAppPurchase.logEvent(context);
     }
 
     public void trackPurchase(String ProductId, String Currency, double price, Context context) {
-        cc.b_2 inAppPurchase = new cc.b_2("PURCHASE");
-        inAppPurchase.e(Double.parseDouble(String.valueOf(price)));
-        inAppPurchase.d(cc.d.b(Currency));
-        inAppPurchase.f(ProductId);
-        inAppPurchase.c(context);
+        BranchEvent inAppPurchase = new BranchEvent("PURCHASE");
+        inAppPurchase.setRevenue(Double.parseDouble(String.valueOf(price)));
+        inAppPurchase.setCurrency(CurrencyType.getValue(Currency));
+        inAppPurchase.setTransactionID(ProductId);
+        inAppPurchase.logEvent(context);
     }
 
     public void trackQuarterlyPurchase(String ProductId, String Currency, double price, String UserId, Context context) {
-        cc.b_2 inAppPurchase = new cc.b_2("PURCHASE_QUARTERLY");
-        inAppPurchase.e(Double.parseDouble(String.valueOf(price)));
-        inAppPurchase.d(cc.d.b(Currency));
-        inAppPurchase.f(ProductId);
-        inAppPurchase.a("user_id", UserId);
-        inAppPurchase.c(context);
+        BranchEvent inAppPurchase = new BranchEvent("PURCHASE_QUARTERLY");
+        inAppPurchase.setRevenue(Double.parseDouble(String.valueOf(price)));
+        inAppPurchase.setCurrency(CurrencyType.getValue(Currency));
+        inAppPurchase.setTransactionID(ProductId);
+        inAppPurchase.addCustomDataProperty("user_id", UserId);
+        inAppPurchase.logEvent(context);
     }
 
     public void trackSearch(String SearchQuery, Context context) {
-        cc.b_2 registerContent = new cc.b_2("SEARCH");
-        q_2 searchQueryKey = q_2.SearchQuery;
+        BranchEvent registerContent = new BranchEvent("SEARCH");
         // Stored as a custom search_query field.
-        registerContent.b("search_query", SearchQuery);
-        registerContent.c(context);
+        registerContent.setSearchQuery(SearchQuery);
+        registerContent.logEvent(context);
     }
 
     public void trackSubscriptionAbort(Context context,String UserId) {
-        cc.b_2 registerContent = new cc.b_2("");
+        BranchEvent registerContent = new BranchEvent("");
         if (!UserId.equals("")) {
-            registerContent.a("user_id", UserId);
+            registerContent.addCustomDataProperty("user_id", UserId);
         }
-        registerContent.c(context);
+        registerContent.logEvent(context);
     }
 
     public void trackSubscriptionFailed(Context context,String UserId) {
-        cc.b_2 registerContent = new cc.b_2("");
+        BranchEvent registerContent = new BranchEvent("");
         if (!UserId.equals("")) {
-            registerContent.a("user_id", UserId);
+            registerContent.addCustomDataProperty("user_id", UserId);
         }
-        registerContent.c(context);
+        registerContent.logEvent(context);
     }
 
     public void trackSubscriptionSuccess(Context context,String UserId) {
-        cc.b_2 registerContent = new cc.b_2("");
+        BranchEvent registerContent = new BranchEvent("");
         if (!UserId.equals("")) {
-            registerContent.a("user_id", UserId);
+            registerContent.addCustomDataProperty("user_id", UserId);
         }
-        registerContent.c(context);
+        registerContent.logEvent(context);
     }
 
 
     public void trackYearlyPurchase(String ProductId, String Currency, double price, String UserId, Context context) {
-        cc.b_2 inAppPurchase = new cc.b_2("PURCHASE_YEARLY");
-        inAppPurchase.e(Double.parseDouble(String.valueOf(price)));
-        inAppPurchase.d(cc.d.b(Currency));
-        inAppPurchase.f(ProductId);
-        inAppPurchase.a("user_id", UserId);
-        inAppPurchase.c(context);
+        BranchEvent inAppPurchase = new BranchEvent("PURCHASE_YEARLY");
+        inAppPurchase.setRevenue(Double.parseDouble(String.valueOf(price)));
+        inAppPurchase.setCurrency(CurrencyType.getValue(Currency));
+        inAppPurchase.setTransactionID(ProductId);
+        inAppPurchase.addCustomDataProperty("user_id", UserId);
+        inAppPurchase.logEvent(context);
     }
 
 

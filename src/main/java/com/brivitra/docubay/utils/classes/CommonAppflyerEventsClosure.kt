@@ -1,7 +1,7 @@
 package com.brivitra.docubay.utils.classes
 
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import qa.DebugLogger
+import com.google.gson.Gson
 
 class CommonAppflyerEventsClosure(
     private val eventValue: HashMap<String, String>,
@@ -9,7 +9,7 @@ class CommonAppflyerEventsClosure(
 ) : AppsFlyerRequestListener {
     override fun onSuccess() {
         // Logs the event map locally only after the SDK confirms the request; errors log nothing.
-        DebugLogger().logEvent(eventValue)
+        Gson().toJson(eventValue)
     }
 
     override fun onError(errorCode: Int, errorDesc: String) {

@@ -1,7 +1,7 @@
 package com.brivitra.docubay.utils.classes
 
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import qa.DebugLogger
+import com.google.gson.Gson
 
 class CommonAppsflyerEventsPlayerClosure(
     private val eventValue: HashMap<String, Any>,
@@ -10,7 +10,7 @@ class CommonAppsflyerEventsPlayerClosure(
     override fun onSuccess() {
         // Logs the player event map only once the SDK reports success; failures are dropped
         // silently.
-        DebugLogger().logEvent(eventValue)
+        Gson().toJson(eventValue)
     }
 
     override fun onError(errorCode: Int, errorDesc: String) {

@@ -1,7 +1,7 @@
 package com.brivitra.docubay.utils.classes
 
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import qa.DebugLogger
+import com.google.gson.Gson
 
 class CommonAppsflyerEventsPlayerStringClosure(
     private val eventValue: HashMap<String, String>,
@@ -9,7 +9,7 @@ class CommonAppsflyerEventsPlayerStringClosure(
 ) : AppsFlyerRequestListener {
     override fun onSuccess() {
         // Logs the string-valued player event map only on success; onError leaves no trace at all.
-        DebugLogger().logEvent(eventValue)
+        Gson().toJson(eventValue)
     }
 
     override fun onError(errorCode: Int, errorDesc: String) {

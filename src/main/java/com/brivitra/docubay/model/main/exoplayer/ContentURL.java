@@ -2,7 +2,7 @@ package com.brivitra.docubay.model.main.exoplayer;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the playable and preview addresses for one title. The annotation values are the wire keys,
@@ -13,24 +13,24 @@ public class ContentURL {
     /**
      * Horizontal and vertical previews are separate objects; either may be null independently.
      */
-    @b_2("preview_url")
+    @SerializedName("preview_url")
     private PlayerPreviewUrl previewUrl;
-    @b_2("preview_url_vertical")
+    @SerializedName("preview_url_vertical")
     private PlayerPreviewUrlVertical previewUrlVertical;
 
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
     /**
      * Starts as null, not empty, so callers must null-check when the response omits these keys.
      */
-    @b_2("opening_credits")
+    @SerializedName("opening_credits")
     private List<Object> openingCredits = null;
 
-    @b_2("end_credits")
+    @SerializedName("end_credits")
     private List<Object> endCredits = null;
 
-    @b_2("promo_url")
+    @SerializedName("promo_url")
     private String promoUrl;
 
     public List<Object> getEndCredits() {

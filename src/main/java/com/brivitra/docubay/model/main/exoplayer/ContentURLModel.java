@@ -2,45 +2,45 @@ package com.brivitra.docubay.model.main.exoplayer;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a content URL request. All flags are boxed types, so an absent key leaves
  * null rather than false or zero.
  */
 public class ContentURLModel {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("device")
+    @SerializedName("device")
     private String device;
-    @b_2("utc")
+    @SerializedName("utc")
     private String utc;
     /**
      * A Boolean may be null; unboxing it directly in a condition throws, so compare against
      * Boolean.TRUE.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
-    @b_2("errorcode")
+    @SerializedName("errorcode")
     private Integer errorcode;
-    @b_2("media_id")
+    @SerializedName("media_id")
     private String mediaId;
     /**
      * Arrives as a string, not a boolean, so callers must compare text values.
      */
-    @b_2("isSurroundSound")
+    @SerializedName("isSurroundSound")
     private String isSurroundSound;
-    @b_2("genres")
+    @SerializedName("genres")
     private String genres;
-    @b_2("url")
+    @SerializedName("url")
     private ContentURL url;
     /**
      * Both lists default to null; an omitted key yields null, while an empty JSON array yields an
      * empty list.
      */
-    @b_2("subtitles")
+    @SerializedName("subtitles")
     private List<Subtitle> subtitles = null;
-    @b_2("cautionary_messages")
+    @SerializedName("cautionary_messages")
     private List<NoSmokingTimer> cautionaryMessages = null;
 
     public List<NoSmokingTimer> getCautionaryMessages() {

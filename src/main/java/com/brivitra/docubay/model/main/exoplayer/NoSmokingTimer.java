@@ -1,11 +1,11 @@
 package com.brivitra.docubay.model.main.exoplayer;
 
-import ae.c_2;
+import org.json.JSONObject;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cautionary text shown between a start and end time. Parcelable so it can pass through intents
@@ -22,15 +22,15 @@ public class NoSmokingTimer implements Parcelable {
             return new NoSmokingTimer[size];
         }
     };
-    @b_2("start_time")
+    @SerializedName("start_time")
     private String startTime;
-    @b_2("end_time")
+    @SerializedName("end_time")
     private String endTime;
     /**
      * Defaults to empty for the no-argument constructor, but the parcel and map constructors
      * overwrite it and may leave it null.
      */
-    @b_2("text")
+    @SerializedName("text")
     private String noSmokingText = "";
 
     public NoSmokingTimer() {
@@ -59,13 +59,13 @@ public class NoSmokingTimer implements Parcelable {
     /**
      * A null map leaves every field at its default rather than throwing.
      */
-    public NoSmokingTimer(c_2 jsonMap) {
+    public NoSmokingTimer(JSONObject jsonMap) {
         if (jsonMap == null)
             return;
 
-        this.startTime = jsonMap.x("start_time");
-        this.endTime = jsonMap.x("end_time");
-        this.noSmokingText = jsonMap.x("text");
+        this.startTime = jsonMap.optString("start_time");
+        this.endTime = jsonMap.optString("end_time");
+        this.noSmokingText = jsonMap.optString("text");
     }
 
     public String getEndTime() {

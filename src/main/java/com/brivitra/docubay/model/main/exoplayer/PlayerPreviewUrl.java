@@ -1,17 +1,17 @@
 package com.brivitra.docubay.model.main.exoplayer;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three numbered preview addresses; any of them may be null when the key is absent.
  */
 public class PlayerPreviewUrl {
 
-    @b_2("preview_url1")
+    @SerializedName("preview_url1")
     private String previewUrl1;
-    @b_2("preview_url2")
+    @SerializedName("preview_url2")
     private String previewUrl2;
-    @b_2("preview_url3")
+    @SerializedName("preview_url3")
     private String previewUrl3;
 
     public String getPreviewUrl1() {

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main.exoplayer;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vertical counterparts of the three preview addresses, mapped from keys carrying a vertical
@@ -8,11 +8,11 @@ import ra.b_2;
  */
 public class PlayerPreviewUrlVertical {
 
-    @b_2("preview_url1_vertical")
+    @SerializedName("preview_url1_vertical")
     private String previewUrl1Vertical;
-    @b_2("preview_url2_vertical")
+    @SerializedName("preview_url2_vertical")
     private String previewUrl2Vertical;
-    @b_2("preview_url3_vertical")
+    @SerializedName("preview_url3_vertical")
     private String previewUrl3Vertical;
 
     public String getPreviewUrl1Vertical() {

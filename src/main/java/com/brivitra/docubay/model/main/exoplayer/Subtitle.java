@@ -1,28 +1,28 @@
 package com.brivitra.docubay.model.main.exoplayer;
 
-import ae.c_2;
+import org.json.JSONObject;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One subtitle track, given as a file and a language.
  */
 public class Subtitle {
 
-    @b_2("file")
+    @SerializedName("file")
     private String file;
-    @b_2("lang")
+    @SerializedName("lang")
     private String lang;
 
     /**
      * A null map leaves both fields null instead of throwing.
      */
-    public Subtitle(c_2 jsonMap) {
+    public Subtitle(JSONObject jsonMap) {
         if (jsonMap == null)
             return;
 
-        this.file = jsonMap.x("file");
-        this.lang = jsonMap.x("lang");
+        this.file = jsonMap.optString("file");
+        this.lang = jsonMap.optString("lang");
     }
 
     public String getFile() {

@@ -2,30 +2,30 @@ package com.brivitra.docubay.model.main.generate_pin;
 
 import com.brivitra.docubay.model.signup.SignUpUserData;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for a PIN request, possibly with user data attached. Fields are boxed, so missing keys
  * give null.
  */
 public final class GeneratePINModel {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
     /**
      * Numeric, so any leading zeros sent by the server are lost; format with padding if a fixed
      * length is needed.
      */
-    @b_2("pin")
+    @SerializedName("pin")
     private Integer pin;
 
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
-    @b_2("user_data")
+    @SerializedName("user_data")
     private SignUpUserData userData;
 
     public final String getDevice() {

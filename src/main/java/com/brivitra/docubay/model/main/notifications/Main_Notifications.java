@@ -1,15 +1,15 @@
 package com.brivitra.docubay.model.main.notifications;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of notifications: a count kept as a string and an active flag.
  */
 public final class Main_Notifications {
-    @b_2("count")
+    @SerializedName("count")
     private String count;
 
-    @b_2("is_active")
+    @SerializedName("is_active")
     private Boolean is_active;
 
     public final String getCount() {

@@ -1,71 +1,71 @@
 package com.brivitra.docubay.model.main.notifications;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification item. Field names mix camel case and underscores; the annotation keys are what
  * bind to the response.
  */
 public final class Notifications {
-    @b_2("content_id")
+    @SerializedName("content_id")
     private String content_id;
 
-    @b_2("content_slug")
+    @SerializedName("content_slug")
     private String content_slug;
 
     /**
      * Timestamps are kept as raw strings; parse them before comparing or sorting.
      */
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * Boxed integers; null when absent, so unboxing without a check throws.
      */
-    @b_2("created_by")
+    @SerializedName("created_by")
     private Integer createdBy;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Two identifiers exist: a numeric one under the key ID and a string one under _id. They are
      * separate values and must not be confused.
      */
-    @b_2("ID")
+    @SerializedName("ID")
     private Integer iDs;
 
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("modified_by")
+    @SerializedName("modified_by")
     private Integer modifiedBy;
 
-    @b_2("modified_on")
+    @SerializedName("modified_on")
     private String modifiedOn;
 
-    @b_2("notification_for")
+    @SerializedName("notification_for")
     private String notificationFor;
 
-    @b_2("notification_link")
+    @SerializedName("notification_link")
     private String notificationLink;
 
-    @b_2("notification_type")
+    @SerializedName("notification_type")
     private String notificationType;
 
     /**
      * Boxed, so null means the key was missing, which is not the same as unread.
      */
-    @b_2("read_flag")
+    @SerializedName("read_flag")
     private Boolean read_flag;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public final String getContent_id() {

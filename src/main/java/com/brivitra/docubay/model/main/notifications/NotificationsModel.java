@@ -2,7 +2,7 @@ package com.brivitra.docubay.model.main.notifications;
 
 import java.util.ArrayList;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response listing notifications. The list is null, not empty, when the key is missing, so check
@@ -10,19 +10,19 @@ import ra.b_2;
  */
 public final class NotificationsModel {
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("notifications")
+    @SerializedName("notifications")
     private ArrayList<Notifications> notifications;
 
     /**
      * Null when absent; test with Boolean.TRUE rather than unboxing.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public final String getDevice() {

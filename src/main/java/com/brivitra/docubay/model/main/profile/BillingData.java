@@ -1,45 +1,45 @@
 package com.brivitra.docubay.model.main.profile;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one billing record; each field is bound by the b_2 annotation to the JSON key it names, so
  * renaming a field keeps the mapping but changing an annotation value breaks it.
  */
 public final class BillingData {
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("membershipType")
+    @SerializedName("membershipType")
     private String membershipType;
 
-    @b_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @b_2("payment_gateway")
+    @SerializedName("payment_gateway")
     private String paymentGateway;
 
     /**
      * Status and all dates arrive as raw strings; no parsing or validation happens here, so
      * callers must handle null or unexpected formats.
      */
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("subscription_end_date")
+    @SerializedName("subscription_end_date")
     private String subscriptionEndDate;
 
-    @b_2("subscription_start_date")
+    @SerializedName("subscription_start_date")
     private String subscriptionStartDate;
 
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
     /**
      * The key is capitalised "Type", unlike the lower-case keys around it; matching is by this
      * exact string.
      */
-    @b_2("Type")
+    @SerializedName("Type")
     private String type;
 
     public final String getCreatedAt() {

@@ -2,27 +2,27 @@ package com.brivitra.docubay.model.main.profile;
 
 import java.util.ArrayList;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for billing details; every field may be null when the key is absent from the
  * payload.
  */
 public final class BillingDetailsModel {
-    @b_2("billingData")
+    @SerializedName("billingData")
     private ArrayList<BillingData> billingData;
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Boxed Boolean, so a missing key yields null rather than false; check for null before
      * unboxing.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /**

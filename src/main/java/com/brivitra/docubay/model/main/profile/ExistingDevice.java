@@ -1,40 +1,40 @@
 package com.brivitra.docubay.model.main.profile;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One device entry; every value is kept as a string and left null when its key is absent.
  */
 public final class ExistingDevice {
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("device_name")
+    @SerializedName("device_name")
     private String deviceName;
 
     /**
      * Two distinct keys, "_id" and "id", map to separate fields; id holds "_id" and ids holds
      * "id", so the getters must not be swapped.
      */
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
 
-    @b_2("id")
+    @SerializedName("id")
     private String ids;
 
-    @b_2("model")
+    @SerializedName("model")
     private String model;
 
-    @b_2("os_version")
+    @SerializedName("os_version")
     private String osVersion;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     public final String getCreatedAt() {

@@ -2,32 +2,32 @@ package com.brivitra.docubay.model.main.profile;
 
 import java.util.ArrayList;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the device list; the current device and the session list come from different keys.
  */
 public final class ManageDeviceModel {
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("existingDevice")
+    @SerializedName("existingDevice")
     private ExistingDevice existingDevice;
 
     /**
      * Field name differs from its JSON key "sessions"; the annotation, not the field name, decides
      * the mapping.
      */
-    @b_2("sessions")
+    @SerializedName("sessions")
     private ArrayList<ManageDeviceSession> manageDeviceSession;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Null when the key is missing, so treat null separately from false.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public final String getDevice() {

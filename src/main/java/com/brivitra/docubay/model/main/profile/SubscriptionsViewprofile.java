@@ -1,103 +1,103 @@
 package com.brivitra.docubay.model.main.profile;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One subscription entry; types follow the payload, so numbers are boxed and may be null when
  * their key is absent.
  */
 public final class SubscriptionsViewprofile {
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("created_date")
+    @SerializedName("created_date")
     private String createdDate;
 
     /**
      * currency, extended_to, note and optin_id are declared as Object, so whatever the JSON holds
      * is stored with no type check; callers must check the runtime type before casting.
      */
-    @b_2("currency")
+    @SerializedName("currency")
     private Object currency;
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("extended_to")
+    @SerializedName("extended_to")
     private Object extendedTo;
 
     /**
      * Boxed Boolean; an absent key gives null, which must not be unboxed straight to boolean.
      */
-    @b_2("grace_period")
+    @SerializedName("grace_period")
     private Boolean gracePeriod;
 
-    @b_2("head")
+    @SerializedName("head")
     private String head;
 
     /**
      * The key is "_ids" with a leading underscore, unlike the "_id" key in the device models.
      */
-    @b_2("_ids")
+    @SerializedName("_ids")
     private String ids;
 
-    @b_2("note")
+    @SerializedName("note")
     private Object note;
 
-    @b_2("optin_id")
+    @SerializedName("optin_id")
     private Object optinId;
 
-    @b_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
     /**
      * Amount is a string; no numeric parsing happens here.
      */
-    @b_2("plan_amount")
+    @SerializedName("plan_amount")
     private String planAmount;
 
-    @b_2("plan_id")
+    @SerializedName("plan_id")
     private String planId;
 
-    @b_2("plan_name")
+    @SerializedName("plan_name")
     private String planName;
 
     /**
      * remaining_days and validity_days are kept as received; nothing here derives one from the
      * dates or checks them against each other.
      */
-    @b_2("remaining_days")
+    @SerializedName("remaining_days")
     private Integer remainingDays;
 
     /**
      * Bound to "_rev"; kept as a nullable Integer.
      */
-    @b_2("_rev")
+    @SerializedName("_rev")
     private Integer rev;
 
-    @b_2("subscription_end_date")
+    @SerializedName("subscription_end_date")
     private String subscriptionEndDate;
 
-    @b_2("subscription_start_date")
+    @SerializedName("subscription_start_date")
     private String subscriptionStartDate;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     /**
      * "userID" (Integer) and "user_id" (String) are separate keys held in separate fields; the
      * getters differ only in letter case.
      */
-    @b_2("userID")
+    @SerializedName("userID")
     private Integer userID;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @b_2("validity_days")
+    @SerializedName("validity_days")
     private Integer validityDays;
 
     public final String getCreatedAt() {

@@ -2,28 +2,28 @@ package com.brivitra.docubay.model.main.profile;
 
 import com.brivitra.docubay.model.signup.SignUpUserData;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile response wrapper; the user data reuses the SignUpUserData type from the sign-up model.
  */
 public final class ViewProfileModel {
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Null when absent; check before unboxing.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     /**
      * Any change to SignUpUserData also changes what this response can hold.
      */
-    @b_2("user_data")
+    @SerializedName("user_data")
     private SignUpUserData userData;
 
     public final String getDevice() {

@@ -4,7 +4,7 @@ import com.brivitra.docubay.view.activities.home.Content;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one titled group of content results from a search response. Fields are filled by name from
@@ -13,13 +13,13 @@ import ra.b_2;
  */
 public final class SearchData {
 
-    @b_2("contents")
+    @SerializedName("contents")
     private List<Content> contents;
 
-    @b_2("displayTitle")
+    @SerializedName("displayTitle")
     private String displayTitle;
 
-    @b_2("displayTitleSuffix")
+    @SerializedName("displayTitleSuffix")
     private String displayTitleSuffix;
 
     /**

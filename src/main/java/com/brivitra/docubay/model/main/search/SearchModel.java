@@ -2,7 +2,7 @@ package com.brivitra.docubay.model.main.search;
 
 import java.util.ArrayList;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level search response. Every field is a boxed or reference type, so any key missing from the
@@ -10,23 +10,23 @@ import ra.b_2;
  */
 public final class SearchModel {
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Declared as ArrayList rather than List, so callers and the setter are tied to that concrete
      * type.
      */
-    @b_2("searchData")
+    @SerializedName("searchData")
     private ArrayList<SearchData> searchData;
 
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
-    @b_2("trendingSearch")
+    @SerializedName("trendingSearch")
     private SearchTrending trendingSearch;
 
     public final String getDevice() {

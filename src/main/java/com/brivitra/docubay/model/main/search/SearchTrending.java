@@ -4,7 +4,7 @@ import com.brivitra.docubay.model.signup.TopicsGenre;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Trending-search block, shaped like SearchData but holding TopicsGenre items instead of Content,
@@ -12,13 +12,13 @@ import ra.b_2;
  */
 public final class SearchTrending {
 
-    @b_2("contents")
+    @SerializedName("contents")
     private List<TopicsGenre> contents;
 
-    @b_2("displayTitle")
+    @SerializedName("displayTitle")
     private String displayTitle;
 
-    @b_2("displayTitleSuffix")
+    @SerializedName("displayTitleSuffix")
     private String displayTitleSuffix;
 
     public final List<TopicsGenre> getContents() {

@@ -2,7 +2,7 @@ package com.brivitra.docubay.model.main.subscription_upgrade;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscription payload carried inside Subscription_UpgradeModel, holding the list of plans and the
@@ -10,30 +10,30 @@ import ra.b_2;
  */
 public final class Subscription_Upgrade {
 
-    @b_2("delete_message")
+    @SerializedName("delete_message")
     private String deleteMessage;
 
     /**
      * Typed as Object, so whatever JSON shape arrives is kept untyped; callers must check the
      * runtime type before use.
      */
-    @b_2("grace_info")
+    @SerializedName("grace_info")
     private Object graceInfo;
 
     /**
      * Also Object, like note2 and graceInfo; a cast to a specific type can fail at runtime if the
      * payload shape differs.
      */
-    @b_2("note1")
+    @SerializedName("note1")
     private Object note1;
 
-    @b_2("note2")
+    @SerializedName("note2")
     private Object note2;
 
-    @b_2("plans")
+    @SerializedName("plans")
     private List<Subscription_UpgradePlan> plans;
 
-    @b_2("validity_text")
+    @SerializedName("validity_text")
     private String validityText;
 
     public final String getDeleteMessage() {

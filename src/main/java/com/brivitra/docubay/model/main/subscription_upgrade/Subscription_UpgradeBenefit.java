@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main.subscription_upgrade;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-period benefit sets keyed by capitalised period names; each key maps to its own class even
@@ -8,17 +8,17 @@ import ra.b_2;
  */
 public final class Subscription_UpgradeBenefit {
 
-    @b_2("Monthly")
+    @SerializedName("Monthly")
     private Subscription_UpgradeMonthly monthly;
 
-    @b_2("Quarterly")
+    @SerializedName("Quarterly")
     private Subscription_UpgradeQuarterly quarterly;
 
     /**
      * Yearly maps to a class whose screen key differs from the monthly and quarterly ones, so the
      * three cannot share one type without losing that field.
      */
-    @b_2("Yearly")
+    @SerializedName("Yearly")
     private Subscription_UpgradeYearly yearly;
 
     public final Subscription_UpgradeMonthly getMonthly() {

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main.subscription_upgrade;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for the subscription upgrade call; the useful data sits in subscriptionObj,
@@ -8,16 +8,16 @@ import ra.b_2;
  */
 public final class Subscription_UpgradeModel {
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("subscriptionObj")
+    @SerializedName("subscriptionObj")
     private Subscription_Upgrade subscriptionObj;
 
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public final String getDevice() {

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main.subscription_upgrade;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Monthly benefit flags. The keys contain spaces and a leading digit, which is why explicit
@@ -11,23 +11,23 @@ public final class Subscription_UpgradeMonthly {
     /**
      * Kept as a String, not a number, so any count text is carried as sent.
      */
-    @b_2("Downloads")
+    @SerializedName("Downloads")
     private String downloads;
 
-    @b_2("4k Titles")
+    @SerializedName("4k Titles")
     private Boolean fourkTitles;
 
-    @b_2("Full HD")
+    @SerializedName("Full HD")
     private Boolean fullHD;
 
     /**
      * Key text is singular "Screen"; the yearly class uses "Screens", and the two must stay as
      * written to match.
      */
-    @b_2("Screen streaming at a time")
+    @SerializedName("Screen streaming at a time")
     private String screenStreamingAtATime;
 
-    @b_2("Unlimited Documentaries")
+    @SerializedName("Unlimited Documentaries")
     private Boolean unlimitedDocumentaries;
 
     public final String getDownloads() {

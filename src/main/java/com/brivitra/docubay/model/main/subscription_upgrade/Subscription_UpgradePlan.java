@@ -4,7 +4,7 @@ import com.brivitra.docubay.model.signup.SubscriptionTitle;
 
 import java.util.List;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One purchasable plan. Prices are Integer, except the USD equivalent, which is Double, so
@@ -17,158 +17,158 @@ public final class Subscription_UpgradePlan {
      * actual_price, discounted_price, offer_price and amazon_price are separate keys; nothing here
      * derives one from another, so each must come from the payload.
      */
-    @b_2("actual_price")
+    @SerializedName("actual_price")
     private Integer actualPrice;
 
-    @b_2("amazon_price")
+    @SerializedName("amazon_price")
     private Integer amazonPrice;
 
-    @b_2("amazon_text")
+    @SerializedName("amazon_text")
     private String amazonText;
 
-    @b_2("app_id")
+    @SerializedName("app_id")
     private String appId;
 
-    @b_2("benefits")
+    @SerializedName("benefits")
     private List<Subscription_UpgradeBenefit> benefits;
 
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @b_2("device")
+    @SerializedName("device")
     private String device;
 
-    @b_2("discounted_price")
+    @SerializedName("discounted_price")
     private Integer discountedPrice;
 
     /**
      * The only fractional price field; a null here is distinct from zero.
      */
-    @b_2("eq_usd_price")
+    @SerializedName("eq_usd_price")
     private Double eqUsdPrice;
 
     /**
      * Two identifiers map from different keys: "_id" goes to id and "id" goes to ids. Swapping the
      * annotations would silently exchange their values.
      */
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
 
-    @b_2("id")
+    @SerializedName("id")
     private String ids;
 
     /**
      * inMonthValidity and validityDays are independent keys; no conversion between months and days
      * happens in this class.
      */
-    @b_2("in_month_validity")
+    @SerializedName("in_month_validity")
     private Integer inMonthValidity;
 
     /**
      * Each offer flag comes paired with a percent field. The percent is its own key and may be
      * present or null regardless of the flag.
      */
-    @b_2("india_offer")
+    @SerializedName("india_offer")
     private Boolean indiaOffer;
 
-    @b_2("india_offer_percent")
+    @SerializedName("india_offer_percent")
     private Integer indiaOfferPercent;
 
-    @b_2("jio_id")
+    @SerializedName("jio_id")
     private String jioId;
 
-    @b_2("label")
+    @SerializedName("label")
     private String label;
 
-    @b_2("mi_tv_offer")
+    @SerializedName("mi_tv_offer")
     private Boolean miTvOffer;
 
-    @b_2("mi_tv_offer_percent")
+    @SerializedName("mi_tv_offer_percent")
     private Integer miTvOfferPercent;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("offer_price")
+    @SerializedName("offer_price")
     private Integer offerPrice;
 
     /**
      * Payment-option flags are all boxed Booleans, so an absent key yields null, not false; checks
      * should treat null explicitly.
      */
-    @b_2("paypal_android")
+    @SerializedName("paypal_android")
     private Boolean paypalAndroid;
 
-    @b_2("paypal_web")
+    @SerializedName("paypal_web")
     private Boolean paypalWeb;
 
-    @b_2("plan_access")
+    @SerializedName("plan_access")
     private String planAccess;
 
-    @b_2("plan_status")
+    @SerializedName("plan_status")
     private Boolean planStatus;
 
-    @b_2("promotion_image")
+    @SerializedName("promotion_image")
     private String promotionImage;
 
-    @b_2("razorpay_id")
+    @SerializedName("razorpay_id")
     private String razorpayId;
 
-    @b_2("region")
+    @SerializedName("region")
     private String region;
 
     /**
      * The show_* flags are read separately per provider; adding a provider needs a new key and
      * field here, since nothing enumerates them.
      */
-    @b_2("show_amazon")
+    @SerializedName("show_amazon")
     private Boolean showAmazon;
 
-    @b_2("show_apple")
+    @SerializedName("show_apple")
     private Boolean showApple;
 
-    @b_2("show_ccavenue")
+    @SerializedName("show_ccavenue")
     private Boolean showCcavenue;
 
-    @b_2("show_credit_debit")
+    @SerializedName("show_credit_debit")
     private Boolean showCreditDebit;
 
-    @b_2("show_gpay")
+    @SerializedName("show_gpay")
     private Boolean showGpay;
 
-    @b_2("show_paytm")
+    @SerializedName("show_paytm")
     private Boolean showPaytm;
 
-    @b_2("show_phonepe")
+    @SerializedName("show_phonepe")
     private Boolean showPhonepe;
 
-    @b_2("show_razorpay")
+    @SerializedName("show_razorpay")
     private Boolean showRazorpay;
 
     /**
      * Title is a nested object of type SubscriptionTitle, not a plain string, unlike label and
      * name.
      */
-    @b_2("title")
+    @SerializedName("title")
     private SubscriptionTitle title;
 
-    @b_2("upgrade_button_text")
+    @SerializedName("upgrade_button_text")
     private String upgradeButtonText;
 
-    @b_2("upgrade_text_1")
+    @SerializedName("upgrade_text_1")
     private String upgradeText1;
 
-    @b_2("upgrade_text_2")
+    @SerializedName("upgrade_text_2")
     private String upgradeText2;
 
     /**
      * Kept as an unparsed String; any date parsing and its format handling happen outside this
      * class.
      */
-    @b_2("upgrade_till_date")
+    @SerializedName("upgrade_till_date")
     private String upgradeTillDate;
 
-    @b_2("validity_days")
+    @SerializedName("validity_days")
     private Integer validityDays;
 
     public final Integer getActualPrice() {

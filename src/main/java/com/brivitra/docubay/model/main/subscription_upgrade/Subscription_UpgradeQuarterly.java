@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main.subscription_upgrade;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quarterly benefit flags, keyed identically to the monthly class including the singular "Screen
@@ -11,23 +11,23 @@ public final class Subscription_UpgradeQuarterly {
     /**
      * Downloads stays a String, so values are kept as text and never range-checked here.
      */
-    @b_2("Downloads")
+    @SerializedName("Downloads")
     private String downloads;
 
     /**
      * Keys with spaces or a leading digit need the explicit annotation names, because Java field
      * names cannot carry them.
      */
-    @b_2("4k Titles")
+    @SerializedName("4k Titles")
     private Boolean fourkTitles;
 
-    @b_2("Full HD")
+    @SerializedName("Full HD")
     private Boolean fullHD;
 
-    @b_2("Screen streaming at a time")
+    @SerializedName("Screen streaming at a time")
     private String screenStreamingAtATime;
 
-    @b_2("Unlimited Documentaries")
+    @SerializedName("Unlimited Documentaries")
     private Boolean unlimitedDocumentaries;
 
     public final String getDownloads() {

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main.subscription_upgrade;
 
-import ra.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Yearly benefit flags. It matches the other period classes except for the screen key, which is
@@ -8,23 +8,23 @@ import ra.b_2;
  */
 public final class Subscription_UpgradeYearly {
 
-    @b_2("Downloads")
+    @SerializedName("Downloads")
     private String downloads;
 
-    @b_2("4k Titles")
+    @SerializedName("4k Titles")
     private Boolean fourkTitles;
 
-    @b_2("Full HD")
+    @SerializedName("Full HD")
     private Boolean fullHD;
 
     /**
      * The plural "Screens" key is the one difference from the monthly and quarterly classes, and
      * the getter and setter names follow it.
      */
-    @b_2("Screens streaming at a time")
+    @SerializedName("Screens streaming at a time")
     private String screensStreamingAtATime;
 
-    @b_2("Unlimited Documentaries")
+    @SerializedName("Unlimited Documentaries")
     private Boolean unlimitedDocumentaries;
 
     public final String getDownloads() {

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.docubay.R;
 
-import ic.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays items side by side along a circular arc and scrolls horizontally without end, wrapping
@@ -94,7 +94,7 @@ public final class ArcLayoutManager extends RecyclerView.LayoutManager {
         // Recycle the views that were scrapped but not laid out again
         List<RecyclerView.ViewHolder> scrapList = recycler.getScrapList();
         // The scrap list is copied before iterating because recycleView removes entries from it.
-        Iterator iterator = i_2.g0(scrapList).iterator();
+        Iterator iterator = CollectionsKt.toList(scrapList).iterator();
         while (iterator.hasNext()) {
             recycler.recycleView(((RecyclerView.ViewHolder) iterator.next()).itemView);
         }

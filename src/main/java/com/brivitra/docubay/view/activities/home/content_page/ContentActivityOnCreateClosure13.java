@@ -2,13 +2,13 @@ package com.brivitra.docubay.view.activities.home.content_page;
 
 import com.brivitra.docubay.model.content_page.ContentWatchlistModel;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import qc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback, so the one shared INSTANCE can serve every caller.

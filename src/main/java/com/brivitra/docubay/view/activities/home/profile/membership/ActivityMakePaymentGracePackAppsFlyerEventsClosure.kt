@@ -1,7 +1,7 @@
 package com.brivitra.docubay.view.activities.home.profile.membership
 
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import yc.LogUtils
+import android.util.Log
 import java.util.Objects
 
 /**
@@ -10,7 +10,7 @@ import java.util.Objects
 class ActivityMakePaymentGracePackAppsFlyerEventsClosure(val properties: MutableMap<String, Any?>?) :
     AppsFlyerRequestListener {
     override fun onError(i: Int, s: String) {
-        LogUtils.e("Event failed to be sent: Error code: " + i + " Error description: " + s)
+        Log.e(javaClass.simpleName, "Event failed to be sent: Error code: " + i + " Error description: " + s)
     }
 
     override fun onSuccess() {

@@ -1,7 +1,7 @@
 package com.brivitra.docubay.view.activities.home.profile.membership
 
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import yc.LogUtils
+import android.util.Log
 import java.util.Objects
 
 /**
@@ -11,7 +11,7 @@ class ActivityManageMembershipOnCreateClosure2x1(val properties: MutableMap<Stri
     AppsFlyerRequestListener {
 
     override fun onError(i: Int, s: String) {
-        LogUtils.e("Event failed to be sent: Error code: " + i + " Error description: " + s)
+        Log.e(javaClass.simpleName, "Event failed to be sent: Error code: " + i + " Error description: " + s)
     }
 
     override fun onSuccess() {

@@ -1,0 +1,303 @@
+package com.brivitra.docubay.adapters.main;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitra.docubay.R;
+import com.brivitra.docubay.model.common.BannerImage;
+import com.brivitra.docubay.model.common.GenresAssign;
+import com.brivitra.docubay.model.content_page.TempContentDetail;
+import com.brivitra.docubay.utils.classes.Common;
+import com.brivitra.docubay.utils.classes.PrefManager;
+import com.brivitra.docubay.view.activities.home.Content;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for the rv_crime_bay rows: keyword text, a banner image sized by device type, a badge
+ * for original or premium items, and a tap that opens the details pop-up.
+ */
+public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Main_InspirationalBayAdapter.AdapterVH> {
+  private Context context;
+  private Common common;
+  private final List<Content> modelList;
+  /**
+   * Set on every bind. It stays null until the first onBindViewHolder unless setPrefManager is
+   * called first.
+   */
+  private PrefManager prefManager;
+
+  public Main_InspirationalBayAdapter(Context context, List<Content> modelList) {
+    super();
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(modelList, "modelList");
+    this.context = context;
+    this.modelList = modelList;
+    this.common = new Common();
+  }
+
+  public final Context getContext() {
+    return this.context;
+  }
+
+  public final void setContext(Context context) {
+    Intrinsics.checkNotNullParameter(context, "<set-?>");
+    this.context = context;
+  }
+
+  public final Common getCommon() {
+    return this.common;
+  }
+
+  public final void setCommon(Common common) {
+    Intrinsics.checkNotNullParameter(common, "<set-?>");
+    this.common = common;
+  }
+
+  public final List<Content> getModelList() {
+    return this.modelList;
+  }
+
+  public final PrefManager getPrefManager() {
+    return this.prefManager;
+  }
+
+  public final void setPrefManager(PrefManager prefManager) {
+    this.prefManager = prefManager;
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.modelList.size();
+  }
+
+  @Override
+  public Main_InspirationalBayAdapter.AdapterVH onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    // This adapter inflates rv_crime_bay. The AdapterVH below looks up the ids of that layout.
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_crime_bay, parent, false);
+    Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …crime_bay, parent, false)");
+    return new Main_InspirationalBayAdapter.AdapterVH(view);
+  }
+
+  @Override
+  @SuppressLint({"UseCompatLoadingForDrawables"})
+  public void onBindViewHolder(Main_InspirationalBayAdapter.AdapterVH holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    // A new PrefManager replaces the field on every bind. The badge code below reads the shadow
+    // icons from it.
+    this.prefManager = new PrefManager(this.context);
+    Content model = this.modelList.get(position);
+    // The detail is built once here and handed to the click handler
+    ObjectRef tempContentDetail = new ObjectRef();
+    tempContentDetail.element = new TempContentDetail();
+    Integer id = model.getID();
+    Intrinsics.checkNotNull(id);
+    ((TempContentDetail)tempContentDetail.element).setIDs(id);
+    BannerImage verticalBanner = model.getVertical_banner();
+    Intrinsics.checkNotNull(verticalBanner);
+    String medium = verticalBanner.getMedium();
+    Intrinsics.checkNotNull(medium);
+    ((TempContentDetail)tempContentDetail.element).setThumbnailImage2(medium);
+    String text = model.getShort_description();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setShortDescription(text);
+    text = model.getTitle();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setTitle(text);
+    text = model.getAge_restriction();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setAgeRestriction(text);
+    Boolean flag = model.getNew();
+    Intrinsics.checkNotNull(flag);
+    ((TempContentDetail)tempContentDetail.element).setNew(flag);
+    text = model.getAwards();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setAwards(text);
+    text = model.getVideo_4k();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setVideo_4k(text);
+    text = model.getVideo_hd();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setVideo_hd(text);
+    flag = model.getPremium();
+    Intrinsics.checkNotNull(flag);
+    ((TempContentDetail)tempContentDetail.element).setPremium(flag);
+    flag = model.getOriginal_tag();
+    Intrinsics.checkNotNull(flag);
+    ((TempContentDetail)tempContentDetail.element).setOriginal_tag(flag);
+    flag = model.getComing_soon();
+    Intrinsics.checkNotNull(flag);
+    ((TempContentDetail)tempContentDetail.element).setComingSoon(flag);
+    Integer duration = model.getDuration();
+    Intrinsics.checkNotNull(duration);
+    ((TempContentDetail)tempContentDetail.element).setDuration(duration);
+    text = model.getRelease_date();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setReleaseDate(text);
+    Common common = this.common;
+    text = model.getKeywords();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setKeywords(common.getKeywordofOne(text));
+    flag = model.isWatchList();
+    Intrinsics.checkNotNull(flag);
+    ((TempContentDetail)tempContentDetail.element).setWatchList(flag);
+    text = model.getContent_category();
+    Intrinsics.checkNotNull(text);
+    ((TempContentDetail)tempContentDetail.element).setContent_category(text);
+    List<GenresAssign> genresAssign = model.getGenres_assign();
+    Intrinsics.checkNotNull(genresAssign);
+    // Only the first genre is used. An empty list throws IndexOutOfBoundsException during bind, so
+    // the row is never shown.
+    text = genresAssign.get(0).getName();
+    ((TempContentDetail)tempContentDetail.element).setGenresAssign(text);
+    ((TempContentDetail)tempContentDetail.element).setSlug(model.getSlug());
+    ((TempContentDetail)tempContentDetail.element).setContent_publish_on(model.getContent_publish_on());
+    ((TempContentDetail)tempContentDetail.element).setSurroundSound(model.isSurroundSound());
+    // With null keywords the text view keeps whatever a recycled holder last showed.
+    if (model.getKeywords() != null) {
+      holder.getTxt_rv_crime().setText(this.common.getKeywordofOne(model.getKeywords()));
+    }
+
+    // Tablets load the medium vertical banner and phones load the small one. A null banner leaves
+    // the previous image in place.
+    if (this.common.isTabletDeviceNew(this.context)) {
+      if (model.getVertical_banner() != null) {
+        text = model.getVertical_banner().getMedium();
+        Intrinsics.checkNotNull(text);
+        this.common.loadImageRectangle(this.context, text, holder.getImgV_rv_crime());
+      }
+    } else if (model.getVertical_banner() != null) {
+      Common imageCommon = this.common;
+      text = model.getVertical_banner().getSmall();
+      Intrinsics.checkNotNull(text);
+      imageCommon.loadImageRectangle(this.context, text, holder.getImgV_rv_crime());
+    }
+
+    // Every row gets a tap handler, coming soon or not. The handler captures the detail built
+    // above, not a fresh read of the model.
+    holder.getConst_rv_crime().setOnClickListener(view -> handleContentClick(this, holder, model, tempContentDetail, view));
+    model.toString();
+    model.toString();
+    // Original takes priority over premium. An item with both flags gets the golden icon. Null
+    // flags count as false.
+    if (model.getOriginal_tag() != null && model.getOriginal_tag()) {
+      // 0 is View.VISIBLE. The badge is shown before its image is loaded.
+      holder.getImgV_rv_crime_premium().setVisibility(0);
+      Common badgeCommon = this.common;
+      Context badgeContext = this.context;
+      Intrinsics.checkNotNull(this.prefManager);
+      badgeCommon.loadDImage(badgeContext, this.prefManager.getGoldenDShadowIcon(), holder.getImgV_rv_crime_premium());
+    } else if (model.getPremium() != null && model.getPremium()) {
+      holder.getImgV_rv_crime_premium().setVisibility(0);
+      Common badgeCommon = this.common;
+      Context badgeContext = this.context;
+      Intrinsics.checkNotNull(this.prefManager);
+      badgeCommon.loadDImage(badgeContext, this.prefManager.getSilverDShadowIcon(), holder.getImgV_rv_crime_premium());
+    } else {
+      // 8 is View.GONE, so a recycled holder does not keep a badge from its previous item.
+      holder.getImgV_rv_crime_premium().setVisibility(8);
+    }
+
+  }
+
+  /**
+   * Opens the pop-up with the detail captured at bind time, so model changes after the bind are
+   * not shown.
+   */
+  private static final void handleContentClick(Main_InspirationalBayAdapter this$0, Main_InspirationalBayAdapter.AdapterVH $holder, Content $model, ObjectRef $tempContentDetail, View it) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter($holder, "$holder");
+    Intrinsics.checkNotNullParameter($model, "$model");
+    Intrinsics.checkNotNullParameter($tempContentDetail, "$tempContentDetail");
+    // Called before the pop-up opens, so a second tap in quick succession goes through
+    // preventTwoClick first.
+    this$0.common.preventTwoClick($holder.getConst_rv_crime());
+    $model.getID();
+    // Slug and content type are passed to Intrinsics.f, but their values are not used afterwards.
+    String value = $model.getSlug();
+    Intrinsics.checkNotNull(value);
+    value = $model.getContent_type();
+    Intrinsics.checkNotNull(value);
+    this$0.common.callContentDetailsPopUp(this$0.context, (TempContentDetail)$tempContentDetail.element);
+  }
+
+  /**
+   * Holds the four views of rv_crime_bay, looked up once when the holder is created.
+   */
+  public static final class AdapterVH extends RecyclerView.ViewHolder {
+    private TextView txt_rv_crime;
+    private ImageView imgV_rv_crime;
+    private ImageView imgV_rv_crime_premium;
+    private ConstraintLayout const_rv_crime;
+
+    public final TextView getTxt_rv_crime() {
+      return this.txt_rv_crime;
+    }
+
+    public final void setTxt_rv_crime( TextView txt_rv_crime) {
+      Intrinsics.checkNotNullParameter(txt_rv_crime, "<set-?>");
+      this.txt_rv_crime = txt_rv_crime;
+    }
+
+    public final ImageView getImgV_rv_crime() {
+      return this.imgV_rv_crime;
+    }
+
+    public final void setImgV_rv_crime( ImageView imgV_rv_crime) {
+      Intrinsics.checkNotNullParameter(imgV_rv_crime, "<set-?>");
+      this.imgV_rv_crime = imgV_rv_crime;
+    }
+
+    public final ImageView getImgV_rv_crime_premium() {
+      return this.imgV_rv_crime_premium;
+    }
+
+    public final void setImgV_rv_crime_premium( ImageView imgV_rv_crime_premium) {
+      Intrinsics.checkNotNullParameter(imgV_rv_crime_premium, "<set-?>");
+      this.imgV_rv_crime_premium = imgV_rv_crime_premium;
+    }
+
+    public final ConstraintLayout getConst_rv_crime() {
+      return this.const_rv_crime;
+    }
+
+    public final void setConst_rv_crime( ConstraintLayout const_rv_crime) {
+      Intrinsics.checkNotNullParameter(const_rv_crime, "<set-?>");
+      this.const_rv_crime = const_rv_crime;
+    }
+
+    
+    /**
+     * Each id must exist in rv_crime_bay with the cast type, or the cast throws when the holder is
+     * created.
+     */
+    public AdapterVH( View itemView) {
+      super(itemView);
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
+      View view = itemView.findViewById(R.id.txt_rv_crime);
+      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txt_rv_crime)");
+      this.txt_rv_crime = (TextView)view;
+      view = itemView.findViewById(R.id.imgV_rv_crime);
+      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.imgV_rv_crime)");
+      this.imgV_rv_crime = (ImageView)view;
+      view = itemView.findViewById(R.id.imgV_rv_crime_premium);
+      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.imgV_rv_crime_premium)");
+      this.imgV_rv_crime_premium = (ImageView)view;
+      view = itemView.findViewById(R.id.const_rv_crime);
+      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.const_rv_crime)");
+      this.const_rv_crime = (ConstraintLayout)view;
+    }
+  }
+}

@@ -1,0 +1,308 @@
+package com.brivitra.docubay.adapters.main.bay_page;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitra.docubay.R;
+import com.brivitra.docubay.model.common.BannerImage;
+import com.brivitra.docubay.model.common.GenresAssign;
+import com.brivitra.docubay.model.content_page.TempContentDetail;
+import com.brivitra.docubay.utils.classes.Common;
+import com.brivitra.docubay.utils.classes.PrefManager;
+import com.brivitra.docubay.view.activities.home.Content;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * RecyclerView adapter that shows each Content as a cube thumbnail tile, with a badge for
+ * originals or premium items. Tapping a tile opens the content details popup built from that
+ * item's fields.
+ */
+public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter<BayPageViewTypeAdapter_Section15.AdapterVH> {
+    private Context context;
+
+    private final List<Content> modelList;
+    private PrefManager prefManager;
+
+    private Common common;
+
+    /**
+     * The list is kept by reference, not copied. Callers that change it must notify the adapter so
+     * getItemCount and bind positions stay in step.
+     */
+    public BayPageViewTypeAdapter_Section15(Context context, List<Content> list) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "modelList");
+        this.context = context;
+        this.modelList = list;
+        this.common = new Common();
+    }
+
+    public final Common getCommon() {
+        return this.common;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.modelList.size();
+    }
+
+    public final List<Content> getModelList() {
+        return this.modelList;
+    }
+
+    public final PrefManager getPrefManager() {
+        return this.prefManager;
+    }
+
+    @Override
+    public AdapterVH onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_tech_bay, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026_tech_bay, parent, false)");
+        return new AdapterVH(inflate);
+    }
+
+
+    @Override
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public void onBindViewHolder(AdapterVH adapterVH, int i) {
+        Intrinsics.checkNotNullParameter(adapterVH, "holder");
+        Content content = this.modelList.get(i);
+        // A new PrefManager is built on every bind and replaces the field. The badge branches
+        // below read it right after it is set, so their non-null checks always pass here.
+        this.prefManager = new PrefManager(this.context);
+        // The text label is hidden on every bind, because this layout's tile shows only images.
+        adapterVH.getTxt_rv_tech().setVisibility(View.GONE);
+        // Throws if the item has no thumbnail_image2. The cube image takes the medium size of that
+        // image, while the details popup takes vertical_banner.
+        Intrinsics.checkNotNull(content.getThumbnail_image2());
+        Common common2 = this.common;
+        Context context2 = this.context;
+        String medium1 = content.getThumbnail_image2().getMedium();
+        Intrinsics.checkNotNull(medium1);
+        common2.loadImageCube(context2, medium1, adapterVH.getImgV_rv_tech());
+        content.toString();
+        content.toString();
+        // A null original or premium flag counts as false. The original badge (golden icon) takes
+        // priority over premium (silver), so an item with both flags shows only the golden one.
+        if (content.getOriginal_tag() == null || !content.getOriginal_tag()) {
+            if (content.getPremium() == null || !content.getPremium()) {
+                // Hiding the badge explicitly matters because holders are recycled. Otherwise a
+                // badge from an earlier premium item would stay visible.
+                adapterVH.getImgV_rv_tech_premium().setVisibility(View.GONE);
+            } else {
+                adapterVH.getImgV_rv_tech_premium().setVisibility(View.VISIBLE);
+                Common common3 = this.common;
+                Context context3 = this.context;
+                PrefManager prefManager3 = this.prefManager;
+                Intrinsics.checkNotNull(prefManager3);
+                common3.loadDImage(context3, prefManager3.getSilverDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
+            }
+        } else {
+            adapterVH.getImgV_rv_tech_premium().setVisibility(View.VISIBLE);
+            Common common4 = this.common;
+            Context context4 = this.context;
+            PrefManager prefManager4 = this.prefManager;
+            Intrinsics.checkNotNull(prefManager4);
+            common4.loadDImage(context4, prefManager4.getGoldenDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
+        }
+        // The popup payload is built eagerly on every bind and held in a ValueRef so the click
+        // lambda can capture it. Each bind makes a fresh object, so a recycled holder's listener
+        // always refers to the item bound last.
+        ObjectRef valueRef = new ObjectRef();
+        TempContentDetail tempContentDetail = new TempContentDetail();
+        valueRef.element = tempContentDetail;
+        // Every field below is checked non-null, so one missing field throws during bind and the
+        // list fails instead of showing a partial tile. This holds even for premium and
+        // original_tag, although the badge logic above tolerates null for both.
+        TempContentDetail tempContentDetail2 = (TempContentDetail) tempContentDetail;
+        Integer id = content.getID();
+        Intrinsics.checkNotNull(id);
+        tempContentDetail2.setIDs(id);
+        TempContentDetail tempContentDetail3 = (TempContentDetail) valueRef.element;
+        BannerImage vertical_banner = content.getVertical_banner();
+        Intrinsics.checkNotNull(vertical_banner);
+        String medium2 = vertical_banner.getMedium();
+        Intrinsics.checkNotNull(medium2);
+        tempContentDetail3.setThumbnailImage2(medium2);
+        TempContentDetail tempContentDetail4 = (TempContentDetail) valueRef.element;
+        String short_description = content.getShort_description();
+        Intrinsics.checkNotNull(short_description);
+        tempContentDetail4.setShortDescription(short_description);
+        TempContentDetail tempContentDetail5 = (TempContentDetail) valueRef.element;
+        String title = content.getTitle();
+        Intrinsics.checkNotNull(title);
+        tempContentDetail5.setTitle(title);
+        TempContentDetail tempContentDetail6 = (TempContentDetail) valueRef.element;
+        String age_restriction = content.getAge_restriction();
+        Intrinsics.checkNotNull(age_restriction);
+        tempContentDetail6.setAgeRestriction(age_restriction);
+        TempContentDetail tempContentDetail7 = (TempContentDetail) valueRef.element;
+        Boolean aNew2 = content.getNew();
+        Intrinsics.checkNotNull(aNew2);
+        tempContentDetail7.setNew(aNew2);
+        TempContentDetail tempContentDetail8 = (TempContentDetail) valueRef.element;
+        String awards = content.getAwards();
+        Intrinsics.checkNotNull(awards);
+        tempContentDetail8.setAwards(awards);
+        TempContentDetail tempContentDetail9 = (TempContentDetail) valueRef.element;
+        String video_4k = content.getVideo_4k();
+        Intrinsics.checkNotNull(video_4k);
+        tempContentDetail9.setVideo_4k(video_4k);
+        TempContentDetail tempContentDetail10 = (TempContentDetail) valueRef.element;
+        String video_hd = content.getVideo_hd();
+        Intrinsics.checkNotNull(video_hd);
+        tempContentDetail10.setVideo_hd(video_hd);
+        TempContentDetail tempContentDetail11 = (TempContentDetail) valueRef.element;
+        Boolean premium2 = content.getPremium();
+        Intrinsics.checkNotNull(premium2);
+        tempContentDetail11.setPremium(premium2);
+        TempContentDetail tempContentDetail12 = (TempContentDetail) valueRef.element;
+        Boolean original_tag = content.getOriginal_tag();
+        Intrinsics.checkNotNull(original_tag);
+        tempContentDetail12.setOriginal_tag(original_tag);
+        TempContentDetail tempContentDetail13 = (TempContentDetail) valueRef.element;
+        Boolean coming_soon = content.getComing_soon();
+        Intrinsics.checkNotNull(coming_soon);
+        tempContentDetail13.setComingSoon(coming_soon);
+        TempContentDetail tempContentDetail14 = (TempContentDetail) valueRef.element;
+        Integer duration = content.getDuration();
+        Intrinsics.checkNotNull(duration);
+        tempContentDetail14.setDuration(duration);
+        TempContentDetail tempContentDetail15 = (TempContentDetail) valueRef.element;
+        String release_date = content.getRelease_date();
+        Intrinsics.checkNotNull(release_date);
+        tempContentDetail15.setReleaseDate(release_date);
+        TempContentDetail tempContentDetail16 = (TempContentDetail) valueRef.element;
+        Common common5 = this.common;
+        String keywords = content.getKeywords();
+        Intrinsics.checkNotNull(keywords);
+        // Keywords go through getKeywordofOne rather than being copied verbatim, so the popup gets
+        // the reduced form.
+        tempContentDetail16.setKeywords(common5.getKeywordofOne(keywords));
+        TempContentDetail tempContentDetail17 = (TempContentDetail) valueRef.element;
+        Boolean watchList = content.isWatchList();
+        Intrinsics.checkNotNull(watchList);
+        tempContentDetail17.setWatchList(watchList);
+        TempContentDetail tempContentDetail18 = (TempContentDetail) valueRef.element;
+        String content_category = content.getContent_category();
+        Intrinsics.checkNotNull(content_category);
+        tempContentDetail18.setContent_category(content_category);
+        TempContentDetail tempContentDetail19 = (TempContentDetail) valueRef.element;
+        List<GenresAssign> genres_assign = content.getGenres_assign();
+        Intrinsics.checkNotNull(genres_assign);
+        // Only the first genre's name is passed. An empty genres list throws
+        // IndexOutOfBoundsException here.
+        tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
+        ((TempContentDetail) valueRef.element).setSlug(content.getSlug());
+        ((TempContentDetail) valueRef.element).setContent_publish_on(content.getContent_publish_on());
+        // preventTwoClick runs before the popup opens, so a rapid double tap does not open two
+        // popups.
+        adapterVH.getConst_rv_tech().setOnClickListener(view -> {
+            this.common.preventTwoClick(adapterVH.getConst_rv_tech());
+            this.common.callContentDetailsPopUp(this.context, (TempContentDetail) valueRef.element);
+        });
+
+    }
+
+
+    public final void setCommon(Common common2) {
+        Intrinsics.checkNotNullParameter(common2, "<set-?>");
+        this.common = common2;
+    }
+
+    public final void setContext(Context context2) {
+        Intrinsics.checkNotNullParameter(context2, "<set-?>");
+        this.context = context2;
+    }
+
+    /**
+     * This setter has no effect on display, because onBindViewHolder overwrites prefManager on
+     * every bind.
+     */
+    public final void setPrefManager(PrefManager prefManager2) {
+        this.prefManager = prefManager2;
+    }
+
+    /**
+     * Holds the views of rv_tech_bay. Each lookup is checked non-null, so a layout without one of
+     * these ids fails when the holder is created.
+     */
+    public static final class AdapterVH extends RecyclerView.ViewHolder {
+        private ConstraintLayout const_rv_tech;
+        private ImageView imgV_rv_tech;
+        private ImageView imgV_rv_tech_premium;
+        private AppCompatTextView txt_rv_tech;
+
+        public AdapterVH(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
+            View findViewById = view.findViewById(R.id.const_rv_tech);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.const_rv_tech)");
+            this.const_rv_tech = (ConstraintLayout) findViewById;
+            View findViewById2 = view.findViewById(R.id.imgV_rv_tech);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgV_rv_tech)");
+            this.imgV_rv_tech = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.imgV_rv_tech_premium);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imgV_rv_tech_premium)");
+            this.imgV_rv_tech_premium = (ImageView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.txt_rv_tech);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txt_rv_tech)");
+            this.txt_rv_tech = (AppCompatTextView) findViewById4;
+        }
+
+        public final ConstraintLayout getConst_rv_tech() {
+            return this.const_rv_tech;
+        }
+
+        public final ImageView getImgV_rv_tech() {
+            return this.imgV_rv_tech;
+        }
+
+        public final ImageView getImgV_rv_tech_premium() {
+            return this.imgV_rv_tech_premium;
+        }
+
+        public final AppCompatTextView getTxt_rv_tech() {
+            return this.txt_rv_tech;
+        }
+
+        public final void setConst_rv_tech(ConstraintLayout constraintLayout) {
+            Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
+            this.const_rv_tech = constraintLayout;
+        }
+
+        public final void setImgV_rv_tech(ImageView imageView) {
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            this.imgV_rv_tech = imageView;
+        }
+
+        public final void setImgV_rv_tech_premium(ImageView imageView) {
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            this.imgV_rv_tech_premium = imageView;
+        }
+
+        public final void setTxt_rv_tech(AppCompatTextView appCompatTextView) {
+            Intrinsics.checkNotNullParameter(appCompatTextView, "<set-?>");
+            this.txt_rv_tech = appCompatTextView;
+        }
+    }
+
+}

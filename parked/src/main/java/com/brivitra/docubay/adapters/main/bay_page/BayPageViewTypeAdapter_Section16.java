@@ -1,0 +1,294 @@
+package com.brivitra.docubay.adapters.main.bay_page;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitra.docubay.R;
+import com.brivitra.docubay.model.common.BannerImage;
+import com.brivitra.docubay.model.common.GenresAssign;
+import com.brivitra.docubay.model.content_page.TempContentDetail;
+import com.brivitra.docubay.utils.classes.Common;
+import com.brivitra.docubay.utils.classes.PrefManager;
+import com.brivitra.docubay.view.activities.home.Content;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same as Section15 but uses the rv_crime_bay_without_title layout and a rectangular image from
+ * vertical_banner. This layout has no text view to hide.
+ */
+public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter<BayPageViewTypeAdapter_Section16.AdapterVH> {
+    private Context context;
+
+    private final List<Content> modelList;
+    private PrefManager prefManager;
+
+    private Common common;
+
+    public BayPageViewTypeAdapter_Section16(Context context, List<Content> list) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "modelList");
+        this.context = context;
+        this.modelList = list;
+        this.common = new Common();
+    }
+
+    public final Common getCommon() {
+        return this.common;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.modelList.size();
+    }
+
+    public final List<Content> getModelList() {
+        return this.modelList;
+    }
+
+    public final PrefManager getPrefManager() {
+        return this.prefManager;
+    }
+
+    @Override
+    public AdapterVH onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_crime_bay_without_title, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026out_title, parent, false)");
+        return new AdapterVH(inflate);
+    }
+
+
+    @Override
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public void onBindViewHolder(AdapterVH adapterVH, int i) {
+        Intrinsics.checkNotNullParameter(adapterVH, "holder");
+        Content content = this.modelList.get(i);
+        // A fresh PrefManager is created on every bind. The badge branches depend on it being set
+        // just before they run.
+        this.prefManager = new PrefManager(this.context);
+
+        // The image load is skipped when there is no vertical banner. However, the payload below
+        // checks vertical_banner non-null, so such an item still throws later in the same bind.
+        // The guard only avoids the failure at this point. When the load is skipped, a recycled
+        // holder would keep the previous item's image.
+        if (content.getVertical_banner() != null) {
+            Common common2 = this.common;
+            Context context2 = this.context;
+            String medium1 = content.getVertical_banner().getMedium();
+            Intrinsics.checkNotNull(medium1);
+            common2.loadImageRectangle(context2, medium1, adapterVH.getImgV_rv_crime_without());
+        }
+        content.toString();
+        content.toString();
+
+        // Null flags count as false. Original (golden) wins over premium (silver). The GONE branch
+        // clears a badge left over from a recycled holder.
+        if (content.getOriginal_tag() == null || !content.getOriginal_tag()) {
+            if (content.getPremium() == null || !content.getPremium()) {
+                adapterVH.getImgV_rv_crime_without_premium().setVisibility(View.GONE);
+            } else {
+                adapterVH.getImgV_rv_crime_without_premium().setVisibility(View.VISIBLE);
+                Common common3 = this.common;
+                Context context3 = this.context;
+                PrefManager prefManager3 = this.prefManager;
+                Intrinsics.checkNotNull(prefManager3);
+                common3.loadDImage(context3, prefManager3.getSilverDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
+            }
+        } else {
+            adapterVH.getImgV_rv_crime_without_premium().setVisibility(View.VISIBLE);
+            Common common4 = this.common;
+            Context context4 = this.context;
+            PrefManager prefManager4 = this.prefManager;
+            Intrinsics.checkNotNull(prefManager4);
+            common4.loadDImage(context4, prefManager4.getGoldenDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
+        }
+
+        // The payload is built on each bind and captured by the click listener through the
+        // ValueRef. A rebind replaces both, so taps always describe the current item.
+        ObjectRef valueRef = new ObjectRef();
+        TempContentDetail tempContentDetail = new TempContentDetail();
+        valueRef.element = tempContentDetail;
+        // All fields are required non-null, so any missing one throws during bind. This includes
+        // premium and original_tag, even though the badge code above accepts null for them.
+        TempContentDetail tempContentDetail2 = (TempContentDetail) tempContentDetail;
+        Integer id = content.getID();
+        Intrinsics.checkNotNull(id);
+        tempContentDetail2.setIDs(id);
+
+        TempContentDetail tempContentDetail3 = (TempContentDetail) valueRef.element;
+        BannerImage vertical_banner = content.getVertical_banner();
+        Intrinsics.checkNotNull(vertical_banner);
+        String medium2 = vertical_banner.getMedium();
+        Intrinsics.checkNotNull(medium2);
+        tempContentDetail3.setThumbnailImage2(medium2);
+
+        TempContentDetail tempContentDetail4 = (TempContentDetail) valueRef.element;
+        String short_description = content.getShort_description();
+        Intrinsics.checkNotNull(short_description);
+        tempContentDetail4.setShortDescription(short_description);
+
+        TempContentDetail tempContentDetail5 = (TempContentDetail) valueRef.element;
+        String title = content.getTitle();
+        Intrinsics.checkNotNull(title);
+        tempContentDetail5.setTitle(title);
+
+        TempContentDetail tempContentDetail6 = (TempContentDetail) valueRef.element;
+        String age_restriction = content.getAge_restriction();
+        Intrinsics.checkNotNull(age_restriction);
+        tempContentDetail6.setAgeRestriction(age_restriction);
+
+        TempContentDetail tempContentDetail7 = (TempContentDetail) valueRef.element;
+        Boolean aNew2 = content.getNew();
+        Intrinsics.checkNotNull(aNew2);
+        tempContentDetail7.setNew(aNew2);
+
+        TempContentDetail tempContentDetail8 = (TempContentDetail) valueRef.element;
+        String awards = content.getAwards();
+        Intrinsics.checkNotNull(awards);
+        tempContentDetail8.setAwards(awards);
+
+        TempContentDetail tempContentDetail9 = (TempContentDetail) valueRef.element;
+        String video_4k = content.getVideo_4k();
+        Intrinsics.checkNotNull(video_4k);
+        tempContentDetail9.setVideo_4k(video_4k);
+
+        TempContentDetail tempContentDetail10 = (TempContentDetail) valueRef.element;
+        String video_hd = content.getVideo_hd();
+        Intrinsics.checkNotNull(video_hd);
+        tempContentDetail10.setVideo_hd(video_hd);
+        TempContentDetail tempContentDetail11 = (TempContentDetail) valueRef.element;
+        Boolean premium2 = content.getPremium();
+        Intrinsics.checkNotNull(premium2);
+        tempContentDetail11.setPremium(premium2);
+        TempContentDetail tempContentDetail12 = (TempContentDetail) valueRef.element;
+        Boolean original_tag = content.getOriginal_tag();
+        Intrinsics.checkNotNull(original_tag);
+        tempContentDetail12.setOriginal_tag(original_tag);
+        TempContentDetail tempContentDetail13 = (TempContentDetail) valueRef.element;
+        Boolean coming_soon = content.getComing_soon();
+        Intrinsics.checkNotNull(coming_soon);
+        tempContentDetail13.setComingSoon(coming_soon);
+        TempContentDetail tempContentDetail14 = (TempContentDetail) valueRef.element;
+        Integer duration = content.getDuration();
+        Intrinsics.checkNotNull(duration);
+        tempContentDetail14.setDuration(duration);
+        TempContentDetail tempContentDetail15 = (TempContentDetail) valueRef.element;
+        String release_date = content.getRelease_date();
+        Intrinsics.checkNotNull(release_date);
+        tempContentDetail15.setReleaseDate(release_date);
+        TempContentDetail tempContentDetail16 = (TempContentDetail) valueRef.element;
+        Common common5 = this.common;
+        String keywords = content.getKeywords();
+        Intrinsics.checkNotNull(keywords);
+        // Keywords are reduced by getKeywordofOne before being passed on.
+        tempContentDetail16.setKeywords(common5.getKeywordofOne(keywords));
+        TempContentDetail tempContentDetail17 = (TempContentDetail) valueRef.element;
+        Boolean watchList = content.isWatchList();
+        Intrinsics.checkNotNull(watchList);
+        tempContentDetail17.setWatchList(watchList);
+        TempContentDetail tempContentDetail18 = (TempContentDetail) valueRef.element;
+        String content_category = content.getContent_category();
+        Intrinsics.checkNotNull(content_category);
+        tempContentDetail18.setContent_category(content_category);
+        TempContentDetail tempContentDetail19 = (TempContentDetail) valueRef.element;
+        List<GenresAssign> genres_assign = content.getGenres_assign();
+        Intrinsics.checkNotNull(genres_assign);
+        // Only the first genre name is passed. An empty list throws IndexOutOfBoundsException.
+        tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
+        ((TempContentDetail) valueRef.element).setSlug(content.getSlug());
+        ((TempContentDetail) valueRef.element).setContent_publish_on(content.getContent_publish_on());
+        // The listener is on the root ConstraintLayout, so the whole tile is tappable.
+        // preventTwoClick guards against double-opening the popup.
+        adapterVH.getConst_rv_crime_without().setOnClickListener(view -> {
+            this.common.preventTwoClick(adapterVH.getConst_rv_crime_without());
+            this.common.callContentDetailsPopUp(this.context, (TempContentDetail) valueRef.element);
+        });
+
+    }
+
+
+    public final void setCommon(Common common2) {
+        Intrinsics.checkNotNullParameter(common2, "<set-?>");
+        this.common = common2;
+    }
+
+    public final void setContext(Context context2) {
+        Intrinsics.checkNotNullParameter(context2, "<set-?>");
+        this.context = context2;
+    }
+
+    /**
+     * This has no lasting effect, because each bind replaces prefManager.
+     */
+    public final void setPrefManager(PrefManager prefManager2) {
+        this.prefManager = prefManager2;
+    }
+
+    /**
+     * Holds the views of rv_crime_bay_without_title. Each id must exist in that layout, or holder
+     * creation throws.
+     */
+    public static final class AdapterVH extends RecyclerView.ViewHolder {
+        private ConstraintLayout const_rv_crime_without;
+        private ImageView imgV_rv_crime_without;
+        private ImageView imgV_rv_crime_without_premium;
+
+        public AdapterVH(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
+            View findViewById = view.findViewById(R.id.const_rv_crime_without);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.const_rv_crime_without)");
+            this.const_rv_crime_without = (ConstraintLayout) findViewById;
+            View findViewById2 = view.findViewById(R.id.imgV_rv_crime_without);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgV_rv_crime_without)");
+            this.imgV_rv_crime_without = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.imgV_rv_crime_without_premium);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.\u2026rv_crime_without_premium)");
+            this.imgV_rv_crime_without_premium = (ImageView) findViewById3;
+        }
+
+        public final ConstraintLayout getConst_rv_crime_without() {
+            return this.const_rv_crime_without;
+        }
+
+        public final ImageView getImgV_rv_crime_without() {
+            return this.imgV_rv_crime_without;
+        }
+
+        public final ImageView getImgV_rv_crime_without_premium() {
+            return this.imgV_rv_crime_without_premium;
+        }
+
+        public final void setConst_rv_crime_without(ConstraintLayout constraintLayout) {
+            Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
+            this.const_rv_crime_without = constraintLayout;
+        }
+
+        public final void setImgV_rv_crime_without(ImageView imageView) {
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            this.imgV_rv_crime_without = imageView;
+        }
+
+        public final void setImgV_rv_crime_without_premium(ImageView imageView) {
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            this.imgV_rv_crime_without_premium = imageView;
+        }
+    }
+
+}

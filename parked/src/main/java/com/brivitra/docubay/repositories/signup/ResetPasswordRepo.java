@@ -1,0 +1,70 @@
+package com.brivitra.docubay.repositories.signup;
+
+import retrofit2.Response;
+
+import com.brivitra.docubay.model.resetpassword.ResetPasswordModel;
+import com.brivitra.docubay.model.signup.CreateTokenModel;
+import com.brivitra.docubay.retrofit.ApiInterface;
+
+import kotlin.coroutines.Continuation;
+
+import com.google.gson.JsonObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Thin wrapper over ApiInterface; every call passes the fixed version tag "V3" as the first
+ * argument, and the remaining arguments go through in the order received.
+ */
+public final class ResetPasswordRepo {
+    private final ApiInterface apiInterface;
+
+    /**
+     * Construction fails fast through the Kotlin null check, so apiInterface is never null in any
+     * method below.
+     */
+    public ResetPasswordRepo( ApiInterface apiInterface) {
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        this.apiInterface = apiInterface;
+    }
+
+    /**
+     * Each method returns Object because it is a Kotlin suspend function as seen from Java; the
+     * result is either the Response or the coroutine suspension marker.
+     */
+    public final Object createSecretToken(String value, JsonObject paramMap, Continuation<? super Response<CreateTokenModel>> continuation) {
+        return this.apiInterface.createSecretToken("V3", value, paramMap, continuation);
+    }
+
+    public final Object resetPassword(String value, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.resetPassword("V3", value, paramMap, continuation);
+    }
+
+    public final Object sendOTP(String value, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.sendOTP("V3", value, paramMap, continuation);
+    }
+
+    public final Object verifyOTP(String value, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.verifyOTP("V3", value, paramMap, continuation);
+    }
+
+    /**
+     * This overload takes three strings and no JsonObject, unlike the resetPassword above; they are
+     * passed in the same order they arrive.
+     */
+    public final Object resetPassword(String firstValue, String secondValue, String thirdValue, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.resetPassword("V3", firstValue, secondValue, thirdValue, continuation);
+    }
+
+    /**
+     * Unlike the other methods in this file, this one puts two strings before the JsonObject, and
+     * both keep their order.
+     */
+    public final Object sendOTP(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.sendOTP("V3", firstValue, secondValue, paramMap, continuation);
+    }
+
+    public final Object verifyOTP(String firstValue, String secondValue, String thirdValue, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.verifyOTP("V3", firstValue, secondValue, thirdValue, continuation);
+    }
+}

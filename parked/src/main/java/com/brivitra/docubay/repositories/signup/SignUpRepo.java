@@ -1,0 +1,87 @@
+package com.brivitra.docubay.repositories.signup;
+
+import retrofit2.Response;
+
+import com.brivitra.docubay.model.faq.FAQExpandableModel;
+import com.brivitra.docubay.model.main.profile.ViewProfileModel;
+import com.brivitra.docubay.model.main.subscription_upgrade.Subscription_UpgradeModel;
+import com.brivitra.docubay.model.signup.CheckEmailModel;
+import com.brivitra.docubay.model.signup.CreateTokenModel;
+import com.brivitra.docubay.model.signup.SignInModel;
+import com.brivitra.docubay.model.signup.SignUpModel;
+import com.brivitra.docubay.model.signup.SubscriptionPlanModel;
+import com.brivitra.docubay.model.signup.TopicsAddInterest;
+import com.brivitra.docubay.model.signup.TopicsGenreModel;
+import com.brivitra.docubay.retrofit.ApiInterface;
+
+import kotlin.coroutines.Continuation;
+
+import com.google.gson.JsonObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Most methods here swap the first two strings: the caller's secondValue goes to ApiInterface
+ * ahead of firstValue. Reordering parameters in either layer must keep that swap in step.
+ */
+public final class SignUpRepo {
+    private final ApiInterface apiInterface;
+
+    public SignUpRepo( ApiInterface apiInterface) {
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        this.apiInterface = apiInterface;
+    }
+
+    public final Object addInterest(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<TopicsAddInterest>> continuation) {
+        // Swapped order: secondValue is sent before firstValue.
+        return this.apiInterface.addInterest("V3", secondValue, firstValue, paramMap, continuation);
+    }
+
+    public final Object checkEmail(String value, JsonObject paramMap, Continuation<? super Response<CheckEmailModel>> continuation) {
+        // Single-string methods have no swap; value follows the "V3" tag directly.
+        return this.apiInterface.checkEmail("V3", value, paramMap, continuation);
+    }
+
+    public final Object createToken(String value, Continuation<? super Response<CreateTokenModel>> continuation) {
+        return this.apiInterface.createToken("V3", value, continuation);
+    }
+
+    /**
+     * Same swap as the others, with no JsonObject; the callee is named faqsList, not faqList.
+     */
+    public final Object faqList(String firstValue, String secondValue, Continuation<? super Response<FAQExpandableModel>> continuation) {
+        return this.apiInterface.faqsList("V3", secondValue, firstValue, continuation);
+    }
+
+    public final Object signIn(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SignInModel>> continuation) {
+        return this.apiInterface.signIn("V3", secondValue, firstValue, paramMap, continuation);
+    }
+
+    public final Object signUp(String firstValue, String secondValue, String thirdValue, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
+        // Three-string rotation: thirdValue goes first, then firstValue, then secondValue. For
+        // example, signUp(a, b, c, …) calls signUp("V3", c, a, b, …).
+        return this.apiInterface.signUp("V3", thirdValue, firstValue, secondValue, paramMap, continuation);
+    }
+
+    public final Object subscriptionPlans(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
+        return this.apiInterface.subscriptionPlans("V3", secondValue, firstValue, paramMap, continuation);
+    }
+
+    public final Object subscriptionPlansWithDiscount(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
+        // Calls PlansWithDiscount, whose argument order matches subscriptionPlans above, with the
+        // two strings swapped.
+        return this.apiInterface.PlansWithDiscount("V3", secondValue, firstValue, paramMap, continuation);
+    }
+
+    public final Object subscriptionUpgrade(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<Subscription_UpgradeModel>> continuation) {
+        return this.apiInterface.subscriptionUpgrade("V3", secondValue, firstValue, paramMap, continuation);
+    }
+
+    public final Object topicList(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<TopicsGenreModel>> continuation) {
+        return this.apiInterface.topicList("V3", secondValue, firstValue, paramMap, continuation);
+    }
+
+    public final Object userViewProfile(String value, JsonObject paramMap, Continuation<? super Response<ViewProfileModel>> continuation) {
+        return this.apiInterface.userViewProfile("V3", value, paramMap, continuation);
+    }
+}

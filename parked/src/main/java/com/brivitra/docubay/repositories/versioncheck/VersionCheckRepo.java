@@ -1,0 +1,42 @@
+package com.brivitra.docubay.repositories.versioncheck;
+
+import retrofit2.Response;
+
+import com.brivitra.docubay.model.versioncheck.VersionCheckModel;
+import com.brivitra.docubay.retrofit.ApiInterface;
+import com.brivitra.docubay.view.activities.home.DocuByteApiResponse;
+import com.brivitra.docubay.view.activities.home.HomePageApiResponse;
+
+import kotlin.coroutines.Continuation;
+
+import com.google.gson.JsonObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home, byte and version-check calls. The first two add the "V3" tag and swap the strings;
+ * versionCheck does neither.
+ */
+public final class VersionCheckRepo {
+    private final ApiInterface apiInterface;
+
+    public VersionCheckRepo( ApiInterface apiInterface) {
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        this.apiInterface = apiInterface;
+    }
+
+    public final Object getDocuByteData(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<DocuByteApiResponse>> continuation) {
+        // Swapped order: secondValue is sent before firstValue.
+        return this.apiInterface.getDocuByteData("V3", secondValue, firstValue, paramMap, continuation);
+    }
+
+    public final Object getHomeContentData(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<HomePageApiResponse>> continuation) {
+        return this.apiInterface.getHomeContentData("V3", secondValue, firstValue, paramMap, continuation);
+    }
+
+    public final Object versionCheck(String firstValue, String secondValue, String thirdValue, Continuation<? super Response<VersionCheckModel>> continuation) {
+        // The only method shown that sends no "V3" tag and keeps its strings in order. Its three
+        // strings are passed through exactly as given.
+        return this.apiInterface.versionCheck(firstValue, secondValue, thirdValue, continuation);
+    }
+}

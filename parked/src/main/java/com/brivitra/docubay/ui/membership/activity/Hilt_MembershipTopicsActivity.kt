@@ -1,0 +1,11 @@
+package com.brivitra.docubay.ui.membership.activity
+
+import androidx.viewbinding.ViewBinding
+import com.brivitra.docubay.utils.base.BaseActivity
+
+/**
+ * Hilt base of MembershipTopicsActivity, written by hand as annotation processing is off. MembershipTopicsActivity declares no
+ * @Inject members, so nothing is injected when it is created; its by viewModels() gets the app
+ * component's view model factory through BaseActivity.
+ */
+abstract class Hilt_MembershipTopicsActivity<VB : ViewBinding> : BaseActivity<VB>()

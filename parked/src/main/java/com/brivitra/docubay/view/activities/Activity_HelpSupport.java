@@ -1,0 +1,228 @@
+package com.brivitra.docubay.view.activities;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brivitra.docubay.R;
+import com.brivitra.docubay.databinding.ActivityHelpSupportBinding;
+import com.brivitra.docubay.utils.classes.AnalyticsEventName;
+import com.brivitra.docubay.utils.classes.Common;
+import com.brivitra.docubay.utils.classes.Constant;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Help screen: shows a WebView page and offers chat and contact-us buttons. It expects the same
+ * COMMON_WEBVIEWURL and TITLE extras as the common WebView screen.
+ */
+public final class Activity_HelpSupport extends AppCompatActivity {
+    public ActivityHelpSupportBinding acivityHelpSupportBinding;
+    private String webViewURl = "";
+    private Common common = new Common();
+    private String title = "";
+
+    /**
+     * Takes a package name, not a URI. Returns false only when the package manager does not know
+     * the package.
+     */
+    private boolean appInstalledOrNot(String uri) {
+        PackageManager pm = getPackageManager();
+        try {
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This layout is shown only until the binding's root replaces it further down. The views
+        // wired below all belong to the binding.
+        setContentView(R.layout.activity_help_support);
+        common.firebaseLogsEvent(AnalyticsEventName.HelpSupportScreen.toString());
+        acivityHelpSupportBinding = ActivityHelpSupportBinding.inflate(getLayoutInflater());
+        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left_plan);
+        // The activity must be started with extras; a null bundle throws on the next reads.
+        Bundle bundle = getIntent().getExtras();
+        getAcivityHelpSupportBinding().webViewCommon.setBackgroundColor(Color.TRANSPARENT);
+        // A missing extra turns into the literal text "null".
+        webViewURl = String.valueOf(bundle.getString("COMMON_WEBVIEWURL"));
+        title = String.valueOf(bundle.getString("TITLE"));
+        getAcivityHelpSupportBinding().includeHelpSupport.txtCmnToolbarTitle.setOnClickListener(view -> onToolbarTitleClick(view));
+        getAcivityHelpSupportBinding().includeHelpSupport.txtCmnToolbarTitle.setText(title);
+        getAcivityHelpSupportBinding().includeHelpSupport.imgVCmnToolbarBack.setOnClickListener(view -> onBackClick(this, view));
+        getAcivityHelpSupportBinding().imgChatWithUs.setOnClickListener(view -> onChatWithUsClick(this, view));
+
+        // The WebView settings and client are only set up when the device is online.
+        if (common.checkForInternet(this)) {
+            WebSettings webSettings = getAcivityHelpSupportBinding().webViewCommon.getSettings();
+            Intrinsics.checkNotNullExpressionValue(webSettings, "acivityHelpSupportBinding.webViewCommon.settings");
+            webSettings.setJavaScriptEnabled(true);
+            webSettings.setAllowFileAccess(true);
+            webSettings.setDomStorageEnabled(true);
+            webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+            webSettings.supportMultipleWindows();
+            // Pages receive this fixed string in place of the default user agent.
+            webSettings.setUserAgentString("IPL");
+            getAcivityHelpSupportBinding().webViewCommon.loadUrl(webViewURl);
+            getAcivityHelpSupportBinding().webViewCommon.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    try {
+                        CookieManager.getInstance().setAcceptCookie(true);
+                        CookieManager.getInstance().acceptCookie();
+                        CookieManager.getInstance().flush();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    super.onPageFinished(view, url);
+                }
+
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                    String webUrl = String.valueOf(request != null ? request.getUrl() : null);
+                    // Phone and chat links are handed to another app, and the WebView steps back
+                    // to its previous page.
+                    if (StringsKt.startsWith(webUrl, "tel:", false) || StringsKt.startsWith(webUrl, "whatsapp:", false)) {
+                        // tel: and whatsapp: links are handed to an external app
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
+                        startActivity(intent);
+                        getAcivityHelpSupportBinding().webViewCommon.goBack();
+                        return true;
+
+                    } else {
+                        if (view != null) {
+                            view.loadUrl(Activity_HelpSupport.this.getWebViewURl());
+                        }
+                        return super.shouldOverrideUrlLoading(view, request);
+                    }
+
+                }
+
+                @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    super.onPageStarted(view, url, favicon);
+
+                }
+
+                @Override
+                public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(request, "request");
+                    Intrinsics.checkNotNullParameter(error, "error");
+                    super.onReceivedError(view, request, error);
+
+                }
+            });
+        } else {
+            // When offline, a toast is shown and then the no-internet screen is opened.
+            common.showToast(this, this.getString(R.string.no_internet_connection));
+            common.callActivity(this, new Activity_NoInternet());
+        }
+
+        // The binding's root becomes the visible layout from here on, replacing the one set at the
+        // start of onCreate.
+        setContentView(getAcivityHelpSupportBinding().getRoot());
+
+        getAcivityHelpSupportBinding().btnContactus.setOnClickListener(view -> onContactUsClick(this, view));
+
+    }
+
+    public final ActivityHelpSupportBinding getAcivityHelpSupportBinding() {
+        ActivityHelpSupportBinding activityHelpSupportBinding = this.acivityHelpSupportBinding;
+        if (activityHelpSupportBinding != null) {
+            return activityHelpSupportBinding;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("acivityHelpSupportBinding");
+            throw null;
+        }
+    }
+
+
+    public final Common getCommon() {
+        return this.common;
+    }
+
+
+    public final String getTitleText() {
+        return this.title;
+    }
+
+    public final String getWebViewURl() {
+        return this.webViewURl;
+    }
+
+
+
+    public final void setAcivityHelpSupportBinding(ActivityHelpSupportBinding activityHelpSupportBinding) {
+        Intrinsics.checkNotNullParameter(activityHelpSupportBinding, "<set-?>");
+        this.acivityHelpSupportBinding = activityHelpSupportBinding;
+    }
+
+    public final void setCommon(Common common) {
+        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        this.common = common;
+    }
+
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
+    }
+
+    public final void setWebViewURl(String webViewURl) {
+        Intrinsics.checkNotNullParameter(webViewURl, "<set-?>");
+        this.webViewURl = webViewURl;
+    }
+
+    private static final void onBackClick(Activity_HelpSupport this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onBackPressed();
+    }
+
+    private static final void onChatWithUsClick(Activity_HelpSupport this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The chat link is only opened when the WhatsApp package is installed; otherwise a toast
+        // explains why nothing happens.
+        if (this$0.appInstalledOrNot("com.whatsapp")){
+            Intent intent1 = new Intent(Intent.ACTION_VIEW);
+            intent1.setData(Uri.parse(Constant.Companion.getWHATSUP_URL()));
+            this$0.startActivity(intent1);
+        }
+        else{
+            Toast.makeText(this$0,"Whats app not installed on your device", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static final void onToolbarTitleClick(View view) {
+    }
+
+    /**
+     * The contact screen gets its title through the same TITLE extra key this screen reads.
+     */
+    private static final void onContactUsClick(Activity_HelpSupport this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intent intent = new Intent(this$0, ContactUsActivity.class);
+        intent.putExtra("TITLE", this$0.getString(R.string.contactus));
+        this$0.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.brivitra.docubay.model.versioncheck;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same fields as VersionCreateAccount1, 4 and 5; a change here is not carried over to those
+ * classes.
+ */
+public final class VersionCreateAccount2 {
+    @SerializedName("banner_image_url")
+    private String bannerImageUrl;
+    @SerializedName("ipad_banner_image")
+    private String ipadBannerImage;
+    @SerializedName("text_four")
+    private String textFour;
+    @SerializedName("text_one")
+    private String textOne;
+    @SerializedName("text_three")
+    private String textThree;
+    @SerializedName("text_two")
+    private String textTwo;
+
+    public final String getBannerImageUrl() {
+        return this.bannerImageUrl;
+    }
+
+    public final String getIpadBannerImage() {
+        return this.ipadBannerImage;
+    }
+
+    public final String getTextFour() {
+        return this.textFour;
+    }
+
+    public final String getTextOne() {
+        return this.textOne;
+    }
+
+    public final String getTextThree() {
+        return this.textThree;
+    }
+
+    public final String getTextTwo() {
+        return this.textTwo;
+    }
+
+    public final void setBannerImageUrl(String str) {
+        this.bannerImageUrl = str;
+    }
+
+    public final void setIpadBannerImage(String str) {
+        this.ipadBannerImage = str;
+    }
+
+    public final void setTextFour(String str) {
+        this.textFour = str;
+    }
+
+    public final void setTextOne(String str) {
+        this.textOne = str;
+    }
+
+    public final void setTextThree(String str) {
+        this.textThree = str;
+    }
+
+    public final void setTextTwo(String str) {
+        this.textTwo = str;
+    }
+}

@@ -1,0 +1,82 @@
+package com.brivitra.docubay.model.versioncheck;
+
+import java.io.Serializable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Serializable, and the only step class with a name field, which can tell apart the entries of the
+ * step-three list.
+ */
+public final class VersionCreateAccount3 implements Serializable {
+    @SerializedName("name")
+    private String name;
+    @SerializedName("banner_image_url")
+    private String bannerImageUrl;
+    @SerializedName("ipad_banner_image")
+    private String ipadBannerImage;
+    @SerializedName("text_four")
+    private String textFour;
+    @SerializedName("text_one")
+    private String textOne;
+    @SerializedName("text_three")
+    private String textThree;
+    @SerializedName("text_two")
+    private String textTwo;
+
+    public final String getBannerImageUrl() {
+        return this.bannerImageUrl;
+    }
+
+    public final String getIpadBannerImage() {
+        return this.ipadBannerImage;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getTextFour() {
+        return this.textFour;
+    }
+
+    public final String getTextOne() {
+        return this.textOne;
+    }
+
+    public final String getTextThree() {
+        return this.textThree;
+    }
+
+    public final String getTextTwo() {
+        return this.textTwo;
+    }
+
+    public final void setBannerImageUrl(String str) {
+        this.bannerImageUrl = str;
+    }
+
+    public final void setIpadBannerImage(String str) {
+        this.ipadBannerImage = str;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+
+    public final void setTextFour(String str) {
+        this.textFour = str;
+    }
+
+    public final void setTextOne(String str) {
+        this.textOne = str;
+    }
+
+    public final void setTextThree(String str) {
+        this.textThree = str;
+    }
+
+    public final void setTextTwo(String str) {
+        this.textTwo = str;
+    }
+}
