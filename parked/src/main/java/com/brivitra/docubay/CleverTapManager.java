@@ -522,7 +522,7 @@ public class CleverTapManager {
     }
 
 
-    public void recordEvent(EventName eventName, Content data, HashMap<String, Object> extra, Context context) {
+    public void recordEvent(EventName eventName, Content data, java.util.Map<String, Object> extra, Context context) {
 
         TelephonyManager teleManager = Connectivity.getNetworkClass(FacebookSdk.getApplicationContext());
         String networkType = Connectivity.getNetworkType(teleManager.getNetworkType());

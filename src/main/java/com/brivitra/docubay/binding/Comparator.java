@@ -22,7 +22,7 @@ public final class Comparator {
 
     private static final DiffUtil.ItemCallback<FreeBayItem> FREEBAY_COMPARATOR;
 
-    private static final DiffUtil.ItemCallback<Content> CONTENT_COMPARATOR;
+    public static final DiffUtil.ItemCallback<Content> CONTENT_COMPARATOR;
 
     static {
         INSTANCE = new Comparator();

@@ -71,4 +71,9 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     public CenterZoomLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }
+
+    /** A horizontal list, as the carousels of the new screens use it. */
+    public CenterZoomLayoutManager(Context context) {
+        this(context, HORIZONTAL, false);
+    }
 }

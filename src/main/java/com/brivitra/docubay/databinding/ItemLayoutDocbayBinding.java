@@ -8,20 +8,18 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.brivitra.docubay.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binds R.layout.item_layout_docbay, whose root is a CardView that is also exposed as
- * docbayCardView.
+ * docbayCardView. The layout is a data-binding one (DataBinderMapperImpl maps it to
+ * ItemLayoutDocbayBindingImpl and its sw600dp form), so this is the abstract ViewDataBinding.
  */
-public final class ItemLayoutDocbayBinding implements ViewBinding {
-  @NonNull
-  private final CardView rootView;
-
+public abstract class ItemLayoutDocbayBinding extends ViewDataBinding {
   @NonNull
   public final CardView docbayCardView;
 
@@ -34,20 +32,15 @@ public final class ItemLayoutDocbayBinding implements ViewBinding {
   @NonNull
   public final ImageView imgMask;
 
-  private ItemLayoutDocbayBinding(@NonNull CardView rootView, @NonNull CardView docbayCardView,
+  protected ItemLayoutDocbayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull CardView docbayCardView,
       @NonNull ShapeableImageView imageView2, @NonNull ImageView imageView3,
       @NonNull ImageView imgMask) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
     this.docbayCardView = docbayCardView;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;
     this.imgMask = imgMask;
-  }
-
-  @Override
-  @NonNull
-  public CardView getRoot() {
-    return rootView;
   }
 
   @NonNull
@@ -55,52 +48,16 @@ public final class ItemLayoutDocbayBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Inflates unattached so the parent only gives layout params, then adds the root itself when
-   * attachToParent is true; a null parent then fails in addView.
-   */
   @NonNull
   public static ItemLayoutDocbayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_layout_docbay, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return ViewDataBinding.<ItemLayoutDocbayBinding>inflateInternal(inflater, R.layout.item_layout_docbay,
+        parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLayoutDocbayBinding bind(@NonNull View rootView) {
-    // Leaves the block on the first child that is not found, keeping its id for the error.
-    int id;
-    missingId: {
-      // The root doubles as docbayCardView, so it is cast rather than looked up; a root of another
-      // type throws ClassCastException here.
-      CardView docbayCardView = (CardView) rootView;
-
-      id = R.id.imageView2;
-      ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView2 == null) {
-        break missingId;
-      }
-
-      id = R.id.imageView3;
-      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView3 == null) {
-        break missingId;
-      }
-
-      id = R.id.imgMask;
-      ImageView imgMask = ViewBindings.findChildViewById(rootView, id);
-      if (imgMask == null) {
-        break missingId;
-      }
-
-      return new ItemLayoutDocbayBinding((CardView) rootView, docbayCardView, imageView2, imageView3,
-          imgMask);
-    }
-    // Only reached after a break, so id is the first of the three children that was not found.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return (ItemLayoutDocbayBinding) bind(DataBindingUtil.getDefaultComponent(), rootView,
+        R.layout.item_layout_docbay);
   }
 }

@@ -85,7 +85,7 @@ import com.brivitra.docubay.models.Subtitle;
 import com.brivitra.docubay.models.VideoUrl;
 import com.brivitra.docubay.subscription.SubscriptionCheckout;
 import com.brivitra.docubay.utils.ApiSession;
-import com.brivitra.docubay.utils.BranchEventTracking;
+import com.brivitra.docubay.utils.classes.BranchEventTracking;
 import com.brivitra.docubay.utils.Connectivity;
 import com.brivitra.docubay.utils.DownloadService;
 import com.brivitra.docubay.utils.Global_variables;

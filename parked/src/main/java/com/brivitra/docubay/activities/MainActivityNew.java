@@ -79,6 +79,7 @@ import com.brivitra.docubay.utils.Global_variables;
 import com.brivitra.docubay.utils.InternetHandler;
 import com.brivitra.docubay.utils.UserUpdater;
 import com.brivitra.docubay.utils.Utils;
+import com.brivitra.docubay.ui.downloads.activity.DownloadsActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -332,7 +333,7 @@ public class MainActivityNew extends AppCompatActivity implements InternetHandle
 
         if (getIntent().hasExtra("Action")) {
             if (getIntent().getStringExtra("Action").equals("Downloads")) {
-                startActivity(new Intent(this, Downloads.class));
+                startActivity(new Intent(this, DownloadsActivity.class));
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             }
         }
@@ -1237,7 +1238,7 @@ public class MainActivityNew extends AppCompatActivity implements InternetHandle
                     else
                         properties.put(PropertyNames.DeviceType.toString(), "mobile");
                     CleverTapManager.getInstance().recordEvent(EventName.Menu, properties);
-                    startActivity(new Intent(this, Downloads.class));
+                    startActivity(new Intent(this, DownloadsActivity.class));
                     finish();
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 

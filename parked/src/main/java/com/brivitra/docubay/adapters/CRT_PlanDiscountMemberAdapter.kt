@@ -20,7 +20,7 @@ import com.brivitra.docubay.utils.classes.Common
 import com.brivitra.docubay.utils.classes.PrefManager
 import com.brivitra.docubay.utils.enums.AppsFlyer_Events
 import com.brivitra.docubay.utils.enums.Branch_Events
-import com.brivitra.docubay.view.activities.home.profile.membership.Activity_MakePayment
+import com.brivitra.docubay.ui.makePayment.actvity.MakePaymentActivity as Activity_MakePayment
 import com.brivitra.docubay.viewmodel.signup.SignUpViewmodel
 import com.brivitra.docubay.viewmodel.subscription.SubscriptionViewModel
 

@@ -45,7 +45,7 @@ import com.brivitra.docubay.EventName;
 import com.brivitra.docubay.PropertyNames;
 import com.brivitra.docubay.R;
 import com.brivitra.docubay.activities.ContentDetailPage;
-import com.brivitra.docubay.activities.Downloads;
+import com.brivitra.docubay.ui.downloads.activity.DownloadsActivity;
 import com.brivitra.docubay.activities.FullscreenPlayer;
 import com.brivitra.docubay.activities.LoginNew;
 import com.brivitra.docubay.activities.MainActivityNew;
@@ -952,7 +952,7 @@ public class Fragfeatured extends Fragment {
                 @Override
                 public void onClick(View view) {
                     alertDialog.dismiss();
-                    getActivity().startActivity(new Intent(getActivity(), Downloads.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    getActivity().startActivity(new Intent(getActivity(), DownloadsActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 }
             });
 

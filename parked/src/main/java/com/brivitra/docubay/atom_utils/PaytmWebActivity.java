@@ -32,7 +32,7 @@ import com.brivitra.docubay.subscription.SubscriptionCheckout;
 import com.brivitra.docubay.utils.ApiSession;
 import com.brivitra.docubay.utils.classes.BranchEventTracking;
 import com.brivitra.docubay.utils.Global_variables;
-import com.brivitra.docubay.utils.LoadingDialog;
+import com.brivitra.docubay.ccavenue_utils.LoadingDialog;
 import com.brivitra.docubay.utils.Utils;
 import com.google.gson.Gson;
 

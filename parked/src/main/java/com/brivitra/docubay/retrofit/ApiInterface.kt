@@ -442,7 +442,7 @@ interface ApiInterface {
         @Body body: JsonObject
     ): Response<HomePageApiResponse>
 
-    @GET("content/start_exploring")
+    @GET("content/search_keywords")
     suspend fun startExploringList(
         @Header("version") versionNO: String,
         @Header("country") country: String,

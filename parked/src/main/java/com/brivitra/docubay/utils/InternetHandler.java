@@ -13,7 +13,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brivitra.docubay.R;
-import com.brivitra.docubay.activities.Downloads;
+import com.brivitra.docubay.ui.downloads.activity.DownloadsActivity;
 
 public class InternetHandler {
     private static AlertDialog alertDialog;
@@ -58,7 +58,7 @@ public class InternetHandler {
                 }});
                 btnWatchDw.setOnClickListener(view -> {
                     alertDialog.dismiss();
-                    activity.startActivity(new Intent(activity, Downloads.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    activity.startActivity(new Intent(activity, DownloadsActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 });
                 alertDialog.setCancelable(false);
                 alertDialog.setCanceledOnTouchOutside(false);

@@ -214,7 +214,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
     override fun onActivityDestroyed(activity: Activity) {
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

@@ -4,7 +4,7 @@ package com.brivitra.docubay.utils.enums
  * Event names and event property keys sent to AppsFlyer.
  * events is the reported text; the constant's name is used where callers call toString().
  */
-enum class AppsFlyer_Events(val events: String) {
+enum class AppsFlyer_Events(@get:JvmName("eventsValue") val events: String) {
     Bay("bay"),
     BayEvent("Bay Event"),
     BayNameEvent("bay_name"),
@@ -57,4 +57,7 @@ enum class AppsFlyer_Events(val events: String) {
     purchase_monthly_Android("purchase_monthly_Android"),
     purchase_quarterly_Android("purchase_quarterly_Android"),
     purchase_yearly_Android("purchase_yearly_Android");
+
+    // Java callers and some Kotlin ones read the text through the getter form
+    fun getEvents(): String = events
 }

@@ -218,12 +218,12 @@ class DocuBayAPI @Inject constructor(context: Context) : BaseRemoteRepository(co
         version: String,
         country: String,
         authToken: String,
-        contentSlug: String,
+        contentSlug: String?,
         userId: Int,
         sessionId: String,
         isChild: Boolean
     ): Response<ContentDetailResponse>? = safeApiCall(network_state, callName = "https://api.streaming.example/v2/contents/content_details") {
-        coroutineScope(DocuBayAPIGetContentDetailInlinedSafeApiCallDefaultClosure(this, version = version, country = country, authToken = authToken, contentSlug = contentSlug, userId = userId, sessionId = sessionId, isChild = isChild))
+        coroutineScope(DocuBayAPIGetContentDetailInlinedSafeApiCallDefaultClosure(this, version = version, country = country, authToken = authToken, contentSlug = contentSlug.orEmpty(), userId = userId, sessionId = sessionId, isChild = isChild))
     }
 
     suspend fun getContentDownloads(
@@ -340,12 +340,12 @@ class DocuBayAPI @Inject constructor(context: Context) : BaseRemoteRepository(co
         version: String,
         country: String,
         authToken: String,
-        contentId: String,
+        contentId: String?,
         userId: Int,
         sessionId: String,
         isChild: Boolean
     ): Response<RelatedContentResponse>? = safeApiCall(network_state, callName = "https://api.streaming.example/v2/contents/related") {
-        coroutineScope(DocuBayAPIGetRelatedContentInlinedSafeApiCallDefaultClosure(this, version = version, country = country, authToken = authToken, contentId = contentId, userId = userId, sessionId = sessionId, isChild = isChild))
+        coroutineScope(DocuBayAPIGetRelatedContentInlinedSafeApiCallDefaultClosure(this, version = version, country = country, authToken = authToken, contentId = contentId.orEmpty(), userId = userId, sessionId = sessionId, isChild = isChild))
     }
 
     suspend fun getSearchKeywordData(
@@ -419,12 +419,12 @@ class DocuBayAPI @Inject constructor(context: Context) : BaseRemoteRepository(co
         network_state: MutableLiveData<NetworkState>,
         version: String,
         country: String,
-        contentId: String,
+        contentId: String?,
         authToken: String,
         userId: String,
         sessionId: String
     ): Response<TrailerAndMoreResponse>? = safeApiCall(network_state, callName = "https://api.streaming.example/contents/trailors-and-more") {
-        coroutineScope(DocuBayAPIGetTrailerAndMoreInlinedSafeApiCallDefaultClosure(this, version = version, country = country, contentId = contentId, authToken = authToken, userId = userId, sessionId = sessionId))
+        coroutineScope(DocuBayAPIGetTrailerAndMoreInlinedSafeApiCallDefaultClosure(this, version = version, country = country, contentId = contentId.orEmpty(), authToken = authToken, userId = userId, sessionId = sessionId))
     }
 
     suspend fun getUserNotifications(
@@ -675,6 +675,20 @@ class DocuBayAPI @Inject constructor(context: Context) : BaseRemoteRepository(co
     ): Response<SignUpResponse>? = safeApiCall(network_state, callName = "https://api.streaming.example/users/login/verifyotp") {
         coroutineScope(DocuBayAPIVerifyOtpInlinedSafeApiCallDefaultClosure2(this, version = version, authToken = authToken, sendOtpRequest = sendOtpRequest))
     }
+    /**
+     * Sent while a video plays, so it shows no loader.
+     */
+    suspend fun setPlayTracking(
+        network_state: MutableLiveData<NetworkState>,
+        version: String,
+        authToken: String,
+        playTrackingRequest: PlayTrackingRequest
+    ): Response<CommonErrorModel>? = safeApiCall(
+        network_state, showLoading = false, callName = "https://api.streaming.example/users/setplaytracking"
+    ) {
+        normalAPI.setPlayTracking(version, authToken, playTrackingRequest)
+    }
+
     /**
      * Run by the play-tracking worker off screen, so there is no network_state to report to; a
      * failure throws and the worker retries.

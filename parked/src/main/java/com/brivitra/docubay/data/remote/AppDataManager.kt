@@ -12,9 +12,10 @@ import javax.inject.Singleton
 @Singleton
 class AppDataManager @Inject constructor(
     val context: Context,
-    val appPreferencesHelper: AppPreferencesHelper,
+    @get:JvmName("appPreferencesHelperValue") val appPreferencesHelper: AppPreferencesHelper,
     val remoteRepository: RemoteRepository
 ) : BaseRemoteRepository(context) {
+    fun getAppPreferencesHelper(): AppPreferencesHelper = appPreferencesHelper
 
     /**
      * A getter with no backing field, so the name is already available if BaseRemoteRepository's

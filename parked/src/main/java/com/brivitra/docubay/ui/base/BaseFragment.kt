@@ -96,7 +96,8 @@ abstract class BaseFragment<VB : ViewBinding> : DialogFragment(), View.OnClickLi
     }
 
     /**
-     * Gives by viewModels() the app component's view model factories, as BaseActivity does.
+     * Gives by viewModels() the app component's view model factory, as BaseActivity does, for
+     * every @AndroidEntryPoint fragment whether or not a Hilt_ class stands in between.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = AppComponent.from(requireContext()).viewModelFactory(super.defaultViewModelProviderFactory)

@@ -88,8 +88,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
     }
 
     /**
-     * Screens in this generation are built from the app component, so every activity's
-     * by viewModels() gets the view models' factories with their dependencies.
+     * Every activity of this generation is an @AndroidEntryPoint, many without a Hilt_ class in
+     * between, so the base gives by viewModels() the app component's factory, which builds each
+     * view model through its *_Factory with its dependencies.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = AppComponent.from(this).viewModelFactory(super.defaultViewModelProviderFactory)
@@ -102,7 +103,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
         onCreated(savedInstanceState)
     }
 
-    fun handleNetworkState(state: NetworkState) {
+    private fun handleNetworkState(state: NetworkState) {
         when (state) {
             is NetworkState.Loading -> showLoading(state.show)
             is NetworkState.Success -> handleNetworkSuccess(state)

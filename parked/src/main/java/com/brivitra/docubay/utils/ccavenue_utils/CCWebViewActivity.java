@@ -26,10 +26,10 @@ import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 import com.brivitra.docubay.R;
 import com.brivitra.docubay.model.subscription.CCAvenue;
-import com.brivitra.docubay.utils.classes.LoadingDialog;
+import com.brivitra.docubay.ccavenue_utils.LoadingDialog;
+import com.brivitra.docubay.ccavenue_utils.ServiceUtility;
 import com.brivitra.docubay.utils.classes.PrefManager;
-import com.brivitra.docubay.view.activities.home.profile.membership.Activity_SuccessMembership;
-import com.brivitra.docubay.view.activities.home.profile.membership.ResponseAction;
+import com.brivitra.docubay.activities.ResponseAction;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -214,7 +214,7 @@ public class CCWebViewActivity extends AppCompatActivity {
 
                     }
 
-                    Intent intent1 = new Intent(CCWebViewActivity.this, Activity_SuccessMembership.class);
+                    Intent intent1 = new Intent(CCWebViewActivity.this, ResponseAction.class);
                     intent1.putExtra("check_response", "susbcription_success");
                     intent1.putExtra("step", stepC);
                     startActivity(intent1);

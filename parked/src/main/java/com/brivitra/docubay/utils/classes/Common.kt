@@ -48,7 +48,7 @@ import com.brivitra.docubay.exoPlayer.model.TempVideoplayerData
 import com.brivitra.docubay.model.content_page.TempContentDetail
 import com.brivitra.docubay.utils.enums.AppsFlyer_Events
 import com.brivitra.docubay.utils.enums.Branch_Events
-import com.brivitra.docubay.view.activities.home.MainActivity
+import com.brivitra.docubay.ui.main.activity.MainActivity
 import com.brivitra.docubay.view.activities.home.content_page.ContentActivity
 import com.brivitra.docubay.view.activities.home.profile.membership.Activity_ManageMembership
 import com.brivitra.docubay.view.dialogfragments.DialogFragment_ContentDetailsPopUp
@@ -915,6 +915,7 @@ class Common {
         loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         val client: OkHttpClient = OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor) // Logging interceptor for LOGCAT
+            .addInterceptor(com.brivitra.docubay.data.retrofit.RetroFitClient.baseUrlInterceptor)
             .build()
         val request: Request = Request.Builder()
             .url("https://content-api.example/1x1trans.png")

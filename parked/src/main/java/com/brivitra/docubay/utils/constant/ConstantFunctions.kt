@@ -27,7 +27,7 @@ import com.brivitra.docubay.data.local.AppPreferencesHelper
 import com.brivitra.docubay.model.contentDetails.Subtitle
 import com.brivitra.docubay.model.home.PageData
 import com.brivitra.docubay.model.signUp.SignUpUserData
-import com.brivitra.docubay.model.versioncheck.VersionData
+import com.brivitra.docubay.model.versionCheck.VersionData
 import com.brivitra.docubay.model.videoPlayer.VideoPlayerMOdel
 import com.brivitra.docubay.ui.contentDetail.utils.DownloadInfo
 import com.brivitra.docubay.utils.MyApplication
@@ -262,8 +262,13 @@ object ConstantFunctions {
      * Blocks repeated taps: the view is disabled for one second.
      */
     @JvmStatic
-    fun isDoubleClick(view: View) {
-        view.context.isDoubleClick(view)
+    fun isDoubleClick(view: View?) {
+        view?.context?.isDoubleClick(view)
+    }
+
+    @JvmName("isDoubleClickView")
+    fun View.isDoubleClick() {
+        isDoubleClick(this)
     }
 
     @JvmStatic
@@ -378,7 +383,8 @@ object ConstantFunctions {
 
     // ---- Images ----
 
-    private fun load(context: Context?, imageView: ImageView, request: (RequestManager) -> RequestBuilder<*>) {
+    private fun load(context: Context?, imageView: ImageView?, request: (RequestManager) -> RequestBuilder<*>) {
+        if (imageView == null) return
         try {
             val activity = context as? Activity
             if (activity != null && (activity.isFinishing || activity.isDestroyed)) return
@@ -389,26 +395,26 @@ object ConstantFunctions {
     }
 
     @JvmStatic
-    fun loadImage(context: Context?, url: String?, imageView: ImageView) {
+    fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
         load(context, imageView) { it.load(url) }
     }
 
     @JvmStatic
-    fun loadImageVertical(context: Context?, url: String?, imageView: ImageView) {
+    fun loadImageVertical(context: Context?, url: String?, imageView: ImageView?) {
         load(context, imageView) {
             it.load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_special)
         }
     }
 
     @JvmStatic
-    fun loadImageRectangle(context: Context?, url: String?, imageView: ImageView) {
+    fun loadImageRectangle(context: Context?, url: String?, imageView: ImageView?) {
         load(context, imageView) {
             it.load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_rectangle)
         }
     }
 
     @JvmStatic
-    fun loadSearchImageRectangle(context: Context?, url: String?, imageView: ImageView) {
+    fun loadSearchImageRectangle(context: Context?, url: String?, imageView: ImageView?) {
         load(context, imageView) {
             it.load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(GenericTransitionOptions.with(R.anim.fade_in))
@@ -417,14 +423,14 @@ object ConstantFunctions {
     }
 
     @JvmStatic
-    fun loadImageCube(context: Context?, url: String?, imageView: ImageView) {
+    fun loadImageCube(context: Context?, url: String?, imageView: ImageView?) {
         load(context, imageView) {
             it.load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_cube)
         }
     }
 
     @JvmStatic
-    fun loadContentDetailsImage(context: Context?, url: String?, imageView: ImageView) {
+    fun loadContentDetailsImage(context: Context?, url: String?, imageView: ImageView?) {
         load(context, imageView) {
             it.load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(GenericTransitionOptions.with(R.anim.enter))
@@ -561,8 +567,8 @@ object ConstantFunctions {
         userDuration: Int?,
         isSubtitle: Boolean?,
         isPromoSubtitle: Boolean?,
-        check: HashMap<String, String>?,
-        checkpromo: HashMap<String, String>?,
+        check: Map<*, *>?,
+        checkpromo: Map<*, *>?,
         ageRestriction: String?,
         content_category: String?,
         genre_assign: String?,
@@ -589,8 +595,8 @@ object ConstantFunctions {
         bundle.putInt("user_duration", userDuration ?: 0)
         bundle.putBoolean("isSubtitle", isSubtitle == true)
         bundle.putBoolean("isPromoSubtitle", isPromoSubtitle == true)
-        bundle.putSerializable("checkValue", check)
-        bundle.putSerializable("checkpromoValue", checkpromo)
+        bundle.putSerializable("checkValue", check?.let { HashMap(it) })
+        bundle.putSerializable("checkpromoValue", checkpromo?.let { HashMap(it) })
         bundle.putString("ageRestriction", ageRestriction)
         bundle.putString("content_category", content_category)
         bundle.putString("genresAssign", genre_assign)
@@ -621,7 +627,7 @@ object ConstantFunctions {
         errorcode: Int?,
         userDuration: Int?,
         isSubtitle: Boolean?,
-        check: HashMap<String, String>?,
+        check: Map<*, *>?,
         ageRestriction: String?,
         content_category: String?,
         genre_assign: String?,

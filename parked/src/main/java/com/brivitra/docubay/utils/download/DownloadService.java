@@ -34,7 +34,7 @@ import com.brivitra.docubay.R;
 import com.brivitra.docubay.utils.classes.Common;
 import com.brivitra.docubay.utils.classes.Constant;
 import com.brivitra.docubay.utils.classes.PrefManager;
-import com.brivitra.docubay.view.activities.home.MainActivity;
+import com.brivitra.docubay.ui.main.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -25,6 +25,13 @@ fun <T : CharSequence> T?.notNull(): T? =
 fun <T : CharSequence> notNull(value: T?): T? = value.notNull()
 
 /**
+ * Runs the block with the text when it is present.
+ */
+inline fun <T : CharSequence> notNull(value: T?, block: (T) -> Unit) {
+    value.notNull()?.let(block)
+}
+
+/**
  * True for a present value: a non-empty text, a true flag, or any other non-null value.
  */
 fun Any?.notNullBoolean(): Boolean = when (this) {
@@ -33,6 +40,8 @@ fun Any?.notNullBoolean(): Boolean = when (this) {
     is CharSequence -> this.notNull() != null
     else -> true
 }
+
+fun notNullBoolean(value: Any?): Boolean = value.notNullBoolean()
 
 /**
  * The number, or null when it is null or 0 (no id, no version).

@@ -9,7 +9,7 @@ import com.brivitra.docubay.utils.classes.MyApp;
 import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.utils.enums.AppsFlyer_Events;
 import com.brivitra.docubay.utils.enums.Branch_Events;
-import com.brivitra.docubay.view.activities.home.MainActivity;
+import com.brivitra.docubay.ui.main.activity.MainActivity;
 import com.brivitra.docubay.view.activities.home.content_page.ContentActivity;
 import com.brivitra.docubay.view.activities.home.profile.Activity_ManageProfile;
 import com.brivitra.docubay.view.activities.home.profile.membership.Activity_ManageMembership;
@@ -17,8 +17,10 @@ import com.brivitra.docubay.view.activities.signup.Activity_CreateAccount3;
 import com.brivitra.docubay.view.activities.signup.Activity_Signup_Signin;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenedHandler;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OSRemoteNotificationReceivedHandler;
 import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
@@ -29,7 +31,7 @@ import java.util.HashMap;
  * Handles OneSignal notification taps by routing the user according to the notification's
  * customkey, and logs Branch events for both opens and receipts.
  */
-public class MyNotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler, OneSignal.OSRemoteNotificationReceivedHandler {
+public class MyNotificationOpenedHandler implements OSNotificationOpenedHandler, OSRemoteNotificationReceivedHandler {
     public Common common = new Common();
 
     @Override

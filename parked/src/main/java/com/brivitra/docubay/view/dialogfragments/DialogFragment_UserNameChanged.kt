@@ -21,7 +21,7 @@ import com.brivitra.docubay.utils.classes.AnalyticsEventName
 import com.brivitra.docubay.utils.classes.Common
 import com.brivitra.docubay.utils.classes.Constant
 import com.brivitra.docubay.utils.classes.PrefManager
-import com.brivitra.docubay.view.activities.home.MainActivity
+import com.brivitra.docubay.ui.main.activity.MainActivity
 import com.brivitra.docubay.view.activities.signup.Activity_Signup_Signin
 import com.brivitra.docubay.viewmodel.home.HomeViewModel
 import com.google.gson.JsonObject

@@ -13,7 +13,7 @@ internal class VersionCheckViewmodelGetVersionCheckAPIClosure1x1(val response : 
         // published on that path.
         if (response.isSuccessful)
         {
-            viewmodel.getVersionCheckData().postValue(response.body())
+            viewmodel.versionCheckData.postValue(response.body())
         }
         else
         {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.brivitra.docubay.databinding.ProfileAdapterItemBinding
 import com.brivitra.docubay.model.profile.ProfileList
 import com.brivitra.docubay.model.signUp.SignUpUserData
-import com.brivitra.docubay.model.versioncheck.VersionData
+import com.brivitra.docubay.model.versionCheck.VersionData
 
 /**
  * Rows mirror profileList by index, so the list must not change without notifying the adapter.

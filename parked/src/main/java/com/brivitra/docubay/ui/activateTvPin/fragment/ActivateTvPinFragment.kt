@@ -361,7 +361,7 @@ class ActivateTvPinFragment : BaseFragment<FragmentActivateTvPinBinding>() {
         // Responses are routed by the exact endpoint string; a response from any other URL is
         // logged and otherwise ignored.
         when (networkState.api) {
-            "https://api-host.example/users/add/pin" -> {
+            "https://api.media.example/users/add/pin" -> {
                 // The cast assumes this endpoint always yields ActivateTvResponse; any other type
                 // throws ClassCastException.
                 val response = networkState.serviceResult as ActivateTvResponse

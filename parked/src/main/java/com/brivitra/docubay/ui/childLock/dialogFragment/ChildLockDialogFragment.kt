@@ -218,7 +218,7 @@ class ChildLockDialogFragment :
             .create()
             .toJson(networkState.serviceResult))
         when (networkState.api) {
-            "https://api.videoapp.example/users/profileupdate" -> {
+            "https://prod-api.example/users/profileupdate" -> {
                 val data = networkState.serviceResult as UserProfileUpdateResponse
                 when (val states = data.success.getStates()) {
                     is ResponseStates.success -> {
@@ -235,7 +235,7 @@ class ChildLockDialogFragment :
                     else -> {}
                 }
             }
-            "https://api.videoapp.example/v2/pages/home" -> {
+            "https://prod-api.example/v2/pages/home" -> {
                 val data = networkState.serviceResult as HomePageResponse
                 when (val states = data.success.getStates()) {
                     is ResponseStates.success -> {

@@ -54,15 +54,15 @@ import com.brivitra.docubay.ui.contentDetail.viewmodel.ContentDetailViewModel
 import com.brivitra.docubay.ui.docyByte.fragment.DocuByteReelsFragment
 import com.brivitra.docubay.ui.downloads.service.DownloadService
 import com.brivitra.docubay.ui.home.fragment.HomeFragment
-import com.brivitra.docubay.ui.home.utils.ThemeAbleMediaRouteDialogFactory
+import com.brivitra.docubay.ui.chromeCast.utils.ThemeableMediaRouteDialogFactory as ThemeAbleMediaRouteDialogFactory
 import com.brivitra.docubay.ui.logout.fragment.LoginDialogFragment
 import com.brivitra.docubay.ui.media3.activity.VideoPlayerActivity
 import com.brivitra.docubay.ui.search.fragment.SearchFragment
 import com.brivitra.docubay.ui.signup.activity.SignUpActivity
 import com.brivitra.docubay.utils.MyApplication
-import com.brivitra.docubay.utils.analytics.AnalyticsEventName
-import com.brivitra.docubay.utils.analytics.AppsFlyer_Events
-import com.brivitra.docubay.utils.analytics.Branch_Events
+import com.brivitra.docubay.utils.classes.AnalyticsEventName
+import com.brivitra.docubay.utils.enums.AppsFlyer_Events
+import com.brivitra.docubay.utils.enums.Branch_Events
 import com.brivitra.docubay.utils.base.BaseViewModel
 import com.brivitra.docubay.utils.constant.ConstantFunctions
 import com.brivitra.docubay.utils.constant.ConstantFunctions.filmsData
@@ -148,8 +148,8 @@ class ContentDetailFragment :
     private var mLocation: PlaybackLocation? = null
     var episodeContentData: DocuByteContent? = null
     var showContentData: ShowDetails? = null
-    private var videoPromoSubtitles: MutableList<PromoSubtitle>? = null
-    private var videoSubtitles: MutableList<Subtitle>? = null
+    private var videoPromoSubtitles: List<PromoSubtitle>? = null
+    private var videoSubtitles: List<Subtitle>? = null
 
 
     /**
@@ -2030,7 +2030,7 @@ class ContentDetailFragment :
         if (ConstantFunctions.getIsDownloading()) {
             // An active download of this same content shows "Downloading" and counts as not
             // downloaded, even if a partial file already matches the id below.
-            if (ConstantFunctions.getDownloadInfo()?.getContentId() == content_Id && ConstantFunctions.getDownloadInfo()?.isDownloading() == true) {
+            if (ConstantFunctions.getDownloadInfo()?.contentId == content_Id && ConstantFunctions.getDownloadInfo()?.isDownloading == true) {
                 vBinding.tvDownloadContent.text = "Downloading"
                 isDownloaded = false
             }
@@ -2137,7 +2137,7 @@ class ContentDetailFragment :
                             break
                         }
                     } catch (e: Exception) {
-                        LogWriter.log(tAG, "removeInterruptedDownload - isDownloading Exception: $e")
+                        LogWriter.log(TAG, "removeInterruptedDownload - isDownloading Exception: $e")
                     }
                 }
                 // The cleaned list is written back under the current user id as key, so the stored
@@ -2150,7 +2150,7 @@ class ContentDetailFragment :
                 }.apply()
             }
         }catch (e:Exception){
-            LogWriter.log(tAG, "removeInterruptedDownload Exception: $e")
+            LogWriter.log(TAG, "removeInterruptedDownload Exception: $e")
         }
     }
 
@@ -2166,14 +2166,14 @@ class ContentDetailFragment :
                 }
             }
         }catch (e:Exception){
-            LogWriter.log(tAG, "isMyServiceRunning Exception: $e")
+            LogWriter.log(TAG, "isMyServiceRunning Exception: $e")
         }
         return false
     }
 
     override fun onResume() {
         super.onResume()
-        Log.d(tAG, "onResume: ")
+        Log.d(TAG, "onResume: ")
         // This listener is added on every resume and throws if sessionManagerListener is null. The
         // listener is not removed in the code shown here.
         viewModel.castContext?.sessionManager?.addSessionManagerListener(
@@ -2233,12 +2233,12 @@ class ContentDetailFragment :
 
     override fun onStop() {
         super.onStop()
-        Log.d(tAG, "onStop: ")
+        Log.d(TAG, "onStop: ")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Log.d(tAG, "onDestroy: ")
+        Log.d(TAG, "onDestroy: ")
     }
 
     /**

@@ -72,7 +72,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                     if (it.code() == 200) {
                         network_state.value = NetworkState.Success(
                             it.body(),
-                            "https://api.mediaportal.example/contents/download"
+                            "https://api.streaming.example/contents/download"
                         )
                     } else if (it.code() == 403) {
                         val gson = GsonBuilder().create()
@@ -138,7 +138,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                         val res = it.body()
                         // A 200 with an empty body still publishes Success, with a null payload.
                         network_state.value = NetworkState.Success(
-                            res, "https://api.mediaportal.example/v2/contents/content_details"
+                            res, "https://api.streaming.example/v2/contents/content_details"
                         )
                     } else if (it.code() == 403) {
                         val gson = GsonBuilder().create()
@@ -196,7 +196,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                         if (it.code() == 200) {
                             network_state.value = NetworkState.Success(
                                 it.body(),
-                                "https://api.mediaportal.example/contents/watchlater"
+                                "https://api.streaming.example/contents/watchlater"
                             )
                         } else if (it.code() == 403) {
                             val gson = GsonBuilder().create()
@@ -252,7 +252,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                 } else if (responseData.code() == 200) {
                     network_state.value = NetworkState.Success(
                         responseData.body(),
-                        "https://api.mediaportal.example/contents/playurl"
+                        "https://api.streaming.example/contents/playurl"
                     )
 
                 } else if (responseData.code() == 403) {
@@ -310,7 +310,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                         if (it.code() == 200) {
                             network_state.value = NetworkState.Success(
                                 it.body(),
-                                "https://api.mediaportal.example/v2/contents/season"
+                                "https://api.streaming.example/v2/contents/season"
                             )
                         } else if (it.code() == 403) {
                             val gson = GsonBuilder().create()
@@ -368,7 +368,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                         if (it.code() == 200) {
                             network_state.value = NetworkState.Success(
                                 it.body(),
-                                "https://api.mediaportal.example/contents/trailors-and-more"
+                                "https://api.streaming.example/contents/trailors-and-more"
                             )
                         } else if (it.code() == 403) {
                             val gson = GsonBuilder().create()
@@ -427,7 +427,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                         if (it.code() == 200) {
                             network_state.value = NetworkState.Success(
                                 it.body(),
-                                "https://api.mediaportal.example/v2/contents/related"
+                                "https://api.streaming.example/v2/contents/related"
                             )
                         } else if (it.code() == 403) {
                             val gson = GsonBuilder().create()
@@ -495,7 +495,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
      * response, another status code, or an exception, which the empty catch swallows. The body can
      * still be null on a 200.
      */
-    suspend fun getContentDetail(contentSlug: String?): ContentDetailResponse? = withContext(Dispatchers.IO) {
+    suspend fun getContentDetail(contentSlug: String?): ContentDetailResponse? = withContext(Dispatchers.Main) {
         var artistList: ContentDetailResponse? = null
         try {
             val response = remoteRepository.docuBayAPI.getContentDetail(
@@ -551,7 +551,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
     /**
      * Same contract as getContentDetail: the body on a 200, null on every other outcome.
      */
-    suspend fun getRelatedContent(contentId: String?): RelatedContentResponse? = withContext(Dispatchers.IO) {
+    suspend fun getRelatedContent(contentId: String?): RelatedContentResponse? = withContext(Dispatchers.Main) {
         var artistList: RelatedContentResponse? = null
         try {
             val response = remoteRepository.docuBayAPI.getRelatedContent(
@@ -606,7 +606,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
      * Same contract as the other helpers. This one has no isSuccessful guard, so 401, 403 and 404
      * bodies are parsed here and passed to onError.
      */
-    suspend fun getTrailerANdMore(contentId: String?): TrailerAndMoreResponse? = withContext(Dispatchers.IO) {
+    suspend fun getTrailerANdMore(contentId: String?): TrailerAndMoreResponse? = withContext(Dispatchers.Main) {
         var artistList: TrailerAndMoreResponse? = null
         try {
             val response = remoteRepository.docuBayAPI.getTrailerAndMore(
@@ -674,7 +674,7 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                     if (it.code() == 200) {
                         network_state.value = NetworkState.Success(
                             it.body(),
-                            "https://api.mediaportal.example/users/userWatched"
+                            "https://api.streaming.example/users/userWatched"
                         )
                     } else if (it.code() == 403) {
                         val gson = GsonBuilder().create()

@@ -38,6 +38,6 @@ internal class ContentDetailViewModelCallAPIsClosure(
 
         // Runs only when all three calls succeed; if one throws, await rethrows it and result is
         // never called.
-        result.invoke(contentDetailResult,moreLikeThisResult,trailersResult)
+        result.invoke(contentDetailResult!!,moreLikeThisResult!!,trailersResult!!)
     }
 }

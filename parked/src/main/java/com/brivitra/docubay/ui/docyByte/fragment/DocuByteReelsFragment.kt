@@ -193,7 +193,7 @@ class DocuByteReelsFragment : BaseFragmentDataBinding<DocuByteViewModel, Fragmen
                         .toJson(networkState.serviceResult)
         )
         when (networkState.api) {
-            "https://api.stream-app.example/v2/contents/docubytes" -> {
+            "https://api.streamapp.example/v2/contents/docubytes" -> {
                 networkState.apply {
                     val model = serviceResult as DocuByteContentModel
                     when (model.success.getStates()) {

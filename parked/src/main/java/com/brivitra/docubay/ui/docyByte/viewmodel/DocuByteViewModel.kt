@@ -8,8 +8,10 @@ import com.brivitra.docubay.data.remote.AppDataManager
 import com.brivitra.docubay.model.error.CommonErrorModel
 import com.brivitra.docubay.model.manageProfile.UpdateProfileRequest
 import com.brivitra.docubay.model.watchedList.WatchedListRequest
+import com.brivitra.docubay.model.playTracking.PlayTrackingRequest
 import com.brivitra.docubay.utils.base.BaseViewModel
 import com.brivitra.docubay.utils.constant.ConstantFunctions
+import com.brivitra.docubay.utils.logs.LogWriter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
@@ -57,7 +59,7 @@ class DocuByteViewModel @Inject constructor(appDataManager: AppDataManager) :
                         // the last value may be observed.
                         this@DocuByteViewModel.network_state.value =
                             NetworkState.Success(response.body(),
-                                "https://api.streaming.example/v2/contents/docubytes")
+                                "https://api.streamapp.example/v2/contents/docubytes")
                     } else if (response.code() == 403) {
                         val gsonBuilder = GsonBuilder()
                         val gson: Gson = gsonBuilder.create()
@@ -310,6 +312,27 @@ class DocuByteViewModel @Inject constructor(appDataManager: AppDataManager) :
             this.errorMessage.value = message
         } catch (e: Exception) {
             this.errorMessage.postValue("There is some network issue. Please try again later.")
+        }
+    }
+
+    /**
+     * Reports the seconds of a reel played; nothing on screen waits for the reply.
+     */
+    fun setPlayTracking(playTrackingRequest: PlayTrackingRequest) {
+        viewModelScope.launch {
+            try {
+                remoteRepository.docuBayAPI.setPlayTracking(
+                    network_state, "V3", ConstantFunctions.getAccessToken(), playTrackingRequest
+                )?.let {
+                    if (it.code() == 200) {
+                        network_state.value = NetworkState.Success(
+                            it.body(), "https://api.streaming.example/users/setplaytracking"
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                LogWriter.log(getTAG(), "setPlayTracking: ${e.message}")
+            }
         }
     }
 }

@@ -140,7 +140,7 @@ class GenerateTvPinFragment : BaseBindingFragment<FragmentGenerateTvPinBinding>(
         // Responses are routed by the exact request URL; only the getpin1 call is handled here,
         // and any other API result is logged and ignored.
         when (networkState.api) {
-            "https://api.streaming.example/users/getpin1" -> {
+            "https://api.media.example/users/getpin1" -> {
                 // The cast assumes this URL always yields a GeneratePinResponse; a different
                 // result type would throw ClassCastException.
                 val generatePinResponse = networkState.serviceResult as GeneratePinResponse

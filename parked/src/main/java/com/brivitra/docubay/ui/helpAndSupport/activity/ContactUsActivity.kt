@@ -372,7 +372,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>(),AdapterView.O
         // runs only when networkState.api equals this literal exactly.
         when (networkState.api) {
 
-            "https://api.service.example/static-pages/contactus" -> {
+            "https://api.videoapp.example/static-pages/contactus" -> {
                 val result = networkState.serviceResult
                 // The cast assumes every response routed to this endpoint is a ContactUsModel, and
                 // getStates() maps its success field into the ResponseStates branches below.

@@ -115,7 +115,7 @@ class AllBayDialogFragment : Hilt_AllBayDialogFragment<FragmentAllBayDialogBindi
             }"
         )
         when (networkState.api) {
-            "https://api.media-service.example/genreslist" -> {
+            "https://api.media-portal.example/genreslist" -> {
                 val res = networkState.serviceResult as TopicsGenreModel
                 when (res.success.getStates()) {
                     is ResponseStates.success->{

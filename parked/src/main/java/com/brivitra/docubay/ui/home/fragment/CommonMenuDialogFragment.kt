@@ -307,7 +307,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
         // Responses are told apart by the request URL, so each branch must match exactly the URL
         // the view model sends for that call.
         when (networkState.api) {
-            "https://api.example/users/updateNotificationStatus" -> {
+            "https://api.media-portal.example/users/updateNotificationStatus" -> {
                 val model = networkState.serviceResult as CommonErrorModel
                 // The dialog closes only when `success` is the literal string "true"; any other
                 // value, or a failure state, leaves the dialog open with no message.
@@ -321,7 +321,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
                     }
                 }
             }
-            "https://api.example/contents/watchlater" -> {
+            "https://api.media-portal.example/contents/watchlater" -> {
                 val model = networkState.serviceResult as ContentWatchlistModel
                 when (val states = model.success.getStates()) {
                     is ResponseStates.success -> {
@@ -455,7 +455,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
 
 
 
-            "https://api.example/contents/removecontinuewatcing" -> {
+            "https://api.media-portal.example/contents/removecontinuewatcing" -> {
                 val model = networkState.serviceResult as ContentWatchlistModel
                 when (val states = model.success.getStates()) {
                     is ResponseStates.success -> {

@@ -681,7 +681,7 @@ class ContentDetailPopupDialogFragment :
                         .create().toJson(networkState.serviceResult)
         )
         when (networkState.api) {
-            "https://api.example/v2/contents/content_details" -> {
+            "https://api.streaming.example/v2/contents/content_details" -> {
                 val response = networkState.serviceResult as ContentDetailResponse
                 when (response.success.states) {
                     is ResponseStates.success -> {
@@ -747,7 +747,7 @@ class ContentDetailPopupDialogFragment :
                 }
             }
 
-            "https://api.example/v2/contents/season" -> {
+            "https://api.streaming.example/v2/contents/season" -> {
                 val response = networkState.serviceResult as SeasonModel
                 when (response.success.states) {
                     is ResponseStates.success -> {
@@ -770,7 +770,7 @@ class ContentDetailPopupDialogFragment :
                 }
             }
 
-            "https://api.example/contents/watchlater" -> {
+            "https://api.streaming.example/contents/watchlater" -> {
                 val response = networkState.serviceResult as ContentWatchlistModel
                 Log.d(TAG, "handleNetworkSuccess: ")
                 when (response.success.states) {
@@ -782,7 +782,7 @@ class ContentDetailPopupDialogFragment :
                 }
             }
 
-            "https://api.example/contents/playurl" -> {
+            "https://api.streaming.example/contents/playurl" -> {
                 val response = networkState.serviceResult as ContentPlayResponse
                 when (response.success.states) {
                     is ResponseStates.success -> {
@@ -1031,7 +1031,7 @@ class ContentDetailPopupDialogFragment :
                 }
             }
 
-            "https://api.example/users/userWatched" -> {
+            "https://api.streaming.example/users/userWatched" -> {
                 val response = networkState.serviceResult as CommonErrorModel
                 when (response.success.states) {
                     is ResponseStates.success -> {

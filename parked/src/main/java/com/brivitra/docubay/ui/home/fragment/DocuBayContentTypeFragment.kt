@@ -28,7 +28,7 @@ import com.brivitra.docubay.ui.chromeCast.fragment.ChromeCastDialogFragment
 import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment
 import com.brivitra.docubay.ui.home.adapter.BayContentTypeAdapter
 import com.brivitra.docubay.ui.home.adapterInterface.ViewAllInterface
-import com.brivitra.docubay.ui.home.utils.ThemeAbleMediaRouteDialogFactory
+import com.brivitra.docubay.ui.chromeCast.utils.ThemeableMediaRouteDialogFactory as ThemeAbleMediaRouteDialogFactory
 import com.brivitra.docubay.ui.home.viewmodel.HomeViewModel
 import com.brivitra.docubay.ui.logout.fragment.LoginDialogFragment
 import com.brivitra.docubay.ui.media3.activity.VideoPlayerActivity
@@ -110,7 +110,7 @@ class DocuBayContentTypeFragment :
         LogWriter.log(getTAG(),"callName:"+networkState.api+", Response:"+ GsonBuilder().disableHtmlEscaping().serializeNulls().setPrettyPrinting().create().toJson(networkState.serviceResult))
 
         when (networkState.api) {
-            "https://api.streaming.example/pages/bay_page" -> {
+            "https://api.media-portal.example/pages/bay_page" -> {
                 val mResponse = networkState.serviceResult as HomePageResponse
                 when (val serviceState = mResponse.success.getStates()) {
                     is ResponseStates.success -> {
@@ -273,7 +273,7 @@ class DocuBayContentTypeFragment :
                     }
                 }
             }
-            "https://api.streaming.example/contents/watchlater" -> {
+            "https://api.media-portal.example/contents/watchlater" -> {
                 val mResponse = networkState.serviceResult as ContentWatchlistModel
                 when (val serviceState = mResponse.success.getStates()) {
 
@@ -287,7 +287,7 @@ class DocuBayContentTypeFragment :
                 }
 
             }
-            "https://api.streaming.example/users/userWatched" -> {
+            "https://api.media-portal.example/users/userWatched" -> {
                 val mResponse = networkState.serviceResult as CommonErrorModel
                 when (val serviceState = mResponse.success.getStates()) {
 
@@ -303,7 +303,7 @@ class DocuBayContentTypeFragment :
                     }
                 }
             }
-            "https://api.streaming.example/contents/playurl" ->{
+            "https://api.media-portal.example/contents/playurl" ->{
                 val mResponse = networkState.serviceResult as ContentPlayResponse
                 when (val serviceState = mResponse.success.getStates()) {
 

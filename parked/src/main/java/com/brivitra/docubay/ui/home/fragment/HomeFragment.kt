@@ -31,7 +31,7 @@ import com.brivitra.docubay.model.error.CommonErrorModel
 import com.brivitra.docubay.model.home.HomePageResponse
 import com.brivitra.docubay.model.home.ListData
 import com.brivitra.docubay.model.manageProfile.UpdateProfileRequest
-import com.brivitra.docubay.model.versioncheck.VersionData
+import com.brivitra.docubay.model.versionCheck.VersionData
 import com.brivitra.docubay.model.videoPlayer.VideoPlayerMOdel
 import com.brivitra.docubay.model.watchedList.ContentWatchlistModel
 import com.brivitra.docubay.model.watchedList.WatchedListRequest
@@ -42,7 +42,7 @@ import com.brivitra.docubay.ui.genericDialogs.dialogFragment.NoInternetDialogFra
 import com.brivitra.docubay.ui.home.adapter.HomeContentTypeAdapter
 import com.brivitra.docubay.ui.home.adapter.LoaderAdapter
 import com.brivitra.docubay.ui.home.adapterInterface.ViewAllInterface
-import com.brivitra.docubay.ui.home.utils.ThemeAbleMediaRouteDialogFactory
+import com.brivitra.docubay.ui.chromeCast.utils.ThemeableMediaRouteDialogFactory as ThemeAbleMediaRouteDialogFactory
 import com.brivitra.docubay.ui.home.viewmodel.HomeViewModel
 import com.brivitra.docubay.ui.logout.fragment.LoginDialogFragment
 import com.brivitra.docubay.ui.main.activity.MainActivity
@@ -639,7 +639,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
         // Dispatch is by the exact endpoint url string. A response from any other url is only
         // logged.
         when (networkState.api) {
-            "https://api.media.example/v2/pages/home" -> {
+            "https://api.media-portal.example/v2/pages/home" -> {
                 val homePageResponse = networkState.serviceResult as HomePageResponse
                 // Each branch first requires getStates to report success, then, where present,
                 // also checks the literal "true" before acting.
@@ -700,7 +700,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                     }
                 }
             }
-            "https://api.media.example/contents/watchlater" -> {
+            "https://api.media-portal.example/contents/watchlater" -> {
                 val response = networkState.serviceResult as ContentWatchlistModel
                 if (getStates(response.success) is ResponseStates.success) {
                     (requireActivity() as MainActivity).hideProgressBar()
@@ -729,7 +729,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                 }
             }
 
-            "https://api.media.example/contents/removeAllContinueWatching" -> {
+            "https://api.media-portal.example/contents/removeAllContinueWatching" -> {
                 val contentWatchlist = networkState.serviceResult as ContentWatchlistModel
                 if (getStates(contentWatchlist.success) is ResponseStates.success) {
                     if (contentWatchlist.success == "true") {
@@ -740,7 +740,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                 }
             }
 
-            "https://api.media.example/users/userWatched" -> {
+            "https://api.media-portal.example/users/userWatched" -> {
                 val response = networkState.serviceResult as CommonErrorModel
                 if (getStates(response.success) is ResponseStates.success) {
                     if (response.success == "true") {
@@ -761,7 +761,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                 }
             }
 
-            "https://api.media.example/contents/playurl" -> {
+            "https://api.media-portal.example/contents/playurl" -> {
                 val response = networkState.serviceResult as ContentPlayResponse
                 if (getStates(response.success) is ResponseStates.success) {
                     try {

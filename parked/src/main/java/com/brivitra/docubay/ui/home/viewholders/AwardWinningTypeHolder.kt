@@ -11,7 +11,7 @@ import com.brivitra.docubay.model.home.ListData
 import com.brivitra.docubay.ui.home.adapter.AwardWinningAdapter
 import com.brivitra.docubay.ui.home.adapterInterface.ViewAllInterface
 import com.brivitra.docubay.utils.constant.ConstantFunctions
-import com.brivitra.docubay.utils.customView.CenterZoomLayoutManager
+import com.brivitra.docubay.customs.CenterZoomLayoutManager
 
 /**
  * Binds the award row as a centre-zoom carousel that can be scrolled in both directions from a

@@ -56,7 +56,7 @@ class LauncherViewModel @Inject constructor(
                     // tell which call this result came from.
                     network_state.value = NetworkState.Success(
                         remote.body(),
-                        "https://api.videoservice.example/check/version"
+                        "https://api.videoapp.example/check/version"
                     )
                 }
             } catch (e: Exception) {

@@ -95,7 +95,7 @@ class LogoutDialogFragment : BaseDialogFragment<FragmentLogoutDialogBinding>() {
         LogWriter.log(TAG, "callName:" + networkState.api + ", Response:" + GsonBuilder().disableHtmlEscaping().serializeNulls().setPrettyPrinting().create().toJson(networkState.serviceResult))
         // Only the sign-out call is handled here; responses from other APIs are logged and then
         // ignored.
-        if (networkState.api == "https://api.streamhub.example/users/signout") {
+        if (networkState.api == "https://api.media.example/users/signout") {
             // The cast assumes the sign-out endpoint always returns a CommonErrorModel; any other
             // result type throws here.
             val response = (networkState.serviceResult as CommonErrorModel).success.getStates()

@@ -19,7 +19,7 @@ import com.brivitra.docubay.databinding.ActivityMainBinding
 import com.brivitra.docubay.model.appUpdate.AppUpdateResponse
 import com.brivitra.docubay.model.contentDetails.CommonUserRequest
 import com.brivitra.docubay.model.versionCheck.VersionCheckResponse
-import com.brivitra.docubay.model.versioncheck.VersionData
+import com.brivitra.docubay.model.versionCheck.VersionData
 import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment
 import com.brivitra.docubay.ui.docyByte.fragment.DocuByteFragment
 import com.brivitra.docubay.ui.docyByte.listener.GetPositionDocubytes
@@ -135,8 +135,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), GetPositionDocubytes {
         onBackPressDispatcher()
 
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id))
-        OneSignal.getNotifications().addClickListener(NotificationHandler())
-        OneSignal.getNotifications().addForegroundLifecycleListener(MyNotificationReceivedHandler())
+        OneSignal.Notifications.addClickListener(NotificationHandler())
+        OneSignal.Notifications.addForegroundLifecycleListener(MyNotificationReceivedHandler())
 
         CoroutineScope(Dispatchers.IO).launch(block = MainActivityOnCreatedClosure())
         setRequestPermission()
@@ -423,6 +423,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), GetPositionDocubytes {
 
             }
         })
+    }
+
+    /**
+     * The older screens hosted here close themselves through this: it acts as the back key.
+     */
+    fun call_fragmentRemove() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /**
+     * The older search screen's close button returns to the home tab through this.
+     */
+    fun call_loadHomefragment() {
+        vBinding.bottomNavigation.selectedItemId = R.id.navigation_home
     }
 
     fun showProgressBar() {

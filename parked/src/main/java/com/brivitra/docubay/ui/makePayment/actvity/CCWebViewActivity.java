@@ -21,9 +21,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivitra.docubay.R;
 import com.brivitra.docubay.model.subscription.CCAvenue;
-import com.brivitra.docubay.ui.makePayment.utils.LoadingDialog;
+import com.brivitra.docubay.activities.ResponseAction;
+import com.brivitra.docubay.ccavenue_utils.LoadingDialog;
 import com.brivitra.docubay.utils.ccavenue_utils.RSAUtility;
-import com.brivitra.docubay.ui.makePayment.utils.ServiceUtility;
+import com.brivitra.docubay.ccavenue_utils.ServiceUtility;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;

@@ -13,7 +13,7 @@ import com.brivitra.docubay.data.ActivityState
 import com.brivitra.docubay.data.NetworkState
 import com.brivitra.docubay.databinding.ActivityPaytmWebViewBinding
 import com.brivitra.docubay.model.payment.PaytmResponse
-import com.brivitra.docubay.ui.makePayment.utils.LoadingDialog
+import com.brivitra.docubay.ccavenue_utils.LoadingDialog
 import com.brivitra.docubay.ui.makePayment.viewmodel.MakePaymentViewmodel
 import com.brivitra.docubay.ui.noInternet.activity.NoInternetActivity
 import com.brivitra.docubay.utils.enums.Branch_Events

@@ -253,7 +253,7 @@ class MakePaymentFragment : BaseFragment<FragmentMakePaymentBinding>(), PaymentR
         )
         when (networkState.api) {
 
-            "https://api.streamco.example/subscriptions/creategracepack" -> {
+            "https://newuiprod-api.streamapp.example/subscriptions/creategracepack" -> {
                 networkState.serviceResult.let {
                     val model = it as SubscriptionCreateGracePackModel
                     when (model.success.getStates()) {
@@ -279,7 +279,7 @@ class MakePaymentFragment : BaseFragment<FragmentMakePaymentBinding>(), PaymentR
 
             }
 
-            "https://api.streamco.example/subscriptions/plans" -> {
+            "https://newuiprod-api.streamapp.example/subscriptions/plans" -> {
 
                 networkState.serviceResult.let {
                     val response = it as SubscriptionPlanResponse
@@ -316,7 +316,7 @@ class MakePaymentFragment : BaseFragment<FragmentMakePaymentBinding>(), PaymentR
                 }
             }
 
-            "https://api.streamco.example/subscriptions/updateorder" -> {
+            "https://newuiprod-api.streamapp.example/subscriptions/updateorder" -> {
                 networkState.serviceResult.let {
                     val model = it as SubscriptionCreateOrderModel
                     when (model.success.getStates()) {
@@ -339,7 +339,7 @@ class MakePaymentFragment : BaseFragment<FragmentMakePaymentBinding>(), PaymentR
                 }
             }
 
-            "https://api.streamco.example/subscriptions/amzonprocessrequest" -> {
+            "https://newuiprod-api.streamapp.example/subscriptions/amzonprocessrequest" -> {
                 networkState.serviceResult.let { it ->
                     val amazonRequestData = it as SubscriptionAmzonprocessRequest
                     when (amazonRequestData.success.getStates()) {
@@ -367,7 +367,7 @@ class MakePaymentFragment : BaseFragment<FragmentMakePaymentBinding>(), PaymentR
                 }
             }
 
-            "https://api.streamco.example/subscriptions/createordersubscription" -> {
+            "https://newuiprod-api.streamapp.example/subscriptions/createordersubscription" -> {
                 networkState.serviceResult.let { it ->
                     val createOrderData = it as SubscriptionCreateOrderModel
                     when (createOrderData.success.getStates()) {

@@ -50,7 +50,7 @@ class MakePaymentViewmodel @Inject constructor(
             try {
                 val apiResponse: DocuBayAPI = getRemoteRepository().getDocuBayAPI()
 
-                var response: Response<ResponseBody>? = null
+                var response: Response<*>? = null
 
                 response = apiResponse.getSubscriptionPlans(
                     network_state, "V3",
@@ -91,7 +91,7 @@ class MakePaymentViewmodel @Inject constructor(
             try {
                 val apiResponse: DocuBayAPI = getRemoteRepository().getDocuBayAPI()
 
-                var response: Response<ResponseBody>? = null
+                var response: Response<*>? = null
 
 
 
@@ -160,7 +160,7 @@ class MakePaymentViewmodel @Inject constructor(
             try {
                 val apiResponse: DocuBayAPI = getRemoteRepository().getDocuBayAPI()
 
-                var response: Response<ResponseBody>? = null
+                var response: Response<*>? = null
 
 
 
@@ -219,7 +219,7 @@ class MakePaymentViewmodel @Inject constructor(
             try {
                 val apiResponse: DocuBayAPI = getRemoteRepository().getDocuBayAPI()
 
-                var response: Response<ResponseBody>? = null
+                var response: Response<*>? = null
 
 
 
@@ -278,7 +278,7 @@ class MakePaymentViewmodel @Inject constructor(
             try {
                 val apiResponse: DocuBayAPI = getRemoteRepository().getDocuBayAPI()
 
-                var response: Response<ResponseBody>? = null
+                var response: Response<*>? = null
 
 
 

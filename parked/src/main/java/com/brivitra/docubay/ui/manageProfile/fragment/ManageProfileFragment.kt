@@ -19,7 +19,7 @@ import com.brivitra.docubay.model.profile.ViewProfileRequest
 import com.brivitra.docubay.model.profile.ViewProfileResponse
 import com.brivitra.docubay.model.signUp.SignUpUserData
 import com.brivitra.docubay.model.token.CreateTokenResponse
-import com.brivitra.docubay.model.versioncheck.VersionData
+import com.brivitra.docubay.model.versionCheck.VersionData
 import com.brivitra.docubay.ui.genericDialogs.dialogFragment.NoInternetDialogFragment
 import com.brivitra.docubay.ui.manageProfile.adapter.ManageProfileAdapter
 import com.brivitra.docubay.ui.manageProfile.ui.VerifyEmailMobile.fragment.VerifyEmailMobileFragment
@@ -528,7 +528,7 @@ class ManageProfileFragment : Hilt_ManageProfileFragment<FragmentManageProfileBi
         // so these strings must match the ones it uses exactly or the response is silently
         // ignored.
         when (networkState.api) {
-            "https://api.example/users/verify/emailmobile" -> {
+            "https://api.mediastream.example/users/verify/emailmobile" -> {
                 val model = networkState.serviceResult as CommonErrorModel
 
                 when (model.success.getStates()) {

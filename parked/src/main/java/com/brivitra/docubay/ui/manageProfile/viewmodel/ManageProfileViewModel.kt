@@ -67,7 +67,7 @@ class ManageProfileViewModel @Inject constructor(val appDataManager: AppDataMana
                         network_state.value =
                             NetworkState.Success(
                                 response.body(),
-                                "https://api.mediastream.example/create/key"
+                                "https://api.example/create/key"
                             )
                     } else if (response.code() == 403) {
                         Log.e("call_token", response.code().toString())
@@ -252,7 +252,7 @@ class ManageProfileViewModel @Inject constructor(val appDataManager: AppDataMana
                         network_state.value =
                             NetworkState.Success(
                                 response.body(),
-                                "https://api.mediastream.example/accounts/viewprofile"
+                                "https://api.example/accounts/viewprofile"
                             )
                     } else if (response.code() == 403) {
                         Log.e("call_token", response.code().toString())

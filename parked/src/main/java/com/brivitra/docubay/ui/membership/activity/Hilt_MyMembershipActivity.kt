@@ -4,8 +4,8 @@ import androidx.viewbinding.ViewBinding
 import com.brivitra.docubay.utils.base.BaseActivity
 
 /**
- * Hilt base of MyMembershipActivity, written by hand as annotation processing is off. MyMembershipActivity declares no
- * @Inject members, so nothing is injected when it is created; its by viewModels() gets the app
- * component's view model factory through BaseActivity.
+ * Hilt base of MyMembershipActivity, written by hand as annotation processing is off.
+ * MyMembershipActivity has no members marked @Inject, so nothing is injected when it is created;
+ * its by viewModels() gets the app component's view model factory through BaseActivity.
  */
 abstract class Hilt_MyMembershipActivity<VB : ViewBinding> : BaseActivity<VB>()

@@ -35,7 +35,7 @@ import com.brivitra.docubay.utils.classes.AnalyticsEventName
 import com.brivitra.docubay.utils.enums.AppsFlyer_Events
 import com.brivitra.docubay.utils.enums.Branch_Events
 import com.brivitra.docubay.utils.constant.ConstantFunctions
-import com.brivitra.docubay.utils.customView.CenterZoomLayoutManager
+import com.brivitra.docubay.customs.CenterZoomLayoutManager
 import com.brivitra.docubay.utils.extensions.getStates
 import com.brivitra.docubay.utils.extensions.showtoast
 import com.brivitra.docubay.utils.logs.LogWriter
@@ -305,7 +305,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
         // Responses are told apart by the exact endpoint URL string. A URL that does not match any
         // branch is ignored.
         when (networkState.api) {
-            "https://api.service.example/subscriptions/plans" -> {
+            "https://api.streamhub.example/subscriptions/plans" -> {
                 val response : SubscriptionPlanResponse = networkState.serviceResult as (SubscriptionPlanResponse)
                 when (response.success.getStates()) {
                     is ResponseStates.success -> {
@@ -333,7 +333,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
                     else -> {}
                 }
             }
-            "https://api.service.example/subscriptions/PlansWithDiscount" -> {
+            "https://api.streamhub.example/subscriptions/PlansWithDiscount" -> {
 
 
                 val response : SubscriptionPlanResponse = networkState.serviceResult as (SubscriptionPlanResponse)
@@ -359,7 +359,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
                     else -> {}
                 }
             }
-            "https://api.service.example/subscriptions/createorder" -> {
+            "https://api.streamhub.example/subscriptions/createorder" -> {
                 val response: SubscriptionCreateOrderModel = networkState.serviceResult as SubscriptionCreateOrderModel
                 when (response.success.getStates()) {
                     is ResponseStates.success -> {

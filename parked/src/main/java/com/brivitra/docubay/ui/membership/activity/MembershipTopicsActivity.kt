@@ -172,7 +172,7 @@ class MembershipTopicsActivity : Hilt_MembershipTopicsActivity<ActivityMembershi
         // Responses are routed by the exact endpoint string, so it must match what the view model
         // reports as the api name.
         when (networkState.api) {
-            "https://api.streaming.example/genreslist" -> {
+            "https://api.streamhub.example/genreslist" -> {
                 // The cast assumes the genres endpoint always yields a TopicsGenreModel; any other
                 // result type throws here.
                 val response = networkState.serviceResult as TopicsGenreModel
@@ -234,7 +234,7 @@ class MembershipTopicsActivity : Hilt_MembershipTopicsActivity<ActivityMembershi
                     }
                 }
             }
-            "https://api.streaming.example/addinterest" -> {
+            "https://api.streamhub.example/addinterest" -> {
                 // The add-interest response is read with the same model type, using only its
                 // success flag.
                 val response = networkState.serviceResult as TopicsGenreModel

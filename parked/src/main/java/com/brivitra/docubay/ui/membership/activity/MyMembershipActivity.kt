@@ -40,7 +40,7 @@ import com.brivitra.docubay.ui.membership.viewmodel.MembershipViewModel
 import com.brivitra.docubay.utils.MyApplication
 import com.brivitra.docubay.utils.classes.AnalyticsEventName
 import com.brivitra.docubay.utils.constant.ConstantFunctions
-import com.brivitra.docubay.utils.customView.CenterZoomLayoutManager
+import com.brivitra.docubay.customs.CenterZoomLayoutManager
 import com.brivitra.docubay.utils.extensions.getStates
 import com.brivitra.docubay.utils.logs.LogWriter
 import com.google.gson.GsonBuilder
@@ -247,7 +247,7 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
         // must match the request paths exactly. Any other endpoint is ignored.
         when (networkState.api) {
 
-            "https://api.streaming.example/accounts/viewprofile" ->{
+            "https://api.streamhub.example/accounts/viewprofile" ->{
                 // This local name shadows the activity's viewModel property for the rest of this
                 // branch.
                 val viewModel = networkState.serviceResult as ViewProfileResponse
@@ -350,7 +350,7 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
                     else -> {}
                 }
             }
-            "https://api.streaming.example/subscriptions/plans" -> {
+            "https://api.streamhub.example/subscriptions/plans" -> {
                 val data = networkState.serviceResult as SubscriptionPlanResponse
                 when (data.success.getStates()) {
                     is ResponseStates.success -> {
@@ -374,7 +374,7 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
                     else -> {}
                 }
             }
-            "https://api.streaming.example/subscriptions/plansDetails" ->{
+            "https://api.streamhub.example/subscriptions/plansDetails" ->{
                 val data = networkState.serviceResult as SubscriptionPlanDetailsModel
                 when (data.success.getStates()) {
                     is ResponseStates.success -> {

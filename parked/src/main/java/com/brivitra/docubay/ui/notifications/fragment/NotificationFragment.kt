@@ -207,7 +207,7 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
         LogWriter.log(TAG, "callName:" + networkState.api + ", Response:" + GsonBuilder().disableHtmlEscaping().serializeNulls().setPrettyPrinting().create().toJson(networkState.serviceResult))
 
         when (networkState.api) {
-                "https://api.streaming.example/users/updateNotificationStatus" -> {
+                "https://api.example/users/updateNotificationStatus" -> {
                     // The status-update call reuses the notifications model type for its response,
                     // so the cast must match what the view model posts for this call.
                     val it = networkState.serviceResult as NotificationsModel
@@ -247,7 +247,7 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
                     } else if (result is ResponseStates.failure) {
                     }
                 }
-            "https://api.streaming.example/users/notifications" -> {
+            "https://api.example/users/notifications" -> {
                     val it = networkState.serviceResult as NotificationsModel
                     val result = getStates(it.success)
                     if (result is ResponseStates.success) {
@@ -307,7 +307,7 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
                     } else if (result is ResponseStates.failure) {
                     }
                 }
-            "https://api.streaming.example/users/updateNotificationReadFlag" -> {
+            "https://api.example/users/updateNotificationReadFlag" -> {
                     val it = networkState.serviceResult as CommonErrorModel
                     val result = getStates(it.success)
                     if (result is ResponseStates.success) {

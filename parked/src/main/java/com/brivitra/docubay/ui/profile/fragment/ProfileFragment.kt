@@ -17,7 +17,7 @@ import com.brivitra.docubay.model.profile.ProfileList
 import com.brivitra.docubay.model.profile.ViewProfileRequest
 import com.brivitra.docubay.model.profile.ViewProfileResponse
 import com.brivitra.docubay.model.signUp.SignUpUserData
-import com.brivitra.docubay.model.versioncheck.VersionData
+import com.brivitra.docubay.model.versionCheck.VersionData
 import com.brivitra.docubay.ui.activateTvPin.fragment.ActivateTvPinFragment
 import com.brivitra.docubay.ui.base.BaseViewModelFragment
 import com.brivitra.docubay.ui.childLock.dialogFragment.ChildLockDialogFragment
@@ -420,7 +420,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
 
     private fun retryAPI(api: String?) {
         when (api) {
-            "https://api.videoservice.example/accounts/viewprofile" -> {
+            "https://api.example/accounts/viewprofile" -> {
                 val objReq = ViewProfileRequest()
 
                 objReq.apply {

@@ -62,7 +62,7 @@ class ProfileViewModel @Inject constructor(
                         CoroutineScope(Dispatchers.Main).launch {
                             network_state.value = NetworkState.Success(
                                 response.body(),
-                                "https://api.media.example/accounts/viewprofile"
+                                "https://api.videoservice.example/accounts/viewprofile"
                             )
                         }
                     } else if (response.code() == 403) {

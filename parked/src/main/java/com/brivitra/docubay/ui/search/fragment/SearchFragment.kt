@@ -236,7 +236,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         )
             // Responses are routed by exact endpoint string, so this must match the URL the view
             // model calls character for character.
-            if (networkState.api == "https://api.videoportal.example/content/pages/searchPage") {
+            if (networkState.api == "https://api.search-host.example/content/pages/searchPage") {
                 val response = (networkState.serviceResult as ContentSearchResponse)
                 when (response.success.getStates()) {
                     is ResponseStates.success -> {
@@ -322,7 +322,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                     is ResponseStates.failure -> {
                     }
                 }
-            }else if (networkState.api == "https://api.videoportal.example/contents/newsearch") {
+            }else if (networkState.api == "https://api.search-host.example/contents/newsearch") {
                 val response = (networkState.serviceResult as ContentSearchResponse)
                 when (response.success.getStates()) {
                     is ResponseStates.success -> {

@@ -303,7 +303,7 @@ class CreateNewPasswordFragment : BaseFragment<FragmentCreateNewPasswordBinding>
         // The response is routed by the API path string, so it must equal the path the view model
         // reports for the reset call, or the success dialog never appears.
         when (networkState.api) {
-            "https://backend.example/users/resetpass" -> {
+            "https://api.videoapp.example/users/resetpass" -> {
                 networkState.serviceResult.apply {
                     // The cast assumes this endpoint always yields a CommonErrorModel; any other
                     // result type throws ClassCastException.

@@ -71,7 +71,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
 
         LogWriter.log(getTAG(), "callName:${networkState.api}")
         when (networkState.api) {
-            "https://api.example/create/key" -> {
+            "https://api.videoapp.example/create/key" -> {
                 val response =
                     networkState.serviceResult as CreateTokenResponse
                 when (response.success.getStates()) {
@@ -87,7 +87,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
                     else -> {}
                 }
             }
-            "https://api.example/countrycodes" -> {
+            "https://api.videoapp.example/countrycodes" -> {
                 val response =
                     networkState.serviceResult as CountryCodeResponse
                 when (response.success.getStates()) {
@@ -104,7 +104,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
                     else -> {}
                 }
             }
-            "https://api.example/users/sendotp" -> {
+            "https://api.videoapp.example/users/sendotp" -> {
                 val response =
                     networkState.serviceResult as CommonErrorModel
                 when (response.success.getStates()) {

@@ -25,8 +25,8 @@ import com.brivitra.docubay.ui.signup.viewmodel.SignUpViewModel
 import com.brivitra.docubay.utils.MyApplication
 import com.brivitra.docubay.utils.classes.AnalyticsEventName
 import com.brivitra.docubay.utils.constant.ConstantFunctions
-import com.brivitra.docubay.utils.customView.editText.VerifyCodeDelete
-import com.brivitra.docubay.utils.customView.editText.VerifyCodeTextWatcher
+import com.brivitra.docubay.customs.verifycode.VerifyCodeDelete
+import com.brivitra.docubay.customs.verifycode.VerifyCodeTextWatcher1 as VerifyCodeTextWatcher
 import com.brivitra.docubay.utils.extensions.getStates
 import com.brivitra.docubay.utils.extensions.showtoast
 import com.brivitra.docubay.utils.logs.LogWriter
@@ -250,7 +250,7 @@ class VerifyForgotPasswordFragment : Hilt_VerifyForgotPasswordFragment<FragmentV
         // Responses are matched by their full endpoint URL. Responses from any other API are
         // ignored here.
         when (networkState.api) {
-            "https://api.example/users/verifyotp" -> {
+            "https://api.videoapp.example/users/verifyotp" -> {
                 val responseModel = networkState.serviceResult as CommonErrorModel
                 when (getStates(responseModel.success)) {
                     is ResponseStates.success -> {

@@ -8,7 +8,7 @@ import com.brivitra.docubay.data.remote.AppDataManager
 import com.brivitra.docubay.model.error.CommonErrorModel
 import com.brivitra.docubay.model.signUp.SendOtpRequest
 import com.brivitra.docubay.model.signUp.UserDataRequest
-import com.brivitra.docubay.model.versioncheck.VersionData
+import com.brivitra.docubay.model.versionCheck.VersionData
 import com.brivitra.docubay.utils.base.BaseViewModel
 import com.brivitra.docubay.utils.constant.ConstantFunctions
 import com.brivitra.docubay.utils.extensions.notNull

@@ -35,13 +35,13 @@ class WatchlistViewModel @Inject constructor(appDataManager: AppDataManager) : B
     fun getContentWatchedLater(viewProfileRequest: UpdateProfileRequest) {
         viewModelScope.launch {
             try {
-                val result: Response<ResponseBody> = remoteRepository.docuBayAPI.contentWatchedLater(network_state, "V3", ConstantFunctions.getRegion(), ConstantFunctions.getAccessToken(), viewProfileRequest)
+                val result: Response<*>? = remoteRepository.docuBayAPI.contentWatchedLater(network_state, "V3", ConstantFunctions.getRegion(), ConstantFunctions.getAccessToken(), viewProfileRequest)
                 if (null != result) {
                     // Other status codes fall through with no state change.
                     if (result.code() == 200) {
                         network_state.value = NetworkState.Success(
                             result.body(),
-                            "https://newuiprod-api.example/contents/watchlater")
+                            "https://api.streaming.example/contents/watchlater")
                     } else if (result.code() == 403) {
                         val gson = GsonBuilder().create()
                         var pojo = CommonErrorModel()
@@ -49,7 +49,7 @@ class WatchlistViewModel @Inject constructor(appDataManager: AppDataManager) : B
                             // The non-null assertion throws if the error body is absent; the outer
                             // catch then turns that into the generic error state.
                             pojo = gson.fromJson(result.errorBody()!!.string(), CommonErrorModel::class.java)
-                            onError(pojo.getMessage().toString())
+                            onError(pojo.message.toString())
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -58,7 +58,7 @@ class WatchlistViewModel @Inject constructor(appDataManager: AppDataManager) : B
                         var pojo = CommonErrorModel()
                         try {
                             pojo = gson.fromJson(result.errorBody()!!.string(), CommonErrorModel::class.java)
-                            onError(pojo.getMessage().toString())
+                            onError(pojo.message.toString())
                         } catch (e: IOException) {
                         }
                     }

@@ -412,7 +412,7 @@ class Activity_CreateAccount3 : AppCompatActivity(), DiscreteScrollView.OnItemCh
          activityCreateAccount3Binding.rvCrt3Offers.setOnScrollListener(object : RecyclerView.OnScrollListener() {
              override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                  super.onScrollStateChanged(recyclerView, newState)
-                 btnAction(mInfiniteScrollWrapper.b(), dotscount!!)
+                 btnAction(mInfiniteScrollWrapper.realCurrentPosition, dotscount!!)
              }
 
              override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
@@ -466,7 +466,7 @@ class Activity_CreateAccount3 : AppCompatActivity(), DiscreteScrollView.OnItemCh
                  newState: Int
              ) {
                  super.onScrollStateChanged(recyclerView, newState)
-                 btnAction(mInfiniteScrollWrapper.b(), dotsPlancount!!)
+                 btnAction(mInfiniteScrollWrapper.realCurrentPosition, dotsPlancount!!)
              }
 
              override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}

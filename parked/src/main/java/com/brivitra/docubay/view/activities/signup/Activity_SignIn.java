@@ -29,7 +29,7 @@ import com.brivitra.docubay.utils.classes.MyApp;
 import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.utils.enums.AppsFlyer_Events;
 import com.brivitra.docubay.view.activities.Activity_NoInternet;
-import com.brivitra.docubay.view.activities.home.MainActivity;
+import com.brivitra.docubay.ui.main.activity.MainActivity;
 import com.brivitra.docubay.viewmodel.signup.SignUpViewmodel;
 import com.google.gson.JsonObject;
 

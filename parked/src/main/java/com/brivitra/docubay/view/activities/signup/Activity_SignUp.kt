@@ -38,6 +38,10 @@ import com.brivitra.docubay.view.activities.Activity_NoInternet
 import com.brivitra.docubay.viewmodel.signup.SignUpViewmodel
 import com.google.gson.JsonObject
 import com.onesignal.OneSignal
+import com.onesignal.OSNotificationOpenedHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import java.util.Timer
 import java.util.concurrent.ExecutorService
@@ -94,9 +98,9 @@ class Activity_SignUp : AppCompatActivity(), ViewPager.OnPageChangeListener {
         //OneSignal
         OneSignal.initWithContext(this)
 
-        OneSignal.setAppId("ONESIGNAL_APP_ID_PLACEHOLDER")
-        OneSignal.promptForPushNotifications()
-        OneSignal.setNotificationOpenedHandler(MyNotificationOpenedHandler())
+        OneSignal.initWithContext(this, "ONESIGNAL_APP_ID_PLACEHOLDER")
+        CoroutineScope(Dispatchers.IO).launch { OneSignal.Notifications.requestPermission(false) }
+        OneSignal.Notifications.addClickListener(OSNotificationOpenedHandler.asClickListener(MyNotificationOpenedHandler()))
 
         apiInterface = ApiInterface.getInstance()!!
         signUpRepo = SignUpRepo(apiInterface!!)

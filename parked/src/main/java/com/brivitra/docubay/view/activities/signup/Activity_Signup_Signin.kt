@@ -53,11 +53,15 @@ import com.brivitra.docubay.view.activities.Activity_CommonWebview
 import com.brivitra.docubay.view.activities.Activity_HelpSupport
 import com.brivitra.docubay.view.activities.Activity_NoInternet
 import com.brivitra.docubay.view.activities.ContactUsActivity
-import com.brivitra.docubay.view.activities.home.MainActivity
+import com.brivitra.docubay.ui.main.activity.MainActivity
 import com.brivitra.docubay.viewmodel.signup.SignUpSignInViewmodel
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.onesignal.OneSignal
+import com.onesignal.OSNotificationOpenedHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import com.google.android.exoplayer2.util.Util
 
@@ -146,9 +150,9 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
         signUpSignInBinding.videoBannerTrailer?.player = player
         common.firebaseLogsEvent(AnalyticsEventName.SignUpSignInScreen.toString())
         OneSignal.initWithContext(this)
-        OneSignal.setAppId("ONESIGNAL_APP_ID")
-        OneSignal.promptForPushNotifications()
-        OneSignal.setNotificationOpenedHandler(MyNotificationOpenedHandler())
+        OneSignal.initWithContext(this, "ONESIGNAL_APP_ID")
+        CoroutineScope(Dispatchers.IO).launch { OneSignal.Notifications.requestPermission(false) }
+        OneSignal.Notifications.addClickListener(OSNotificationOpenedHandler.asClickListener(MyNotificationOpenedHandler()))
         prefManager = PrefManager(this)
         apiInterface = ApiInterface.getInstance()
         signUpsignInRepo = SignUpSignInRepo(apiInterface!!)
@@ -158,7 +162,7 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
         // A country change while the button is enabled means an account lookup already succeeded.
         // The pending request is cancelled and the lookup is repeated with the new code.
         signUpSignInBinding.ccpSignupMobCode.setOnCountryChangeListener { country ->
-            country.c
+            country.phoneCode
             if (signUpSignInBinding.btnSignupGetStarted.isEnabled) {
                 strMob = signUpSignInBinding.edtSignupMob.text.toString()
                 // The country code is taken only when a mobile number is present. Email-only

@@ -267,11 +267,11 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
      */
     private fun setData() {
 
-        contentDetailsViewModel.getContentWatchLaterData()
+        contentDetailsViewModel.contentWatchLaterData
             .observe(viewLifecycleOwner, ErrorMessageObserver(FragmentContentReelsSetDataClosure, 21))
 
         //favorites data
-        contentDetailsViewModel.getContentFavouritesData()
+        contentDetailsViewModel.contentFavouritesData
             .observe(viewLifecycleOwner, ContentPageObserver(FragmentContentReelsSetDataClosure2, 25))
 
         fragmentContentReelsBinding.imgVReelShare.setOnClickListener {
@@ -307,7 +307,7 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
         }
 
         call_userWatchedAPI()
-        contentDetailsViewModel.getUserContentWatched().observe(viewLifecycleOwner, ErrorMessageObserver({
+        contentDetailsViewModel.userContentWatched.observe(viewLifecycleOwner, ErrorMessageObserver({
             if (it.success == true) {
                 if (it.iswatched!!) {
                     fragmentContentReelsBinding.imgVReelwatchlist.setImageResource(R.drawable.ic_watchlist_added)

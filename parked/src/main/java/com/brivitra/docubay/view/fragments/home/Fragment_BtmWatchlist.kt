@@ -24,9 +24,9 @@ import com.brivitra.docubay.utils.classes.Constant
 import com.brivitra.docubay.utils.classes.PrefManager
 import com.brivitra.docubay.utils.interfaces.DismissDialogListener
 import com.brivitra.docubay.utils.interfaces.MoreLikeClickListener
-import com.brivitra.docubay.view.activities.home.MainActivity
+import com.brivitra.docubay.ui.main.activity.MainActivity
 import com.brivitra.docubay.view.activities.signup.Activity_Signup_Signin
-import com.brivitra.docubay.view.dialogfragments.DialogFragment_ClearAll
+import com.brivitra.docubay.ui.watchlist.fragment.ClearWatchlistDialogFragment as DialogFragment_ClearAll
 import com.brivitra.docubay.viewmodel.content_page.ContentDetailsViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -29,7 +29,7 @@ import com.brivitra.docubay.utils.classes.Constant
 import com.brivitra.docubay.utils.classes.PrefManager
 import com.brivitra.docubay.utils.interfaces.DismissDialogListener
 import com.brivitra.docubay.utils.interfaces.SeasonClickListener
-import com.brivitra.docubay.view.activities.home.MainActivity
+import com.brivitra.docubay.ui.main.activity.MainActivity
 import com.brivitra.docubay.view.activities.signup.Activity_Signup_Signin
 import com.brivitra.docubay.viewmodel.home.HomeViewModel
 

@@ -432,7 +432,7 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
     override fun handleNetworkSuccess(networkState: NetworkState.Success): Unit {
         LogWriter.log(TAG, "callName:${networkState.api}")
         when (networkState.api) {
-            "https://api.videoservice.example/token/create" -> {
+            "https://api.mediastream.example/token/create" -> {
                 // This cast assumes the token URL always carries a CreateTokenResponse. A
                 // different result type would throw here.
                 val serviceResponse = networkState.serviceResult as CreateTokenResponse
@@ -472,7 +472,7 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
                 }
             }
 
-            "https://api.videoservice.example/users/register/login" -> {
+            "https://api.mediastream.example/users/register/login" -> {
                 val serviceResponse = networkState.serviceResult as SignUpResponse
                 when (serviceResponse.success.getStates()) {
                     is ResponseStates.success -> {
@@ -509,7 +509,7 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
                 }
             }
 
-            "https://api.videoservice.example/users/profileupdate" -> {
+            "https://api.mediastream.example/users/profileupdate" -> {
                 val serviceResponse = networkState.serviceResult as UserProfileUpdateResponse
                 when (serviceResponse.success.getStates()) {
                     is ResponseStates.success -> {

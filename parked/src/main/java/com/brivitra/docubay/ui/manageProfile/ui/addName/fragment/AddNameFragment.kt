@@ -191,7 +191,7 @@ class AddNameFragment : CBaseNavFragment<FragmentAddNameBinding, ManageProfileVi
 
         // Only this endpoint's result is handled here; any other api's success is logged and then
         // ignored.
-        if (networkState.api == "https://dbapi.example/users/profileupdate") {
+        if (networkState.api == "https://api.mediastream.example/users/profileupdate") {
             // The cast assumes this endpoint always yields a UserProfileUpdateResponse; any other
             // result type throws ClassCastException.
             val data = (networkState.serviceResult as UserProfileUpdateResponse)

@@ -444,7 +444,7 @@ class ChangeUserDetailsFragment :
         // Responses are routed by request URL, so these strings must match the URLs the view model
         // calls exactly; any other response is ignored.
         when (networkState.api) {
-            "https://api.service.example/users/change/sendotp" -> {
+            "https://api.mediastream.example/users/change/sendotp" -> {
                 // This cast assumes the send-OTP call always returns an UpdateDetailsModel.
                 val response = networkState.serviceResult as UpdateDetailsModel
                 Log.d(TAG, "handleNetworkSuccess: new " + Gson().toJson(response))
@@ -483,7 +483,7 @@ class ChangeUserDetailsFragment :
             }
 
 
-            "https://api.service.example/countrycodes" -> {
+            "https://api.mediastream.example/countrycodes" -> {
                 val response = networkState.serviceResult as CountryCodeResponse
                 when (response.success.getStates()) {
                     is ResponseStates.success -> {

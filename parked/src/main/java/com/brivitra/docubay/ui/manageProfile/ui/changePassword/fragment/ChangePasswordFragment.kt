@@ -71,7 +71,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
         // Responses are matched by the exact endpoint string, so other calls through this view
         // model are logged but otherwise ignored.
         when (networkState.api) {
-            "https://api.example/users/changepass" -> {
+            "https://api.mediastream.example/users/changepass" -> {
                 // The cast assumes this endpoint always returns a CommonErrorModel; a different
                 // result type throws ClassCastException here.
                 val success = (networkState.serviceResult as CommonErrorModel).success.getStates()

@@ -124,7 +124,7 @@ class PasswordChangedFragment :
 
         // Responses are routed by the exact endpoint string, so any other URL is ignored here.
         when (networkState.api) {
-            "https://prod-api.streaming.example/users/signout" -> {
+            "https://api.mediastream.example/users/signout" -> {
                 // The cast assumes the sign-out result is a CommonErrorModel; any other type
                 // throws here.
                 when (val response = (networkState.serviceResult as CommonErrorModel).success.getStates()) {

@@ -216,7 +216,7 @@ class VerifyCurrentPasswordFragment :
         // Only the current-password check leads on. Responses from any other endpoint are logged
         // and then ignored. A failure result shows no message here; any error text reaches the
         // user through the errorMessage observer instead.
-        if (networkState.api == "https://prod-api.example/users/verifycurrentpass") {
+        if (networkState.api == "https://api.mediastream.example/users/verifycurrentpass") {
             when (val state =
                 getStates((networkState.serviceResult as CommonErrorModel).success)) {
                 is ResponseStates.success -> {

@@ -113,7 +113,7 @@ class DeleteAccountFragment : BaseBindingFragment<FragmentDeleteAccountBinding>(
         // Responses are routed by the endpoint string, so this branch runs only when the api value
         // matches it character for character.
         when (networkState.api) {
-            "https://api.videoapp.example/accounts/delete" -> {
+            "https://api.mediastream.example/accounts/delete" -> {
                 (networkState.serviceResult as DeleteAccountResponse).let { it ->
                     getStates(it.success).let { status ->
                         when (status) {

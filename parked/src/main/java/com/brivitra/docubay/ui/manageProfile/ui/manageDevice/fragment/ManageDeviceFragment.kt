@@ -163,7 +163,7 @@ class ManageDeviceFragment :
         // Results are routed by the exact endpoint URL that produced them, so these keys must
         // match the request URLs character for character or the response is silently ignored.
         when (networkState.api) {
-            "https://api.videoapp.example/users/managedevice" -> {
+            "https://api.mediastream.example/users/managedevice" -> {
                 val manageDeviceModel = networkState.serviceResult as ManageDeviceModel
                 if (manageDeviceModel.success == true) {
                     vBinding.txtCurrentDeviceName.text = manageDeviceModel.existingDevice?.device_name
@@ -189,7 +189,7 @@ class ManageDeviceFragment :
                 }
             }
 
-            "https://api.videoapp.example/users/verifylogout/otp" -> {
+            "https://api.mediastream.example/users/verifylogout/otp" -> {
                 val manageDeviceModel = networkState.serviceResult as CommonErrorModel
                 // A failed verification changes nothing on screen.
                 when (getStates(manageDeviceModel.success)) {

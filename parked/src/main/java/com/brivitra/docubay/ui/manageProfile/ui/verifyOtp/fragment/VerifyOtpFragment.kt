@@ -200,7 +200,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment<FragmentVerifyOtpBinding>(), OT
         // Responses are routed by the full endpoint URL, so only the profile update call is
         // handled here and every other API result is ignored.
         when (networkState.api) {
-            "https://api.streaming.example/users/profileupdate" -> {
+            "https://api.mediastream.example/users/profileupdate" -> {
                 var userProfileUpdateResponse = networkState.serviceResult as UserProfileUpdateResponse
 
                 val result = userProfileUpdateResponse.success

@@ -16,10 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
+import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.brivitra.docubay.adapters.CRT3_MembershipAdapter
 import com.brivitra.docubay.adapters.CRT4_TopicsAdapter
 import com.brivitra.docubay.adapters.main.profile.UpgradePlansAdapter
-import com.brivitra.docubay.databinding.ActivityManageMembershipBinding
+import com.brivitra.docubay.databinding.ActivityMyMembershipBinding
 import com.brivitra.docubay.factories.signup.SignUpFactory
 import com.brivitra.docubay.factories.subscription.SubscriptionFactory
 import com.brivitra.docubay.model.main.profile.ViewProfileModel
@@ -63,7 +64,7 @@ class Activity_ManageMembership : AppCompatActivity() {
     private lateinit var upgradePlansAdapter: UpgradePlansAdapter
     private lateinit var mInfiniteScrollWrapper: InfiniteScrollAdapter<*>
     private var offerList: ArrayList<SubscriptionPlan>? = null
-    lateinit var activityManageMembershipBinding: ActivityManageMembershipBinding
+    lateinit var activityManageMembershipBinding: ActivityMyMembershipBinding
     var coupon_code: String = ""
     var apiInterface: ApiInterface? = null
     var prefManager: PrefManager? = null
@@ -73,7 +74,7 @@ class Activity_ManageMembership : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityManageMembershipBinding =
-            ActivityManageMembershipBinding.inflate(
+            ActivityMyMembershipBinding.inflate(
                 layoutInflater
             )
         setContentView(activityManageMembershipBinding.root)
@@ -110,10 +111,10 @@ class Activity_ManageMembership : AppCompatActivity() {
                 factory1
             )[SubscriptionViewModel::class.java]
 
-        activityManageMembershipBinding.includeMngMemAct.imgVCmnToolbarBack.setOnClickListener {
+        activityManageMembershipBinding.includeMngMemAct.ivBack.setOnClickListener {
             onBackPressed()
         }
-        activityManageMembershipBinding.includeMngMemAct.txtCmnToolbarTitle.text =
+        activityManageMembershipBinding.includeMngMemAct.tvHeader.text =
             resources.getString(R.string.manage_membership)
 
         // The profile response decides what the screen shows: the current membership card, or the
@@ -449,7 +450,7 @@ class Activity_ManageMembership : AppCompatActivity() {
         )
         activityManageMembershipBinding.rvMngMemPayUpgrade.adapter =
             mInfiniteScrollWrapper
-        activityManageMembershipBinding.rvMngMemPayUpgrade.setItemTransformer(
+        (activityManageMembershipBinding.rvMngMemPayUpgrade as? DiscreteScrollView)?.setItemTransformer(
             ScaleTransformer()
         )
         activityManageMembershipBinding.rvMngMemPayUpgrade.setOnScrollListener(object :
@@ -503,7 +504,7 @@ class Activity_ManageMembership : AppCompatActivity() {
         )
         activityManageMembershipBinding.rvMngMemPayUpgrade.adapter =
             mInfiniteScrollWrapper
-        activityManageMembershipBinding.rvMngMemPayUpgrade.setItemTransformer(
+        (activityManageMembershipBinding.rvMngMemPayUpgrade as? DiscreteScrollView)?.setItemTransformer(
             ScaleTransformer()
         )
         activityManageMembershipBinding.rvMngMemPayUpgrade.setOnScrollListener(object :

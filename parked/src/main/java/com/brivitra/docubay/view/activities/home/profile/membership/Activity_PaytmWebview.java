@@ -19,7 +19,7 @@ import com.brivitra.docubay.model.subscription.PaytmResponse;
 import com.brivitra.docubay.repositories.subscription.SubscriptionRepo;
 import com.brivitra.docubay.retrofit.ApiInterface;
 import com.brivitra.docubay.utils.classes.Common;
-import com.brivitra.docubay.utils.classes.LoadingDialog;
+import com.brivitra.docubay.ccavenue_utils.LoadingDialog;
 import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.utils.enums.AppsFlyer_Events;
 import com.brivitra.docubay.utils.enums.Branch_Events;
