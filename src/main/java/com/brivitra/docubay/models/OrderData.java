@@ -16,6 +16,9 @@ public class OrderData {
     private String created_date;
     private String validity_days;
     private String device;
+    private String plan_name;
+    private String subscription_start_date;
+    private String subscription_end_date;
 
     public OrderData(JSONObject jsonObject) {
         if (jsonObject == null)
@@ -27,6 +30,9 @@ public class OrderData {
         created_date = jsonObject.optString("created_date");
         validity_days = jsonObject.optString("validity_days");
         device = jsonObject.optString("device");
+        plan_name = jsonObject.optString("plan_name");
+        subscription_start_date = jsonObject.optString("subscription_start_date");
+        subscription_end_date = jsonObject.optString("subscription_end_date");
     }
 
     public String getId() {
@@ -57,6 +63,18 @@ public class OrderData {
         return device;
     }
 
+    public String getPlan_name() {
+        return plan_name;
+    }
+
+    public String getSubscription_start_date() {
+        return subscription_start_date;
+    }
+
+    public String getSubscription_end_date() {
+        return subscription_end_date;
+    }
+
     public JSONObject toJsonObject() {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -67,6 +85,9 @@ public class OrderData {
             jsonObject.put("created_date", created_date);
             jsonObject.put("validity_days", validity_days);
             jsonObject.put("device", device);
+            jsonObject.put("plan_name", plan_name);
+            jsonObject.put("subscription_start_date", subscription_start_date);
+            jsonObject.put("subscription_end_date", subscription_end_date);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -38,6 +38,8 @@ data class CommonUserRequest(
 
     var interest:List<String?>?= ArrayList(),
 
+    var service_level:String?="",
+
     var read_flag:Boolean?=false
 
 )

@@ -13,7 +13,7 @@ data class ContentDetailResponse(
 
     var show_details: ShowDetails?= null,
 
-    var total_seasons: MutableList<TotalSeason?>? = ArrayList(),
+    var total_seasons: MutableList<TotalSeason>? = ArrayList(),
 
     var device: String? = ""
 

@@ -7,10 +7,10 @@ import com.brivitra.docubay.model.docuByte.DocuByteContent
  */
 data class BayPageModel(
     var type: Int, // 1 for text view, 2 for recycler view
-    var text1: String,
-    var text2: String,
-    var text3: String,
-    var contentList: List<DocuByteContent>,
+    var content_type: String,
+    var bay_type: String,
+    var slug: String,
+    var contents: List<DocuByteContent>,
 ) {
     companion object {
         /**

@@ -34,7 +34,7 @@ data class VideoPlayerMOdel(
     var video_4k : String ? = "" ,
     var  isPreview : Boolean? = false ,
     var is_preview_label  : String ? = "",
-    var  cautionary_messages: MutableList<CautionMessageTImer>?=ArrayList()
+    var  cautionary_messages: List<CautionMessageTImer>?=ArrayList()
 
 
 ) : Parcelable

@@ -18,6 +18,6 @@ interface ViewAllInterface {
     fun callWatchLaterApi(fromFlag:String,id:String)
     fun clearWatchlist(position: Int)
     fun callUserWatched(id: String)
-    fun onViewAllClick(sectionName: String, strScreenName: String, sectionID: String)
+    fun onViewAllClick(sectionName: String?, strScreenName: String, sectionID: String)
 
 }

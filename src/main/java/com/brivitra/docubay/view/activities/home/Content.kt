@@ -59,7 +59,7 @@ data class Content (
     val release_date: String? = null,
     val episode_ids: Int?,
     var genres_assign: MutableList<GenresAssign?>? = ArrayList(),
-    var content_descriptors: MutableList<String?>?= null,
+    var content_descriptors: MutableList<String>?= null,
     var isSurroundSound: String? = null
 
 ): Serializable

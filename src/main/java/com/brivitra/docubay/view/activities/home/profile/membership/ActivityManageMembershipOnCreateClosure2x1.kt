@@ -7,7 +7,7 @@ import java.util.Objects
 /**
  * Listener for the membership event; only errors are logged.
  */
-class ActivityManageMembershipOnCreateClosure2x1(val properties: MutableMap<String, Any?>) :
+class ActivityManageMembershipOnCreateClosure2x1(val properties: Map<String, Any?>) :
     AppsFlyerRequestListener {
 
     override fun onError(i: Int, s: String) {

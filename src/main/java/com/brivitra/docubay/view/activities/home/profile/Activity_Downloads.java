@@ -1,0 +1,578 @@
+package com.brivitra.docubay.view.activities.home.profile;
+
+import org.json.JSONException;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.core.content.ContextCompat;
+
+import com.brivitra.docubay.R;
+import com.brivitra.docubay.adapters.main.download.DownloadAdapter;
+import com.brivitra.docubay.databinding.ActivityDownloadsBinding;
+import com.brivitra.docubay.exoPlayer.model.TempVideoplayerData;
+import com.brivitra.docubay.exoPlayer.ui.VideoViewActivity;
+import com.brivitra.docubay.model.download.TempDownloads;
+import com.brivitra.docubay.utils.classes.AnalyticsEventName;
+import com.brivitra.docubay.utils.classes.Common;
+import com.brivitra.docubay.utils.classes.Constant;
+import com.brivitra.docubay.utils.classes.PrefManager;
+import com.brivitra.docubay.utils.enums.AppsFlyer_Events;
+import com.brivitra.docubay.utils.enums.Branch_Events;
+import com.brivitra.docubay.utils.interfaces.CommonCallListener;
+import com.brivitra.docubay.utils.interfaces.DownloadDetailsClickListener;
+import com.brivitra.docubay.utils.interfaces.MoreLikeClickListener;
+
+import kotlin.collections.CollectionsKt;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherOutputStream;
+import javax.crypto.KeyGenerator;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.collections.ArraysKt;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Activity_Downloads extends AppCompatActivity implements CommonCallListener, MoreLikeClickListener, DownloadDetailsClickListener {
+    private final String fileDecryptedOutput = "/storage/emulated/0/Documents";
+    private int clickedPosition;
+    private TempDownloads contentData;
+    public ActivityDownloadsBinding downloadsBinding;
+    private String fileName;
+    private ArrayList<TempDownloads> fresh_list;
+    private PrefManager prefManager;
+    private HashMap<String, String> str_p_check = new HashMap<>();
+    private SharedPreferences user_pref;
+    private SharedPreferences.Editor userpref_editor;
+    private Common common = new Common();
+
+    private final void loadSocket(String url) {
+        // Subtitle files are looked up by the first four characters of the title.
+        TempDownloads content = this.contentData;
+        String title;
+        this.fileName = (content != null && (title = content.title) != null) ? title.substring(0, 4) : null;
+        String url2 = this.fileName;
+        File subtitleFile_V = new File(this.fileDecryptedOutput + "/.Docubay//" + (url2 == null ? null : StringsKt.replace(url2, " ", "", false)) + ".vtt");
+        String url3 = this.fileName;
+        File subtitleFile_S = new File(this.fileDecryptedOutput + "/.Docubay//" + (url3 == null ? null : StringsKt.replace(url3, " ", "", false)) + ".srt");
+        if (subtitleFile_V.exists()) {
+            HashMap<String, String> map = new HashMap<>();
+            String str = this.fileDecryptedOutput;
+            String str2 = this.fileName;
+            map.put(str + "/.Docubay//", (str2 != null ? StringsKt.replace(str2, " ", "", false) : null) + ".vtt");
+            TempVideoplayerData video_data = new TempVideoplayerData();
+            TempDownloads tempDownloads = this.contentData;
+            video_data.setId(tempDownloads == null ? null : tempDownloads.iD);
+            video_data.setVideo_url(url);
+            video_data.setMedia_id("");
+            TempDownloads tempDownloads2 = this.contentData;
+            video_data.setContent_type(tempDownloads2 == null ? null : tempDownloads2.contentType);
+            TempDownloads tempDownloads3 = this.contentData;
+            video_data.setContent_title(tempDownloads3 == null ? null : tempDownloads3.title);
+            video_data.setFrom_activity("downloads");
+            TempDownloads tempDownloads4 = this.contentData;
+            video_data.setVideoType(tempDownloads4 == null ? null : tempDownloads4.contentType);
+            TempDownloads tempDownloads5 = this.contentData;
+            video_data.setContent_titlePT(tempDownloads5 == null ? null : tempDownloads5.title);
+            video_data.setMsg("");
+            TempDownloads tempDownloads6 = this.contentData;
+            video_data.setThumbnail(tempDownloads6 == null ? null : tempDownloads6.coverImage);
+            TempDownloads tempDownloads7 = this.contentData;
+            video_data.setContent_category(tempDownloads7 == null ? null : tempDownloads7.contentCategory);
+            TempDownloads tempDownloads8 = this.contentData;
+            video_data.setGenresAssign(tempDownloads8 == null ? null : tempDownloads8.genresAssign);
+            TempDownloads tempDownloads9 = this.contentData;
+            video_data.setAgeRestriction(tempDownloads9 == null ? null : tempDownloads9.ageRestriction);
+            video_data.setFrom("downloads");
+            TempDownloads tempDownloads10 = this.contentData;
+            video_data.setGenres(tempDownloads10 == null ? null : tempDownloads10.genresAssign);
+            video_data.setCheckValue(map);
+            video_data.setLanguage("");
+            video_data.setContent_provider("");
+            video_data.setPublish_start_date("");
+            video_data.setComing_soon(false);
+            video_data.setRelease_date("");
+            TempDownloads tempDownloads11 = this.contentData;
+            Object obj = tempDownloads11 == null ? null : tempDownloads11.duration;
+            video_data.setDuration(obj.toString());
+            try {
+                TempDownloads tempDownloads12 = this.contentData;
+                video_data.setCautionary_messages(ArraysKt.toList(tempDownloads12 == null ? null : tempDownloads12.cautionaryMessages));
+            } catch (Exception unused) {
+                video_data.setCautionary_messages(CollectionsKt.emptyList());
+            }
+            ArrayList<String> ad_skip_array = CollectionsKt.arrayListOf(new String[]{"Games", "History"});
+            ArrayList<String> ad_skip_type_array = new ArrayList<>();
+            this.common.callVideoViewActivityDownload(this, new VideoViewActivity(), url, "", this.contentData.title, "downloads", "downloads", this.contentData.contentType, "", this.contentData.coverImage, String.valueOf(this.contentData.iD), 0, 0, true, this.fileDecryptedOutput + "/.Docubay//" + (this.fileName != null ? StringsKt.replace(this.fileName, " ", "", false) : null) + ".vtt", this.contentData.ageRestriction, this.contentData.contentCategory, this.contentData.genresAssign, ad_skip_array, video_data);
+        } else if (subtitleFile_S.exists()) {
+            HashMap<String, String> map2 = new HashMap<>();
+            String str3 = this.fileDecryptedOutput;
+            String str4 = this.fileName;
+            map2.put(str3 + "/.Docubay//", (str4 != null ? StringsKt.replace(str4, " ", "", false) : null) + ".srt");
+            TempVideoplayerData video_data2 = new TempVideoplayerData();
+            TempDownloads tempDownloads13 = this.contentData;
+            video_data2.setId(tempDownloads13 == null ? null : tempDownloads13.iD);
+            video_data2.setVideo_url(url);
+            video_data2.setMedia_id("");
+            TempDownloads tempDownloads14 = this.contentData;
+            video_data2.setContent_type(tempDownloads14 == null ? null : tempDownloads14.contentType);
+            TempDownloads tempDownloads15 = this.contentData;
+            video_data2.setContent_title(tempDownloads15 == null ? null : tempDownloads15.title);
+            video_data2.setFrom_activity("downloads");
+            TempDownloads tempDownloads16 = this.contentData;
+            video_data2.setVideoType(tempDownloads16 == null ? null : tempDownloads16.contentType);
+            TempDownloads tempDownloads17 = this.contentData;
+            video_data2.setContent_titlePT(tempDownloads17 == null ? null : tempDownloads17.title);
+            video_data2.setMsg("");
+            TempDownloads tempDownloads18 = this.contentData;
+            video_data2.setThumbnail(tempDownloads18 == null ? null : tempDownloads18.coverImage);
+            TempDownloads tempDownloads19 = this.contentData;
+            video_data2.setContent_category(tempDownloads19 == null ? null : tempDownloads19.contentCategory);
+            TempDownloads tempDownloads20 = this.contentData;
+            video_data2.setGenresAssign(tempDownloads20 == null ? null : tempDownloads20.genresAssign);
+            TempDownloads tempDownloads21 = this.contentData;
+            video_data2.setAgeRestriction(tempDownloads21 == null ? null : tempDownloads21.ageRestriction);
+            video_data2.setFrom("downloads");
+            TempDownloads tempDownloads22 = this.contentData;
+            video_data2.setGenres(tempDownloads22 == null ? null : tempDownloads22.genresAssign);
+            video_data2.setCheckValue(map2);
+            video_data2.setLanguage("");
+            video_data2.setContent_provider("");
+            video_data2.setPublish_start_date("");
+            video_data2.setComing_soon(false);
+            video_data2.setRelease_date("");
+            TempDownloads tempDownloads23 = this.contentData;
+            Object obj2 = tempDownloads23 == null ? null : tempDownloads23.duration;
+            video_data2.setDuration(obj2.toString());
+            try {
+                TempDownloads tempDownloads24 = this.contentData;
+                video_data2.setCautionary_messages(ArraysKt.toList(tempDownloads24 == null ? null : tempDownloads24.cautionaryMessages));
+            } catch (Exception unused2) {
+                video_data2.setCautionary_messages(CollectionsKt.emptyList());
+            }
+            ArrayList<String> ad_skip_array2 = CollectionsKt.arrayListOf(new String[]{"Games", "History"});
+            ArrayList<String> ad_skip_type_array2 = new ArrayList<>();
+            this.common.callVideoViewActivityDownload(this, new VideoViewActivity(), url, "", this.contentData.title, "downloads", "downloads", this.contentData.contentType, "", this.contentData.coverImage, String.valueOf(this.contentData.iD), 0, 0, true, this.fileDecryptedOutput + "/.Docubay//" + (this.fileName != null ? StringsKt.replace(this.fileName, " ", "", false) : null) + ".srt", this.contentData.ageRestriction, this.contentData.contentCategory, this.contentData.genresAssign, ad_skip_array2, video_data2);
+        } else {
+            TempVideoplayerData video_data3 = new TempVideoplayerData();
+            TempDownloads tempDownloads25 = this.contentData;
+            video_data3.setId(tempDownloads25 == null ? null : tempDownloads25.iD);
+            video_data3.setVideo_url(url);
+            video_data3.setMedia_id("");
+            TempDownloads tempDownloads26 = this.contentData;
+            video_data3.setContent_type(tempDownloads26 == null ? null : tempDownloads26.contentType);
+            TempDownloads tempDownloads27 = this.contentData;
+            video_data3.setContent_title(tempDownloads27 == null ? null : tempDownloads27.title);
+            video_data3.setFrom_activity("downloads");
+            TempDownloads tempDownloads28 = this.contentData;
+            video_data3.setVideoType(tempDownloads28 == null ? null : tempDownloads28.contentType);
+            TempDownloads tempDownloads29 = this.contentData;
+            video_data3.setContent_titlePT(tempDownloads29 == null ? null : tempDownloads29.title);
+            video_data3.setMsg("");
+            TempDownloads tempDownloads30 = this.contentData;
+            video_data3.setThumbnail(tempDownloads30 == null ? null : tempDownloads30.coverImage);
+            TempDownloads tempDownloads31 = this.contentData;
+            video_data3.setContent_category(tempDownloads31 == null ? null : tempDownloads31.contentCategory);
+            TempDownloads tempDownloads32 = this.contentData;
+            video_data3.setGenresAssign(tempDownloads32 == null ? null : tempDownloads32.genresAssign);
+            TempDownloads tempDownloads33 = this.contentData;
+            video_data3.setAgeRestriction(tempDownloads33 == null ? null : tempDownloads33.ageRestriction);
+            video_data3.setFrom("downloads");
+            TempDownloads tempDownloads34 = this.contentData;
+            video_data3.setGenres(tempDownloads34 == null ? null : tempDownloads34.genresAssign);
+            video_data3.setCheckValue(this.str_p_check);
+            video_data3.setLanguage("");
+            video_data3.setContent_provider("");
+            video_data3.setPublish_start_date("");
+            video_data3.setComing_soon(false);
+            video_data3.setRelease_date("");
+            TempDownloads tempDownloads35 = this.contentData;
+            Object obj3 = tempDownloads35 == null ? null : tempDownloads35.duration;
+            video_data3.setDuration(obj3.toString());
+            try {
+                TempDownloads tempDownloads36 = this.contentData;
+                video_data3.setCautionary_messages(ArraysKt.toList(tempDownloads36 == null ? null : tempDownloads36.cautionaryMessages));
+            } catch (Exception unused3) {
+                video_data3.setCautionary_messages(CollectionsKt.emptyList());
+            }
+            ArrayList<String> ad_skip_array3 = CollectionsKt.arrayListOf(new String[]{"Games", "History"});
+            ArrayList<String> ad_skip_type_array3 = new ArrayList<>();
+            this.common.callVideoViewActivityDownload(this, new VideoViewActivity(), url, "", this.contentData.title, "downloads", "downloads", this.contentData.contentType, "", this.contentData.coverImage, String.valueOf(this.contentData.iD), 0, 0, false, "", this.contentData.ageRestriction, this.contentData.contentCategory, this.contentData.genresAssign, ad_skip_array3, video_data3);
+        }
+    }
+
+    private final void alertDeleteDialog(int position) {
+        ArrayList<TempDownloads> arrayList = this.fresh_list;
+        Intrinsics.checkNotNull(arrayList);
+        Object obj = arrayList.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "fresh_list!![position_item]");
+        this.contentData = (TempDownloads) obj;
+        String str = this.contentData.videoPath;
+        File file = new File(str);
+        if (file.exists()) {
+            if (getApplicationContext() != null) {
+                if (file.delete()) {
+                    Common common = this.common;
+                    String string = getResources().getString(R.string.video_deleted);
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.video_deleted)");
+                    common.showToast(this, string);
+                    removeContent(this.contentData.iD);
+                } else {
+                    Common common2 = this.common;
+                    String string2 = getResources().getString(R.string.nofiledelete);
+                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.nofiledelete)");
+                    common2.showToast(this, string2);
+                }
+            }
+        } else {
+            Common common3 = this.common;
+            String string3 = getResources().getString(R.string.filenoexist);
+            Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.filenoexist)");
+            common3.showToast(this, string3);
+            removeContent(this.contentData.iD);
+        }
+    }
+
+    // The explore button has no action on this screen.
+    private static final void ignoreClick(View view) {
+    }
+
+    private static final void onBackClick(Activity_Downloads this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.finish();
+    }
+
+    public static final class decryptor extends AsyncTask<String, Integer, String> {
+        @SuppressLint({"StaticFieldLeak"})
+        private Context context;
+
+        public decryptor(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            this.context = context;
+        }
+
+        public final Context getContext() {
+            return this.context;
+        }
+
+        public final void setContext(Context context) {
+            Intrinsics.checkNotNullParameter(context, "<set-?>");
+            this.context = context;
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+            Intrinsics.checkNotNullParameter(strings, "strings");
+            String decrpFilePath = null;
+            try {
+                File inFile = new File(strings[0]);
+                File file = this.context.getFilesDir();
+                Intrinsics.checkNotNullExpressionValue(file, "context.filesDir");
+                File outFile = new File(file, inFile.getName());
+                if (!outFile.exists()) {
+                    outFile.createNewFile();
+                    byte[] bArr = new byte[8192];
+                    inFile.getAbsolutePath();
+                    outFile.getAbsolutePath();
+                    FileInputStream in = new FileInputStream(inFile);
+                    new BufferedInputStream(in);
+                    FileOutputStream out = new FileOutputStream(outFile);
+                    Cipher aesCipher = Cipher.getInstance("AES");
+                    KeyGenerator.getInstance("AES");
+                    // Placeholder AES key.
+                    aesCipher.init(2, new SecretKeySpec(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, "AES"));
+                    CipherOutputStream cout = new CipherOutputStream(out, aesCipher);
+                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(cout);
+                    while (true) {
+                        int read = in.read(bArr);
+                        if (read <= 0) {
+                            break;
+                        } else {
+                            bufferedOutputStream.write(bArr, 0, read);
+                            bufferedOutputStream.flush();
+                        }
+                    }
+                    bufferedOutputStream.close();
+                    cout.close();
+                    out.close();
+                    outFile.getAbsolutePath();
+                    decrpFilePath = outFile.getAbsolutePath();
+                } else {
+                    decrpFilePath = outFile.getAbsolutePath();
+                }
+            } catch (Exception e) {
+                e.getLocalizedMessage();
+                e.printStackTrace();
+            }
+            return decrpFilePath;
+        }
+    }
+
+    public final void checkIfFileExists(String decrpFilePath) {
+        if (new File(decrpFilePath).exists()) {
+            if (this.contentData.isLocal) {
+                String str = this.contentData.videoPath;
+                Intrinsics.checkNotNull(str);
+                loadSocket(str);
+            } else {
+                decryptor decryptedVideoUrl = new decryptor(this);
+                String[] strArr = new String[1];
+                TempDownloads tempDownloads = this.contentData;
+                strArr[0] = tempDownloads == null ? null : tempDownloads.videoPath;
+                decryptedVideoUrl.execute(strArr);
+            }
+        } else {
+            Toast.makeText(this, "The file does not exists on device.", 1).show();
+            TempDownloads tempDownloads2 = this.contentData;
+            Integer num = tempDownloads2 == null ? null : tempDownloads2.iD;
+            Intrinsics.checkNotNull(num);
+            removeContent(num.intValue());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityDownloadsBinding inflate = ActivityDownloadsBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        setDownloadsBinding(inflate);
+        setContentView(getDownloadsBinding().getRoot());
+        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left_plan);
+        this.common.firebaseLogsEvent(AnalyticsEventName.DownloadScreen.toString());
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().setStatusBarColor(getResources().getColor(android.R.color.transparent));
+        getDownloadsBinding().includeDownloads.tvHeader.setText(getResources().getString(R.string.downloads));
+        getDownloadsBinding().includeDownloads.ivBack.setOnClickListener(view -> onBackClick(this, view));
+        getDownloadsBinding().btnDownloadsStartExplore.setOnClickListener(Activity_Downloads::ignoreClick);
+    }
+
+    @Override
+    public void onMoreLikeClickListener(String content_id, String content_slug, String content_type) {
+        Intrinsics.checkNotNullParameter(content_id, "content_id");
+        Intrinsics.checkNotNullParameter(content_slug, "content_slug");
+        Intrinsics.checkNotNullParameter(content_type, "content_type");
+        ArrayList<TempDownloads> arrayList = this.fresh_list;
+        Intrinsics.checkNotNull(arrayList);
+        if (arrayList.size() > 0) {
+            TempDownloads tempDownloads = this.fresh_list.get(Integer.parseInt(content_id));
+            this.contentData = tempDownloads;
+            Intrinsics.checkNotNull(tempDownloads);
+            String str = tempDownloads.videoPath;
+            Intrinsics.checkNotNull(str);
+            checkIfFileExists(str);
+        }
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onResume() {
+        super.onResume();
+        this.prefManager = new PrefManager(this);
+        setPage();
+        HashMap<String, Object> event_data = new HashMap<>();
+        this.common.appsflyerEvents(this, AppsFlyer_Events.Download_Screen_Visited.toString(), event_data);
+        this.common.branchLogsEvents(this, Branch_Events.Download_Screen_Visited.getEvents().toString(), event_data);
+    }
+
+    public final void removeContent(int key) {
+        int i = 0;
+        int costItemDataLength = Constant.downloadedContent.length();
+        while (true) {
+            if (i >= costItemDataLength) {
+                break;
+            }
+            int next = i + 1;
+            try {
+                if (Constant.downloadedContent.getJSONObject(i).getInt("ID") == key) {
+                    Constant.downloadedContent.remove(i);
+                    break;
+                }
+                i = next;
+            } catch (JSONException e) {
+                e.printStackTrace();
+                i = next;
+            }
+        }
+        this.user_pref = getSharedPreferences("USER_DOWNLOADS", 0);
+        SharedPreferences sharedPreferences = this.user_pref;
+        Intrinsics.checkNotNull(sharedPreferences);
+        this.userpref_editor = sharedPreferences.edit();
+        SharedPreferences.Editor editor = this.userpref_editor;
+        Intrinsics.checkNotNull(editor);
+        PrefManager prefManager = this.prefManager;
+        Intrinsics.checkNotNull(prefManager);
+        editor.putString(String.valueOf(prefManager.getUserId()), Constant.downloadedContent.toString());
+        SharedPreferences.Editor editor2 = this.userpref_editor;
+        Intrinsics.checkNotNull(editor2);
+        editor2.apply();
+        setPage();
+    }
+
+    public final void setPage() {
+        JSONArray jArray = Constant.downloadedContent;
+        int myType = 0;
+        if (jArray != null) {
+            ArrayList<TempDownloads> templist = new ArrayList<>();
+            int costItemDataLength = jArray.length();
+            for (int i = 0; i < costItemDataLength; i++) {
+                JSONObject obj = jArray.optJSONObject(i);
+                try {
+                    if (!obj.has("isDownloading")) {
+                        TempDownloads downloads = new TempDownloads(obj);
+                        templist.add(downloads);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            templist.size();
+            try {
+                PrefManager prefManager = this.prefManager;
+                if (prefManager != null && prefManager.isChild()) {
+                    Iterator<TempDownloads> it2 = templist.iterator();
+                    while (it2.hasNext()) {
+                        TempDownloads content = it2.next();
+                        String str = content.ageRestriction;
+                        Intrinsics.checkNotNullExpressionValue(str, "content.ageRestriction");
+                        if (Integer.parseInt(StringsKt.replace(str, "+", "", false)) >= 18) {
+                            it2.remove();
+                        }
+                    }
+                }
+                templist.size();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            this.fresh_list = templist;
+        }
+        ArrayList<TempDownloads> arrayList = this.fresh_list;
+        Intrinsics.checkNotNull(arrayList);
+        if (arrayList.size() > 0) {
+            TempDownloads tempDownloads = this.fresh_list.get(this.clickedPosition);
+            this.contentData = tempDownloads;
+            DownloadAdapter adapter = new DownloadAdapter(this, this.fresh_list, this, this, this);
+            getDownloadsBinding().rvMainDownloads.setAdapter(adapter);
+            RecyclerView.Adapter adapter2 = getDownloadsBinding().rvMainDownloads.getAdapter();
+            Intrinsics.checkNotNull(adapter2);
+            adapter2.notifyDataSetChanged();
+            getDownloadsBinding().rvMainDownloads.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            return;
+        }
+        getDownloadsBinding().constDownloadsNoData.setVisibility(myType);
+        getDownloadsBinding().rvMainDownloads.setVisibility(8);
+        Common common = this.common;
+        String substring = getResources().getString(R.string.looks_like_you_haven_t_n_downloaded_anything_yet);
+        AppCompatTextView appCompatTextView = getDownloadsBinding().txtDownloadsNoData;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "downloadsBinding.txtDownloadsNoData");
+        common.getSpannableString1("Looks like you haven't", substring, appCompatTextView, ContextCompat.getColor(this, R.color.red10));
+    }
+
+    public final Common getCommon() {
+        return this.common;
+    }
+
+    public final TempDownloads getContentData() {
+        return this.contentData;
+    }
+
+    public final ActivityDownloadsBinding getDownloadsBinding() {
+        ActivityDownloadsBinding activityDownloadsBinding = this.downloadsBinding;
+        if (activityDownloadsBinding != null) {
+            return activityDownloadsBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("downloadsBinding");
+        throw null;
+    }
+
+    public final ArrayList<TempDownloads> getFresh_list() {
+        return this.fresh_list;
+    }
+
+    public final PrefManager getPrefManager() {
+        return this.prefManager;
+    }
+
+    public final HashMap<String, String> getStr_p_check() {
+        return this.str_p_check;
+    }
+
+    public final SharedPreferences getUser_pref() {
+        return this.user_pref;
+    }
+
+    public final SharedPreferences.Editor getUserpref_editor() {
+        return this.userpref_editor;
+    }
+
+    @Override
+    public void onDownloadDetailsClickListener(String content_id, String content_slug, String content_type) {
+        Intrinsics.checkNotNullParameter(content_id, "content_id");
+        Intrinsics.checkNotNullParameter(content_slug, "content_slug");
+        Intrinsics.checkNotNullParameter(content_type, "content_type");
+    }
+
+    @Override
+    public void onlyCallMethod(String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        alertDeleteDialog(Integer.parseInt(sessionId));
+    }
+
+    public final void setCommon(Common common) {
+        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        this.common = common;
+    }
+
+    public final void setContentData(TempDownloads tempDownloads) {
+        this.contentData = tempDownloads;
+    }
+
+    public final void setDownloadsBinding(ActivityDownloadsBinding activityDownloadsBinding) {
+        Intrinsics.checkNotNullParameter(activityDownloadsBinding, "<set-?>");
+        this.downloadsBinding = activityDownloadsBinding;
+    }
+
+    public final void setFresh_list(ArrayList<TempDownloads> arrayList) {
+        this.fresh_list = arrayList;
+    }
+
+    public final void setPrefManager(PrefManager prefManager) {
+        this.prefManager = prefManager;
+    }
+
+    public final void setStr_p_check(HashMap<String, String> hashMap) {
+        Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
+        this.str_p_check = hashMap;
+    }
+
+    public final void setUser_pref(SharedPreferences sharedPreferences) {
+        this.user_pref = sharedPreferences;
+    }
+
+    public final void setUserpref_editor(SharedPreferences.Editor editor) {
+        this.userpref_editor = editor;
+    }
+}
