@@ -211,7 +211,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
         // Caching 20 off-screen rows avoids rebinding the nested horizontal lists during vertical
         // scrolling.
         vBinding.rvMainContentViewType.setItemViewCacheSize(20)
-        vBinding.rvMainContentViewType.setHasFixedSize(true)
+        // The rows list sits under the banner in fragment_home's scroll view and takes the height
+        // of its rows, so its size changes with the adapter's content.
+        vBinding.rvMainContentViewType.setHasFixedSize(false)
         mainContentviewtypeadapter = HomeContentTypeAdapter(this, getBaseActivity())
         vBinding.rvMainContentViewType.adapter = mainContentviewtypeadapter?.withLoadStateFooter(footer = LoaderAdapter())
         // Nested scrolling is turned off so this list does not dispatch its scroll to a scrolling
