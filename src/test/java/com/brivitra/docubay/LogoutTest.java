@@ -1,0 +1,122 @@
+package com.brivitra.docubay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
+import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
+import com.brivitra.docubay.utils.constant.ConstantFunctions;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.BackendServer;
+
+/** A signed-in user opens the profile tab, picks Logout, confirms, and is signed out on a fresh home screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the whole profile list, Logout being last
+public class LogoutTest {
+  private BackendServer server;
+
+  @Before
+  public void startBackend() throws Exception {
+    server = BackendServer.start(8089);
+  }
+
+  @After
+  public void stopBackend() {
+    server.stop();
+  }
+
+  @Test
+  public void logoutSignsOutAndClearsTheSession() throws Exception {
+    Phone phone = new Phone();
+    FragmentActivity home = (FragmentActivity) signIn(phone, "asha@example.com", "Docs@1234");
+    String session = ConstantFunctions.getSessionId();
+
+    home.findViewById(R.id.navigation_profile).performClick();
+    assertTrue("the profile tab did not open", Phone.waitFor(() -> shown(home) instanceof ProfileFragment, 5000));
+    String logout = home.getString(R.string.logout);
+    RecyclerView list = home.findViewById(R.id.rv_main_profile);
+    assertTrue("the profile list is empty", Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000));
+    list.scrollToPosition(list.getAdapter().getItemCount() - 1); // Logout is the last row: scroll down to it
+    View[] row = new View[1];
+    assertTrue("no Logout row: " + Phone.texts(home), Phone.waitFor(() -> (row[0] = rowWith(home, logout)) != null, 10000));
+    row[0].performClick();
+
+    DialogFragment[] dialog = new DialogFragment[1];
+    assertTrue("the logout dialog did not open", Phone.waitFor(() -> (dialog[0] = (DialogFragment)
+        home.getSupportFragmentManager().findFragmentByTag("LogoutDialogFragment")) != null && dialog[0].getView() != null, 5000));
+    dialog[0].requireView().findViewById(R.id.btn_dialog_logout).performClick();
+
+    Activity[] next = new Activity[1];
+    assertTrue("logout opened no screen: " + server.requests(), Phone.waitFor(() -> next(phone, home, next), 15000));
+    assertTrue(server.requests().stream().anyMatch(r -> r.contains("users/signout")));
+    assertFalse(ConstantFunctions.isLoggedIn());
+    assertFalse(session.equals(ConstantFunctions.getSessionId()));
+    assertTrue("the signed-in screen was not closed", home.isFinishing());
+    assertEquals("com.brivitra.docubay.ui.main.activity.MainActivity", next[0].getClass().getName());
+  }
+
+  private static Object shown(FragmentActivity a) {
+    return a.getSupportFragmentManager().findFragmentById(R.id.frame_main_container);
+  }
+
+  /** The clickable row of the profile list that shows the given label. */
+  private static View rowWith(FragmentActivity a, String label) {
+    ViewGroup list = a.findViewById(R.id.rv_main_profile);
+    if (list == null) return null;
+    for (View v : Phone.views(list)) {
+      if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+        View p = v;
+        while (p != list && !p.hasOnClickListeners()) p = (View) p.getParent();
+        return p == list ? null : p;
+      }
+    }
+    return null;
+  }
+
+  /** The steps of SignInTest: email, then password, then the home screen. */
+  private static Activity signIn(Phone phone, String email, String password) throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+    TextView error = signUp.findViewById(R.id.tv_error);
+    View passwordField = signUp.findViewById(R.id.til_password);
+    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
+    signUp.findViewById(R.id.btn_start_watching).performClick();
+    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
+    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
+    signUp.findViewById(R.id.btn_start_watching).performClick();
+    Activity[] home = new Activity[1];
+    Phone.waitFor(() -> next(phone, signUp, home) || error.isShown(), 15000);
+    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
+    assertTrue(ConstantFunctions.isLoggedIn());
+    assertNotNull(home[0]);
+    return home[0];
+  }
+
+  private static boolean next(Phone phone, Activity from, Activity[] into) {
+    try {
+      return (into[0] = phone.next(from)) != null;
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}
