@@ -13,16 +13,27 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Every layout of the app (src/main/res/layout) inflates with the app's theme: its views exist and take their attributes. */
+/** Every layout of the app (src/main/res/layout and its tablet variants) inflates with the app's theme: its views exist and take their attributes. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
   @Test
   public void everyLayoutOfTheAppInflates() throws Exception {
+    assertAllInflate("src/main/res/layout");
+  }
+
+  @Test
+  @Config(qualifiers = "sw600dp")
+  public void everyTabletLayoutOfTheAppInflates() throws Exception {
+    assertAllInflate("src/main/res/layout-sw600dp");
+  }
+
+  private static void assertAllInflate(String folder) throws Exception {
     Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_DocuBay_Android2025);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failed = new ArrayList<>();
-    for (String file : new File("src/main/res/layout").list()) {
+    for (String file : new File(folder).list()) {
       String name = file.replace(".xml", "");
       try {
         inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), true);
