@@ -162,8 +162,20 @@ public class BackendServer {
 
     public synchronized boolean isPaid(String login) { return store.active(store.find(login)); }
 
+    /** Adds a gift code (for tests only): redeemed in the app's promo field, it is a membership of the plan by itself. */
+    public synchronized void addGiftCode(String code, String planId) {
+        data("promo_codes").add(obj("code", code, "percent", 100, "plans", arr(List.of(planId)), "gift", true));
+    }
+
     /** A PIN as a TV would show it, for the app's Activate TV screen. */
     public synchronized String createTvPin() { return store.newPin(0); }
+
+    /** Sets the lowest app version still served (appupdate then asks older apps to update; check/version reports it). */
+    public synchronized void setMinVersion(int version) {
+        store.setting().addProperty("min_version", version);
+        store.data.getAsJsonObject("version").addProperty("app_min_version", String.valueOf(version));
+        store.data.getAsJsonObject("version").addProperty("app_min_version_new", String.valueOf(version));
+    }
 
     /** Requests served so far: "METHOD /path?query". */
     public List<String> requests() { synchronized (requests) { return new ArrayList<>(requests); } }
@@ -443,7 +455,7 @@ public class BackendServer {
         on("verify-email reset-password", this::linkPage);
         on("ccavep/GetRSA", r -> new Raw(200, "text/plain", rsa().getBytes(StandardCharsets.UTF_8)));
         on("ccavep/* paytmpay/* paypal/* paytm/* phonepe/*", this::gatewayPage);
-        on("media/*", r -> { throw fail(404, "The stand-in serves no media files: /" + r.path, 404); });
+        on("media/*", this::mediaFile);
         // app configuration
         on("check/version", r -> ok("", "data", store.data.get("version")));
         on("appupdate", r -> {
@@ -586,6 +598,23 @@ public class BackendServer {
             return out.toByteArray();
         });
         return new Raw(200, "image/png", bytes);
+    }
+
+    /** A title's download file (media/<slug>/download-<rate>p.mp4), once contents/download granted it to a member:
+     *  an MP4 header and a body sized by the bit rate. Other media files are not served. */
+    private Raw mediaFile(Req r) {
+        Matcher m = Pattern.compile("([^/]+)/download-(\\d+)p\\.mp4").matcher(r.tail);
+        JsonObject c = m.matches() ? store.slugs.get(m.group(1)) : null;
+        if (c == null || store.users.values().stream().noneMatch(u -> u.downloads.contains(num(c, "ID")))) {
+            throw fail(404, "The stand-in serves no such media file: /" + r.path, 404);
+        }
+        byte[] body = new byte[Integer.parseInt(m.group(2)) * 100];
+        byte[] head = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'm', 'p', '4', '1'};
+        System.arraycopy(head, 0, body, 0, head.length);
+        int free = body.length - head.length;
+        byte[] box = {(byte) (free >> 24), (byte) (free >> 16), (byte) (free >> 8), (byte) free, 'f', 'r', 'e', 'e'};
+        System.arraycopy(box, 0, body, head.length, box.length);
+        return new Raw(200, "video/mp4", body);
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
@@ -879,7 +908,13 @@ public class BackendServer {
         User u = user(r, true);
         String name = r.s("name"), image = r.s("profile_image"), otp = r.s("otp"), email = r.s("user_email", "email");
         boolean changed = false;
-        if (!otp.isEmpty()) {
+        if (!otp.isEmpty() && target(r).isEmpty()) {
+            // Verifying the account's own address: the code went there (verifyEmailMobile), and the app sends no address.
+            if (!store.checkCode("verify", loginOf(u), otp)) throw fail(403, "The verification code is incorrect or has expired.", 1003);
+            if (loginOf(u).contains("@")) u.verifiedEmail = true; else u.verifiedMobile = true;
+            store.consume("verify", loginOf(u));
+            changed = true;
+        } else if (!otp.isEmpty()) {
             String target = need(target(r));
             if (!store.checkCode("change", target, otp) && !store.checkCode("verify", target, otp)) throw fail(403, "The verification code is incorrect or has expired.", 1003);
             User other = store.find(target);
@@ -995,7 +1030,7 @@ public class BackendServer {
                     "catalog_type", "genre", "show_in_menu", 1, "list_order", num(genre, "ID"), "genre_priority", 1));
         }
         boolean inList = u != null && u.watchlist.contains(id), fav = u != null && u.favourites.contains(id), paid = premium(c);
-        JsonObject o = obj("_id", "c" + id, "ID", id, "slug", str(c, "slug"), "title", str(c, "title"), "content_type", type,
+        JsonObject o = obj("_id", "c" + id, "ID", id, "slug", str(c, "slug") + "-" + id, "title", str(c, "title"), "content_type", type,
                 "content_category", type.equals("VIDEO") ? "Documentary" : type.equals("LIVE_TV") ? "Live" : "Series", "video_type", "VOD",
                 "premium", paid, "premium_tag", paid, "free_premium", paid ? "premium" : "free", "original_tag", flag(c, "original"),
                 "new", num(c, "year") >= 2023, "coming_soon", flag(c, "coming_soon"), "login_required", paid, "duration", num(c, "duration"),
@@ -1223,6 +1258,7 @@ public class BackendServer {
     private Object liveTv(Req r) {
         User u = user(r, false);
         JsonObject live = store.data.getAsJsonObject("live"), card = card(live, u);
+        card.addProperty("_id", String.valueOf(num(live, "ID"))); // the channel's _id is its content id: the Live TV screen plays by it
         JsonArray list = new JsonArray();
         long at = System.currentTimeMillis() / 3_600_000L * 3_600_000L;
         int n = 1;
@@ -1438,7 +1474,12 @@ public class BackendServer {
         String coupon = r.s("coupon_code", "CouponCode", "coupon_applied", "promo_code"), planId = r.s("plan_id", "planId");
         if (planId.isEmpty()) {
             // A promo code on its own: checked and kept for the order the user makes next.
-            promo(coupon, null);
+            JsonObject gift = promo(coupon, null);
+            if (gift.has("gift")) { // a gift code is the membership itself: its order is complete at no cost
+                Order order = store.order(u, plan(gift.getAsJsonArray("plans").get(0).getAsString()), 0, coupon.toUpperCase(Locale.ROOT), "gift");
+                store.complete(order, "gift-" + order.id);
+                return ok("Subscription created successfully!", "subscription_data", orderData(order), "user_data", userData(u));
+            }
             appliedCoupons.put(String.valueOf(u.id), coupon.toUpperCase(Locale.ROOT));
             return ok("Promo code applied", "coupon_code", coupon.toUpperCase(Locale.ROOT));
         }

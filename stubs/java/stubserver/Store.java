@@ -140,6 +140,7 @@ public class Store {
     private void index(JsonObject c) {
         contents.put(c.get("ID").getAsInt(), c);
         slugs.put(str(c, "slug"), c);
+        slugs.put(str(c, "slug") + "-" + c.get("ID").getAsInt(), c); // the public slug ends with the id, which the app reads from it
     }
 
     JsonObject setting() { return data.getAsJsonObject("settings"); }

@@ -9,12 +9,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
 import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
@@ -30,7 +28,7 @@ import stubserver.BackendServer;
 
 /** A signed-in user opens the profile tab, picks Logout, confirms, and is signed out on a fresh home screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the whole profile list, Logout being last
+@Config(qualifiers = "w411dp-h891dp")
 public class LogoutTest {
   private BackendServer server;
 
@@ -52,13 +50,8 @@ public class LogoutTest {
 
     home.findViewById(R.id.navigation_profile).performClick();
     assertTrue("the profile tab did not open", Phone.waitFor(() -> shown(home) instanceof ProfileFragment, 5000));
-    String logout = home.getString(R.string.logout);
-    RecyclerView list = home.findViewById(R.id.rv_main_profile);
-    assertTrue("the profile list is empty", Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000));
-    list.scrollToPosition(list.getAdapter().getItemCount() - 1); // Logout is the last row: scroll down to it
-    View[] row = new View[1];
-    assertTrue("no Logout row: " + Phone.texts(home), Phone.waitFor(() -> (row[0] = rowWith(home, logout)) != null, 10000));
-    row[0].performClick();
+    // Logout is the last row, and the profile's answer rebuilds the list at its top whenever it comes: scroll until it shows.
+    ProfileAccountSteps.tapRow(home, R.id.rv_main_profile, home.getString(R.string.logout));
 
     DialogFragment[] dialog = new DialogFragment[1];
     assertTrue("the logout dialog did not open", Phone.waitFor(() -> (dialog[0] = (DialogFragment)
@@ -76,20 +69,6 @@ public class LogoutTest {
 
   private static Object shown(FragmentActivity a) {
     return a.getSupportFragmentManager().findFragmentById(R.id.frame_main_container);
-  }
-
-  /** The clickable row of the profile list that shows the given label. */
-  private static View rowWith(FragmentActivity a, String label) {
-    ViewGroup list = a.findViewById(R.id.rv_main_profile);
-    if (list == null) return null;
-    for (View v : Phone.views(list)) {
-      if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-        View p = v;
-        while (p != list && !p.hasOnClickListeners()) p = (View) p.getParent();
-        return p == list ? null : p;
-      }
-    }
-    return null;
   }
 
   /** The steps of SignInTest: email, then password, then the home screen. */

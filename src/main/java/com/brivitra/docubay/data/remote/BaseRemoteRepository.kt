@@ -146,8 +146,9 @@ abstract class BaseRemoteRepository(private val context: Context) {
                 TAG1,
                 "callName: $callName"
             )
-            // The error state is posted before Loading(false), so observers see the error first.
-            networkState.value = NetworkState.NetworkException("Internet Connection Error", callName)
+            // The error state is posted to the main looper, so a screen that calls while it is being
+            // created (it observes only once started, and LiveData keeps just the last value) gets it.
+            android.os.Handler(android.os.Looper.getMainLooper()).post { networkState.value = NetworkState.NetworkException("Internet Connection Error", callName) }
             if (isLoadingCancelled) {
                 networkState.value = NetworkState.Loading(false)
             }

@@ -422,7 +422,8 @@ public final class PrefManager {
     }
 
     public final SignUpUserData getSignUpUserData() {
-        String json = getPreference().getString(SIGNUP_USERDATA, null);
+        // After a sign-in on the new screens the user's data is kept under USER_DATA (AppPreferencesHelper).
+        String json = getPreference().getString(SIGNUP_USERDATA, getPreference().getString("USER_DATA", null));
         if (json == null) {
             return null;
         }

@@ -1233,6 +1233,7 @@ class ContentDetailFragment :
                     if (response.content?.content_type.equals("EPISODE", true)) {
                         showContentData = response.show_details
                         str_p_showContentData = showContentData
+                        showContent = showContentData // the show a download of this episode describes
                         // Each of these non-null assertions throws on a missing field, so one
                         // absent value stops the rest of the screen, the analytics event and the
                         // season load.
@@ -1254,6 +1255,7 @@ class ContentDetailFragment :
                     } else {
                         episodeContentData = response.content
                         str_p_contentData = episodeContentData
+                        contentData = episodeContentData // the title a download describes
                         str_p_thumbnail = response.content?.thumbnail_image2?.large!!
                         str_p_ageRestriction = response.content?.age_restriction!!
                         str_p_content_category = response.content?.content_category!!

@@ -64,6 +64,8 @@ class SpecialBayTypeHolder(private val binding: TypeSpecialBayBinding) : Recycle
                     // laid out with its adapter and layout manager.
                     rvSpecialBay.post {
                         val snapHelper = LinearSnapHelper()
+                        // A rebind posts another helper; attach throws on the fling listener the last one left.
+                        rvSpecialBay.onFlingListener = null
                         snapHelper.attachToRecyclerView(rvSpecialBay)
                     }
                     rvSpecialBay.adapter = specialBayAdapter

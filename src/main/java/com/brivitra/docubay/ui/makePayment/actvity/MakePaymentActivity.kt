@@ -10,10 +10,12 @@ import com.brivitra.docubay.databinding.ActivityMakePaymentBinding
 import com.brivitra.docubay.ui.makePayment.fragment.MakePaymentFragment
 import com.brivitra.docubay.ui.makePayment.viewmodel.MakePaymentViewmodel
 import com.brivitra.docubay.utils.base.BaseActivity
+import com.razorpay.PaymentData
+import com.razorpay.PaymentResultWithDataListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MakePaymentActivity : BaseActivity<ActivityMakePaymentBinding>() {
+class MakePaymentActivity : BaseActivity<ActivityMakePaymentBinding>(), PaymentResultWithDataListener {
 
     var actualPrice: String? = null
     var discountPrice: String? = null
@@ -95,6 +97,15 @@ class MakePaymentActivity : BaseActivity<ActivityMakePaymentBinding>() {
      */
     override fun getFragmentResId(): Int {
         return R.id.frame_main_container
+    }
+
+    // Razorpay's Checkout reports to the activity it was opened from; the payment fragment handles the result.
+    override fun onPaymentSuccess(paymentId: String?, data: PaymentData?) {
+        (supportFragmentManager.findFragmentById(R.id.frame_main_container) as? MakePaymentFragment)?.onPaymentSuccess(paymentId, data)
+    }
+
+    override fun onPaymentError(code: Int, response: String?, data: PaymentData?) {
+        (supportFragmentManager.findFragmentById(R.id.frame_main_container) as? MakePaymentFragment)?.onPaymentError(code, response, data)
     }
 
 }

@@ -13,6 +13,7 @@ import com.brivitra.docubay.data.ActivityState
 import com.brivitra.docubay.data.NetworkState
 import com.brivitra.docubay.databinding.FragmentUserDetailUpdatedCommonBinding
 import com.brivitra.docubay.model.activateTvPin.ActivateTvResponse
+import com.brivitra.docubay.model.error.CommonErrorModel
 import com.brivitra.docubay.model.manageProfile.UpdateProfileRequest
 import com.brivitra.docubay.ui.base.BaseFragment
 import com.brivitra.docubay.ui.main.activity.MainActivity
@@ -145,10 +146,10 @@ class UserDetailUpdatedCommonFragment : BaseFragment<FragmentUserDetailUpdatedCo
             LogWriter.log(TAG, "callName:"+success.api+", Response:"+
                     GsonBuilder().disableHtmlEscaping().serializeNulls().setPrettyPrinting().create().toJson(
                         success.serviceResult))
-            // The cast to ActivateTvResponse is only reached when the API string matches, so the
+            // The cast to CommonErrorModel (sign-out) is only reached when the API string matches, so the
             // response type is tied to that exact URL; a success from any other call falls through
             // and leaves the dialog open.
-            if (success.api == "https://api.streaming.example/users/signup/otp" && (success.serviceResult as ActivateTvResponse).success == true){
+            if (success.api == "https://api.mediastream.example/users/signout" && (success.serviceResult as CommonErrorModel).success == "true"){
                 // Clearing LOGGED_IN before the dialog closes and SignUpActivity opens means the
                 // saved state already reads as logged out once the sign-up screen starts.
                 viewModel.appDataManager.appPreferencesHelper.writeBooleanToSharedPreference("LOGGED_IN", false)

@@ -195,7 +195,7 @@ class VideoPlayerActivity :
         TODO()
     }
 
-    override fun getTAG(): String = TAG
+    override fun getTAG(): String = VideoPlayerActivity.TAG
 
     override fun service(pair: Pair<Intent, Boolean>) {
 

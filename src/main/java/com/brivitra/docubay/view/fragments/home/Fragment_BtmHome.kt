@@ -25,7 +25,7 @@ import com.brivitra.docubay.viewmodel.home.HomeViewModel
 import com.google.gson.JsonObject
 
 /**
- * Home page of the view/ generation: asks for the page of its screen type ("home", "movies",
+ * Home page of the view/ generation: asks for the page of its screen type ("default" for home, "movies",
  * "CHILD_BAY" or "series", from DOC_CONTENT_TYPE), and when it is stored hands it to
  * FragmentBtmHomeOnCreateViewClosure14, which fills the banner and the section list.
  */
@@ -36,7 +36,7 @@ class Fragment_BtmHome : Fragment(), DismissDialogListener, HomeVideoPlayerType 
     lateinit var contentDetailsViewModel: ContentDetailsViewModel
     var prefManager: PrefManager? = null
     var common = Common()
-    var currentScreenType: String = "home"
+    var currentScreenType: String = "default"
     var list: MutableList<ListData> = ArrayList()
 
     // Banner content, filled by FragmentBtmHomeOnCreateViewClosure14 from the first "Layout 0" item
@@ -77,7 +77,7 @@ class Fragment_BtmHome : Fragment(), DismissDialogListener, HomeVideoPlayerType 
     ): View {
         fragmentBtmHomeBinding = FragmentBtmHomeBinding.inflate(inflater, container, false)
         prefManager = PrefManager(requireActivity())
-        currentScreenType = arguments?.getString("DOC_CONTENT_TYPE") ?: "home"
+        currentScreenType = arguments?.getString("DOC_CONTENT_TYPE") ?: "default"
         homeViewModel = ViewModelProvider(viewModelStore, HomeFactory(HomeRepo(ApiInterface.instance)))[HomeViewModel::class.java]
         contentDetailsViewModel = ViewModelProvider(viewModelStore, ContentDetailsFactory(ContentDetailsRepo(ApiInterface.instance)))[ContentDetailsViewModel::class.java]
 

@@ -90,7 +90,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment<FragmentVerifyOtpBinding>(), OT
         arguments?.let { bundle ->
             strEmail = bundle.getString("SIGNUP_EMAIL").toString()
             strMob = bundle.getString("SIGNUP_MOBILE").toString()
-            strCountryCode = bundle.getString("SIGNUP_COUNTRYCODE").toString()
+            strCountryCode = (bundle.getString("SIGNUP_COUNTRYCODE") as String?).toString()
             strverification_msg = bundle.getString("VERIFICATION_CODE").toString()
             isEmail = bundle.getString("email").toString()
         }

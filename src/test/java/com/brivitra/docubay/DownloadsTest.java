@@ -1,0 +1,152 @@
+package com.brivitra.docubay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment;
+import com.brivitra.docubay.ui.downloads.activity.DownloadsActivity;
+import com.brivitra.docubay.ui.downloads.service.DownloadService;
+import com.brivitra.docubay.ui.launcher.activity.LauncherActivity;
+import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
+import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
+import com.brivitra.docubay.utils.constant.ConstantFunctions;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.BackendServer;
+
+/** A member taps Download on a title, the download service fetches the file, Downloads lists it, and a swipe deletes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the whole profile list
+public class DownloadsTest {
+  private static final String ID = "102", TITLE = "Engines of Change";
+  private BackendServer server;
+
+  @Before
+  public void startBackend() throws Exception {
+    server = BackendServer.start(8089);
+  }
+
+  @After
+  public void stopBackend() {
+    server.stop();
+  }
+
+  @Test
+  public void downloadedTitleIsListedAndCanBeDeleted() throws Exception {
+    server.markPaid("asha@example.com", "plan_monthly"); // downloads are for members
+    Phone phone = new Phone();
+    signIn(phone, "asha@example.com", "Docs@1234");
+    Application app = ApplicationProvider.getApplicationContext();
+    // The user allows the app's storage access when asked.
+    shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+
+    // A notification opens the title's detail through the launcher, as in WatchlistTest.
+    Intent open = new Intent(app, LauncherActivity.class).putExtra("DOC_CONTENT_ID", ID).putExtra("DOC_CONTENT_SLUG", "engines-of-change");
+    Activity launcher = Robolectric.buildActivity(LauncherActivity.class, open).setup().get();
+    Activity[] main = new Activity[1];
+    assertTrue("the launcher opened no screen", Phone.waitFor(() -> next(phone, launcher, main), 10000));
+    FragmentActivity home = (FragmentActivity) main[0];
+    View download = home.findViewById(R.id.download_place_holder);
+    assertTrue("the detail did not load: " + Phone.texts(home), Phone.waitFor(() -> shown(home) instanceof ContentDetailFragment
+        && Phone.texts(home).contains(TITLE) && download.isShown(), 15000));
+    download.performClick();
+    assertTrue("no contents/download request", Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("contents/download")), 10000));
+
+    // The detail screen starts the download service; the phone runs it.
+    Intent[] started = new Intent[1];
+    assertTrue("the download service was not started", Phone.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
+        && started[0].getComponent().getClassName().equals(DownloadService.class.getName()), 10000));
+    DownloadService service = Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1).get();
+    File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Docubay/" + ConstantFunctions.getUserId() + "/" + ID);
+    assertTrue("the video was not fetched", Phone.waitFor(() -> shadowOf(service).isStoppedBySelf(), 15000));
+    assertEquals("the whole file from the stand-in", 108000, new File(folder, "video" + ID + ".mp4").length());
+
+    // Profile tab, Downloads row: the downloads screen lists the title.
+    home.findViewById(R.id.navigation_profile).performClick();
+    assertTrue("the profile tab did not open", Phone.waitFor(() -> shown(home) instanceof ProfileFragment, 5000));
+    View[] row = new View[1];
+    assertTrue("no Downloads row", Phone.waitFor(() -> (row[0] = row(home, home.getString(R.string.downloads))) != null, 10000));
+    row[0].performClick();
+    Activity[] opened = new Activity[1];
+    assertTrue("the Downloads row opened no screen", Phone.waitFor(() -> next(phone, home, opened), 5000));
+    DownloadsActivity downloads = (DownloadsActivity) opened[0];
+    RecyclerView list = downloads.findViewById(R.id.rv_main_downloads);
+    assertTrue("the download is not listed", Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 5000));
+
+    swipeLeft(list, list.getChildAt(0)); // swiping the row away deletes the download
+    assertTrue("the download was not deleted", Phone.waitFor(() -> !folder.exists(), 10000));
+    assertEquals(0, list.getAdapter().getItemCount());
+    assertTrue(downloads.findViewById(R.id.const_downloads_no_data).isShown());
+  }
+
+  /** A finger drags the row from its right side to the left edge. */
+  private static void swipeLeft(RecyclerView list, View item) {
+    long t = SystemClock.uptimeMillis();
+    float y = item.getTop() + item.getHeight() / 2f, x = list.getWidth() - 10;
+    for (int i = 0; i <= 11; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, x - Math.min(i, 10) * (x - 5) / 10, y, 0));
+    }
+  }
+
+  private static View row(FragmentActivity a, String label) {
+    for (View v : Phone.views(a.findViewById(R.id.rv_main_profile))) {
+      TextView t = v.getId() == R.id.cl_main && v.isShown() ? v.findViewById(R.id.tv_title) : null;
+      if (t != null && label.contentEquals(t.getText())) return v;
+    }
+    return null;
+  }
+
+  private static Object shown(FragmentActivity a) {
+    return a.getSupportFragmentManager().findFragmentById(R.id.frame_main_container);
+  }
+
+  /** The steps of SignInTest: email, then password, then the home screen. */
+  private static Activity signIn(Phone phone, String email, String password) throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+    TextView error = signUp.findViewById(R.id.tv_error);
+    View passwordField = signUp.findViewById(R.id.til_password);
+    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
+    signUp.findViewById(R.id.btn_start_watching).performClick();
+    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
+    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
+    signUp.findViewById(R.id.btn_start_watching).performClick();
+    Activity[] home = new Activity[1];
+    Phone.waitFor(() -> next(phone, signUp, home) || error.isShown(), 15000);
+    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
+    assertTrue(ConstantFunctions.getIsUserSubscribe());
+    return home[0];
+  }
+
+  private static boolean next(Phone phone, Activity from, Activity[] into) {
+    try {
+      return (into[0] = phone.next(from)) != null;
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}

@@ -1,0 +1,205 @@
+package com.brivitra.docubay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivitra.docubay.adapters.main.profile.ProfileAdapter;
+import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.adapters.main.Main_AllBaysAdapter;
+import com.brivitra.docubay.ui.main.activity.MainActivity;
+import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
+import com.brivitra.docubay.utils.onesignal.MyNotificationOpenedHandler;
+import com.brivitra.docubay.view.activities.home.content_page.ContentActivity;
+import com.brivitra.docubay.view.activities.home.profile.Activity_ManageProfile;
+import com.brivitra.docubay.view.activities.home.profile.manage_profile.*;
+import com.brivitra.docubay.view.activities.signup.Activity_CreateAccount3;
+import com.brivitra.docubay.view.activities.signup.Activity_RePass1;
+import com.brivitra.docubay.view.activities.signup.Activity_RePass2;
+import com.brivitra.docubay.view.dialogfragments.DialogFragment_ContentDetailsPopUp;
+import com.brivitra.docubay.view.dialogfragments.DialogFragment_promocode;
+import com.brivitra.docubay.view.fragments.home.Fragment_BtmHome;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenedResult;
+import java.util.Collections;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.BackendServer;
+
+/** The middle generation's screens open from the screens (and the notification handler) that start them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MidScreensTest {
+  private BackendServer server;
+
+  @Before
+  public void startBackend() throws Exception {
+    server = BackendServer.start(8089);
+  }
+
+  @After
+  public void stopBackend() {
+    server.stop();
+  }
+
+  /** Manage profile's rows open change password, manage devices and change email ID; a new email ID's code is then asked for. */
+  @Test
+  public void manageProfileRowsOpenTheirScreens() throws Exception {
+    signIn("asha@example.com", "Docs@1234");
+    // The profile tab's "Manage profile" row (and a manage_profile notification) start it with a plain intent.
+    Activity manage = start(new Intent(ApplicationProvider.getApplicationContext(), Activity_ManageProfile.class));
+    follow(tapRow(manage, R.string.change_password), Activity_ChangePassword1.class, R.id.btn_change_pass1_next);
+    follow(tapRow(manage, R.string.manage_devices), Activity_ManageDevice1.class, R.id.rv_manage_devices);
+    Activity change = follow(tapRow(manage, R.string.change_email_id), Activity_ChangeUserName1.class, R.id.edt_change_username1_email);
+
+    ((EditText) change.findViewById(R.id.edt_change_username1_email)).setText("asha.new@example.com");
+    change.findViewById(R.id.btn_change_username1_verify).performClick();
+    Activity verify = follow(change, Activity_VerifyEmailMobile.class, R.id.btn_rePass2_verify);
+    assertEquals("the code was not sent to the new address", "asha.new@example.com", ((Activity_VerifyEmailMobile) verify).getUserEmail());
+    assertNotNull(server.lastCode("asha.new@example.com"));
+  }
+
+  /** Forgot password: step one sends a code to the account's email and opens step two. */
+  @Test
+  public void resetPasswordOpensTheCodeStep() throws Exception {
+    Activity rePass1 = start(new Intent(ApplicationProvider.getApplicationContext(), Activity_RePass1.class));
+    ((EditText) rePass1.findViewById(R.id.edt_rePass1_email)).setText("asha@example.com");
+    rePass1.findViewById(R.id.btn_rePass1_proceed).performClick();
+    follow(rePass1, Activity_RePass2.class, R.id.btn_rePass2_verify);
+    assertNotNull("no reset code was sent", server.lastCode("asha@example.com"));
+  }
+
+  /** Become a member: a gift code typed in the promo field makes the user a member, and the promo dialog says so. */
+  @Test
+  public void giftCodeShowsThePromoDialog() throws Exception {
+    server.addGiftCode("GIFTYEAR", "plan_yearly"); // the test's own gift: nothing else makes the user paid
+    signIn("ravi@example.com", "Docs@1234");
+    Intent become = new Intent(ApplicationProvider.getApplicationContext(), Activity_CreateAccount3.class).putExtra("BECOMER_A_MEMBER", true);
+    FragmentActivity plans = (FragmentActivity) start(become); // as the profile tab's "Become a member" row starts it
+    ((EditText) plans.findViewById(R.id.edt_crt3_promocode)).setText("GIFTYEAR");
+    plans.findViewById(R.id.txt_crt3_apply).performClick();
+    DialogFragment[] dialog = new DialogFragment[1];
+    assertTrue("the promo dialog did not open: " + Phone.texts(plans), Phone.waitFor(() -> (dialog[0] = (DialogFragment)
+        plans.getSupportFragmentManager().findFragmentByTag("customdialog")) != null && dialog[0].getView() != null, 10000));
+    assertTrue(dialog[0] instanceof DialogFragment_promocode);
+    assertTrue(server.isPaid("ravi@example.com"));
+    dialog[0].requireView().findViewById(R.id.imgV_close_promocode).performClick();
+    follow(plans, MainActivity.class, 0);
+  }
+
+  /** The old home page in the main screen: its Doc row opens the details popup, whose Play opens the content page; so does a notification. */
+  @Test
+  public void homeRowPopupAndNotificationOpenTheContentPage() throws Exception {
+    FragmentActivity main = (FragmentActivity) signIn("asha@example.com", "Docs@1234");
+    Main_AllBaysAdapter bays = new Main_AllBaysAdapter(main, Collections.emptyList(), "default", () -> { });
+    bays.setFragment(bays.getLdf_home(), "", "");
+    Fragment_BtmHome page = bays.getLdf_home();
+    assertTrue("the home page was not created", Phone.waitFor(() -> page.getView() != null, 5000));
+    RecyclerView rows = page.requireView().findViewById(R.id.rv_main_content_view_type);
+    int[] doc = {-1}; // the "Doc" row of the month (Layout 12), whose picture opens the popup
+    boolean shown = Phone.waitFor(() -> {
+      for (int i = 0; rows.getAdapter() != null && i < page.getList().size(); i++) {
+        if ("Layout 12".equals(page.getList().get(i).getSection_layout())) doc[0] = i;
+      }
+      return doc[0] >= 0;
+    }, 15000);
+    assertTrue("the home page showed no Doc row: " + Phone.texts(main), shown);
+    scrollTo(rows, doc[0]).findViewById(R.id.imgDocBuster).performClick();
+    DialogFragment[] popup = new DialogFragment[1];
+    assertTrue("the details popup did not open", Phone.waitFor(() -> (popup[0] = (DialogFragment)
+        main.getSupportFragmentManager().findFragmentByTag("customdialog")) != null && popup[0].getView() != null, 5000));
+    assertTrue(popup[0] instanceof DialogFragment_ContentDetailsPopUp);
+    assertTrue(((TextView) popup[0].requireView().findViewById(R.id.txt_dialog_Cdetails_name)).getText().length() > 0);
+    popup[0].requireView().findViewById(R.id.imgV_dialog_CdetailsPlay).performClick();
+    Activity content = follow(main, ContentActivity.class, 0);
+    Intent details = shadowOf(content).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), details.getComponent().getClassName());
+    assertEquals("content_details", details.getStringExtra("SCREEN_NAME"));
+    assertFalse(details.getStringExtra("DOC_CONTENT_ID").isEmpty());
+
+    // A notification whose key ends in a content id opens the same page.
+    JSONObject data = new JSONObject().put("customkey", "wild-india-" + details.getStringExtra("DOC_CONTENT_ID"));
+    new MyNotificationOpenedHandler().notificationOpened(new OSNotificationOpenedResult(
+        new OSNotification("New", "A new title", data), new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
+    Application app = ApplicationProvider.getApplicationContext();
+    Intent opened = shadowOf(app).getNextStartedActivity();
+    assertEquals(ContentActivity.class.getName(), opened.getComponent().getClassName());
+    Intent forwarded = shadowOf(start(opened)).getNextStartedActivity();
+    assertEquals(details.getStringExtra("DOC_CONTENT_ID"), forwarded.getStringExtra("DOC_CONTENT_ID"));
+  }
+
+  private Activity signIn(String email, String password) throws Exception {
+    Activity signUp = start(new Intent(ApplicationProvider.getApplicationContext(), SignUpActivity.class));
+    TextView error = signUp.findViewById(R.id.tv_error);
+    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
+    signUp.findViewById(R.id.btn_start_watching).performClick();
+    assertTrue(Phone.waitFor(() -> signUp.findViewById(R.id.til_password).isShown() || error.isShown(), 10000));
+    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
+    signUp.findViewById(R.id.btn_start_watching).performClick();
+    return follow(signUp, MainActivity.class, 0);
+  }
+
+  /** Scrolls Manage profile's list to the row that shows the label and taps it. */
+  private static Activity tapRow(Activity manage, int label) throws Exception {
+    String text = manage.getString(label);
+    RecyclerView list = manage.findViewById(R.id.rv_manage_profile);
+    int[] at = {-1};
+    boolean found = Phone.waitFor(() -> {
+      ProfileAdapter rows = (ProfileAdapter) list.getAdapter();
+      for (int i = 0; rows != null && i < rows.getItemCount(); i++) {
+        if (text.equals(rows.getModelList().get(i).getProfile_text())) at[0] = i;
+      }
+      return at[0] >= 0;
+    }, 10000);
+    assertTrue("no row " + text + ": " + Phone.texts(manage), found);
+    scrollTo(list, at[0]).findViewById(R.id.const_rv_main_profile).performClick();
+    return manage;
+  }
+
+  /** Scrolls the list (again, while a new answer may rebuild it) until the row at the position is laid out. */
+  private static View scrollTo(RecyclerView list, int position) throws Exception {
+    RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+    assertTrue("row " + position + " was not shown", Phone.waitFor(() -> {
+      list.scrollToPosition(position);
+      return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
+    }, 5000));
+    return row[0].itemView;
+  }
+
+  /** Waits for {@code from} to start a screen, checks it is {@code type}, and starts it (created and resumed, showing {@code view}). */
+  private static Activity follow(Activity from, Class<? extends Activity> type, int view) throws Exception {
+    Intent[] next = new Intent[1];
+    assertTrue(from.getClass().getSimpleName() + " started no screen: " + Phone.texts(from),
+        Phone.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null, 15000));
+    assertEquals(type.getName(), next[0].getComponent().getClassName());
+    Activity opened = start(next[0]);
+    if (view != 0) assertTrue(type.getSimpleName() + " shows no layout", !opened.isFinishing() && opened.findViewById(view).isShown());
+    return opened;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity a = Robolectric.buildActivity(type, intent).setup().get();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    return a;
+  }
+}
