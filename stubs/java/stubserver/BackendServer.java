@@ -777,7 +777,7 @@ public class BackendServer {
         if (r.path.equalsIgnoreCase("users/register/login") && !store.tokens.contains(r.h("token"))) {
             throw fail(403, "Your sign-in request has expired. Please try again.", 1004);
         }
-        String login = need(login(r)), password = r.s("password");
+        String login = need(login(r)), password = r.s("password"), message = "Signed in";
         User u = store.find(login);
         boolean codeOk = store.verified("signup", login) || store.verified("login", login), email = login.contains("@");
         if (u != null) {
@@ -790,11 +790,16 @@ public class BackendServer {
             u = store.create(mail.isEmpty() && email ? login : mail, mobile.isEmpty() && !email ? login : mobile, r.s("countryCode", "country_code"), r.s("name"), password);
             if (codeOk && email) u.verifiedEmail = true;
             if (codeOk && !email) u.verifiedMobile = true;
-            if (!u.email.isEmpty() && !u.verifiedEmail) sendVerifyMail(u);
+            if (!u.email.isEmpty() && !u.verifiedEmail) {
+                // The app's post-signup screen asks for a code, the mail also carries the link.
+                sendVerifyMail(u);
+                store.issueCode("verify", u.email, u);
+                message = "We have sent a verification code to " + u.email;
+            }
             pendingPasswords.remove(Store.norm(login));
         }
         store.consume("signup", login);
-        return signedIn(u, r, "Signed in");
+        return signedIn(u, r, message);
     }
 
     private JsonObject signedIn(User u, Req r, String message) {
@@ -995,7 +1000,8 @@ public class BackendServer {
         User u = user(r, true);
         JsonElement e = r.p.get("interest");
         u.interests.clear();
-        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) u.interests.add(x.getAsString());
+        // The app packs its picks into one comma-joined entry ("A,B,").
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) for (String t : x.getAsString().split(",")) { if (!t.isBlank()) u.interests.add(t.trim()); }
         else if (!r.s("interest").isEmpty()) Collections.addAll(u.interests, r.s("interest").split(","));
         return ok("Your interests have been saved", "msg", "Your interests have been saved", "Genres", topics());
     }
@@ -1445,16 +1451,22 @@ public class BackendServer {
         for (JsonElement e : data("plans")) {
             JsonObject p = e.getAsJsonObject();
             if (num(p, "validity_days") <= num(u.plan.plan, "validity_days")) continue;
-            boolean yearly = num(p, "validity_days") >= 365;
-            String screens = yearly ? "4" : "2";
-            JsonObject benefit = obj(str(p, "name"), obj("Unlimited Documentaries", true, "Full HD", true, "Downloads", yearly ? "Unlimited" : "4",
-                    "Screen streaming at a time", screens, "Screens streaming at a time", screens, "4k Titles", yearly));
-            a.add(put(planView(p, null), "benefits", arr(List.of(benefit)), "upgrade_text_1", "Upgrade to " + str(p, "name"),
+            // The upgrade card compares two columns: the offered plan's benefits first, then the current plan's.
+            a.add(put(planView(p, null), "benefits", arr(List.of(upgradeBenefit(p), upgradeBenefit(u.plan.plan))), "upgrade_text_1", "Upgrade to " + str(p, "name"),
                     "upgrade_text_2", "Your new plan starts when the current one ends.", "upgrade_button_text", "Upgrade",
                     "upgrade_till_date", Store.iso(u.plan.end + num(p, "validity_days") * Store.DAY)));
         }
         return ok("", "subscriptionObj", obj("plans", a, "bannerData", store.data.get("plan_banner"), "grace_info", JsonNull.INSTANCE,
                 "validity_text", "Valid till " + Store.iso(u.plan.end).substring(0, 10)));
+    }
+
+    /** One plan's benefits as the upgrade card reads them, keyed by the plan's name. */
+    private JsonObject upgradeBenefit(JsonObject p) {
+        boolean yearly = num(p, "validity_days") >= 365;
+        String screens = yearly ? "4" : "2";
+        for (JsonElement b : p.getAsJsonArray("benefits")) if (b.getAsString().contains("screen")) screens = b.getAsString().replaceAll("\\D+", "");
+        return obj(str(p, "name"), obj("Unlimited Documentaries", true, "Full HD", true, "Downloads", yearly ? "Unlimited" : "4",
+                "Screen streaming at a time", screens, "Screens streaming at a time", screens, "4k Titles", yearly));
     }
 
     private JsonObject orderData(Order s) {

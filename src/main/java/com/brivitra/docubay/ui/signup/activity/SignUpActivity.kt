@@ -21,6 +21,7 @@ import com.brivitra.docubay.model.token.CreateTokenResponse
 import com.brivitra.docubay.ui.helpAndSupport.activity.ContactUsActivity
 import com.brivitra.docubay.ui.helpAndSupport.activity.HelpAndSupportActivity
 import com.brivitra.docubay.ui.main.activity.MainActivity
+import com.brivitra.docubay.ui.manageProfile.ui.VerifyEmailMobile.fragment.VerifyEmailMobileFragment
 import com.brivitra.docubay.ui.signup.adapter.FAQExapandableAdapter
 import com.brivitra.docubay.ui.signup.fragment.CountryCodePickerDialogFragment
 import com.brivitra.docubay.ui.signup.viewmodel.SignUpViewModel
@@ -63,7 +64,8 @@ class SignUpActivity : BaseActivity<ActivityNewSignUpBinding>(), OTPListener {
 
     override fun getTAG(): String = "SignUpActivity"
 
-    override fun getFragmentResId(): Int = 0
+    /** The post-signup verify screen is shown over the form. */
+    override fun getFragmentResId(): Int = android.R.id.content
 
     override fun onCreated(savedInstanceState: Bundle?) {
         viewModel.errorMessage.observe(this) { showError(it) }
@@ -331,7 +333,21 @@ class SignUpActivity : BaseActivity<ActivityNewSignUpBinding>(), OTPListener {
             preferences.writeBooleanToSharedPreference("USER_SUBSCRIBE", user.is_subscribed == true)
             preferences.writeBooleanToSharedPreference("IS_CHILD", user.is_child == true)
         }
-        openHome()
+        if (!accountExists && !loginWithMobile) openVerifyEmail(response.message) else openHome()
+    }
+
+    /** A new account enters the code mailed to its address; the verify screen then goes on to the membership screens. */
+    private fun openVerifyEmail(message: String?) {
+        openFragment(Pair(VerifyEmailMobileFragment.newInstance(Bundle().apply {
+            putString("screen", "signup")
+            putString("email", getString(R.string.verify_email_id))
+            putString("SIGNUP_EMAIL", viewModel.strEmail)
+            putString("SIGNUP_MOBILE", "")
+            putString("SIGNUP_COUNTRYCODE", strCountryCode)
+            putString("countryCode", strCountryCode)
+            putString("password", viewModel.strPassword)
+            putString("VERIFICATION_CODE", message)
+        }), false), 2)
     }
 
     override fun handleNetworkSuccess(networkState: NetworkState.Success) {

@@ -439,9 +439,9 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
                 when (serviceResponse.success.getStates()) {
                     is ResponseStates.success -> {
 
-                        // A null screenName marks the sign-up flow, which registers with the new
-                        // token. Any other screen just requests another token.
-                        if (screenName == null) {
+                        // A screenName marks the sign-up flow (the only one that asks for a token
+                        // here), which signs in again with the new token.
+                        if (screenName != null) {
                             val userDataRequest = UserDataRequest(
                                 strEmail,
                                 "",

@@ -1,0 +1,106 @@
+package com.brivitra.docubay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.ui.membership.activity.ManageMembershipActivity;
+import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
+import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
+import com.brivitra.docubay.utils.constant.ConstantFunctions;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubserver.BackendServer;
+
+/** On Buy membership the user types a promo code: a code the server knows prices the plans down, an unknown one is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PromoCodeTest {
+  private static final String USER = "asha@example.com";
+  private BackendServer server;
+  private Activity plans;
+
+  @Before
+  public void startBackend() throws Exception { server = BackendServer.start(8089); }
+
+  @After
+  public void stopBackend() { server.stop(); }
+
+  @Test
+  public void aKnownCodeShowsTheDiscountedPrices() throws Exception {
+    openPlans();
+    // The stand-in's seeded WELCOME20 takes 20% off every plan: Monthly 149 -> 119, Yearly 999 -> 799.
+    assertFalse(Phone.texts(plans).stream().anyMatch(t -> t.contains("119")));
+    apply("welcome20");
+    TextView ok = plans.findViewById(R.id.txt_crt3_message);
+    assertTrue("the code was not applied: " + Phone.texts(plans), Phone.waitFor(() -> ok.isShown(), 10000));
+    assertEquals("Promocode Applied", ok.getText().toString());
+    assertTrue("no discounted prices: " + Phone.texts(plans), Phone.waitFor(
+        () -> Phone.texts(plans).stream().anyMatch(t -> t.matches(".*\\b119(\\.0)? /-")), 10000));
+    assertTrue(server.requests().stream().anyMatch(r -> r.contains("subscriptions/PlansWithDiscount")));
+    assertFalse("a discount code made the user a member", server.isPaid(USER));
+  }
+
+  @Test
+  public void anUnknownCodeIsRefusedWithTheServersMessage() throws Exception {
+    openPlans();
+    apply("NOSUCHCODE");
+    TextView error = plans.findViewById(R.id.txt_crt3_message_error);
+    assertTrue("no refusal: " + Phone.texts(plans), Phone.waitFor(() -> error.isShown(), 10000));
+    assertEquals("This promo code is not valid.", error.getText().toString());
+    assertFalse(plans.findViewById(R.id.txt_crt3_message).isShown());
+    assertFalse(server.requests().stream().anyMatch(r -> r.contains("subscriptions/PlansWithDiscount")));
+  }
+
+  private void apply(String code) {
+    ((EditText) plans.findViewById(R.id.edt_crt3_promocode)).setText(code);
+    plans.findViewById(R.id.txt_crt3_apply).performClick();
+  }
+
+  /** Launch, sign in, Profile > Buy membership, wait for the plans and the promo field. */
+  private void openPlans() throws Exception {
+    Phone phone = new Phone();
+    phone.launch();
+    assertTrue("no region", Phone.waitFor(() -> !ConstantFunctions.getRegion().isEmpty(), 10000));
+    FragmentActivity home = (FragmentActivity) signIn(phone, USER, "Docs@1234");
+    home.findViewById(R.id.navigation_profile).performClick();
+    assertTrue(Phone.waitFor(() -> ProfileAccountSteps.shown(home) instanceof ProfileFragment, 5000));
+    ProfileAccountSteps.tapRow(home, R.id.rv_main_profile, home.getString(R.string.buy_membership));
+    Activity[] next = new Activity[1];
+    assertTrue("no screen opened", Phone.waitFor(() -> ProfileAccountSteps.next(phone, home, next), 5000));
+    plans = next[0];
+    assertEquals(ManageMembershipActivity.class, plans.getClass());
+    assertTrue("no plans or promo field: " + Phone.texts(plans), Phone.waitFor(() -> plans.findViewById(R.id.edt_crt3_promocode).isShown()
+        && Phone.texts(plans).stream().anyMatch(t -> t.startsWith("Billed every")), 10000));
+  }
+
+  private static Activity signIn(Phone phone, String email, String password) throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+    TextView error = signUp.findViewById(R.id.tv_error);
+    View passwordField = signUp.findViewById(R.id.til_password);
+    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
+    signUp.findViewById(R.id.btn_start_watching).performClick();
+    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
+    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
+    signUp.findViewById(R.id.btn_start_watching).performClick();
+    Activity[] home = new Activity[1];
+    Phone.waitFor(() -> ProfileAccountSteps.next(phone, signUp, home) || error.isShown(), 15000);
+    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
+    return home[0];
+  }
+}
