@@ -1539,7 +1539,9 @@ public class BackendServer {
         JsonArray content = new JsonArray(), billing = new JsonArray();
         for (Order s : store.ordersOf(u)) {
             JsonObject b = obj("created_at", Store.iso(s.created), "membershipType", str(s.plan, "name"), "order_id", s.id, "payment_gateway", s.gateway,
-                    "status", s.status, "transaction_id", s.transaction, "Type", "Subscription");
+                    // the billing screen shows "Completed" (in green) for a paid order and needs both dates on every row
+                    "status", s.status.equals("complete") ? "Completed" : s.status, "transaction_id", s.transaction, "Type", "Subscription",
+                    "subscription_start_date", "", "subscription_end_date", "");
             billing.add(b);
             if (!s.status.equals("complete")) continue;
             put(b, "subscription_start_date", Store.iso(s.start), "subscription_end_date", Store.iso(s.end));
