@@ -32,13 +32,13 @@ public class AppExitTest {
 
   @Test
   public void backOnHomeAsksThenExits() throws Exception {
-    FragmentActivity home = (FragmentActivity) ManageProfileSteps.signIn(new Phone(), "asha@example.com", "Docs@1234");
-    assertTrue("the home screen did not open", Phone.waitFor(() -> ManageProfileSteps.shown(home) instanceof HomeFragment, 5000));
+    FragmentActivity home = (FragmentActivity) SignedInSteps.signIn(new Phone(), "asha@example.com", "Docs@1234");
+    assertTrue("the home screen did not open", Phone.waitFor(() -> SignedInSteps.shown(home) instanceof HomeFragment, 5000));
 
     home.getOnBackPressedDispatcher().onBackPressed();
     AppExitDialogFragment[] dialog = new AppExitDialogFragment[1];
     assertTrue("back on home showed no exit dialog", Phone.waitFor(() ->
-        (dialog[0] = ProfileAccountSteps.showing(home, AppExitDialogFragment.class)) != null && dialog[0].getDialog().isShowing(), 5000));
+        (dialog[0] = SignedInSteps.showing(home, AppExitDialogFragment.class)) != null && dialog[0].getDialog().isShowing(), 5000));
     assertFalse("the app closed before the user confirmed", home.isFinishing());
 
     dialog[0].requireView().findViewById(R.id.txv_dialog_exit).performClick();

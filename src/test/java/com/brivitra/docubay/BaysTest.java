@@ -1,16 +1,13 @@
 package com.brivitra.docubay;
 
+import static com.brivitra.docubay.SignedInSteps.shown;
+import static com.brivitra.docubay.SignedInSteps.signIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivitra.docubay.model.docuByte.DocuByteContent;
@@ -18,13 +15,10 @@ import com.brivitra.docubay.model.home.ListData;
 import com.brivitra.docubay.ui.home.adapter.BayContentTypeAdapter;
 import com.brivitra.docubay.ui.home.fragment.AllBayDialogFragment;
 import com.brivitra.docubay.ui.home.fragment.DocuBayContentTypeFragment;
-import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
-import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import java.util.ArrayList;
@@ -89,34 +83,4 @@ public class BaysTest {
     return null;
   }
 
-  private static Object shown(FragmentActivity a) {
-    return a.getSupportFragmentManager().findFragmentById(R.id.frame_main_container);
-  }
-
-  /** The steps of SignInTest: email, then password, then the home screen. */
-  private static Activity signIn(Phone phone, String email, String password) throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
-    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-    TextView error = signUp.findViewById(R.id.tv_error);
-    View passwordField = signUp.findViewById(R.id.til_password);
-    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
-    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    Activity[] home = new Activity[1];
-    Phone.waitFor(() -> next(phone, signUp, home) || error.isShown(), 15000);
-    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
-    assertTrue(ConstantFunctions.isLoggedIn());
-    return home[0];
-  }
-
-  private static boolean next(Phone phone, Activity from, Activity[] into) {
-    try {
-      return (into[0] = phone.next(from)) != null;
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
-    }
-  }
 }

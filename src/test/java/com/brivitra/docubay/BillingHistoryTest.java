@@ -31,7 +31,7 @@ public class BillingHistoryTest {
 
   @Test
   public void aMembersOrderIsListed() throws Exception {
-    ManageProfileSteps.signIn(new Phone(), "asha@example.com", "Docs@1234");
+    SignedInSteps.signIn(new Phone(), "asha@example.com", "Docs@1234");
     String order = server.markPaid("asha@example.com", "plan_yearly"); // the test's own payment: a completed order
     // ProfileAdapter opens this screen for a "Billing details" row, but no profile list of the program holds that row,
     // so the screen is started as the host would start it.

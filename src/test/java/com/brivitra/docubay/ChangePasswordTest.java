@@ -1,11 +1,11 @@
 package com.brivitra.docubay;
 
-import static com.brivitra.docubay.ProfileAccountSteps.ask;
-import static com.brivitra.docubay.ProfileAccountSteps.next;
-import static com.brivitra.docubay.ProfileAccountSteps.openManageProfile;
-import static com.brivitra.docubay.ProfileAccountSteps.showing;
-import static com.brivitra.docubay.ProfileAccountSteps.shown;
-import static com.brivitra.docubay.ProfileAccountSteps.tapRow;
+import static com.brivitra.docubay.SignedInSteps.ask;
+import static com.brivitra.docubay.SignedInSteps.next;
+import static com.brivitra.docubay.SignedInSteps.openManageProfile;
+import static com.brivitra.docubay.SignedInSteps.showing;
+import static com.brivitra.docubay.SignedInSteps.shown;
+import static com.brivitra.docubay.SignedInSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,6 @@
 package com.brivitra.docubay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -40,13 +39,13 @@ public class ContinueWatchingTest {
 
   @Test
   public void menuRemovesATitleAndClearAllEmptiesTheTray() throws Exception {
-    FragmentActivity home = (FragmentActivity) ManageProfileSteps.signIn(new Phone(), "asha@example.com", "Docs@1234");
+    FragmentActivity home = (FragmentActivity) SignedInSteps.signIn(new Phone(), "asha@example.com", "Docs@1234");
     // Another device of the same user reports where it stopped two titles (Mountain Roads last).
     report(102, 600);
     report(103, 300);
     // The user opens the watchlist tab and goes back: home is loaded again.
     home.findViewById(R.id.navigation_watchlist).performClick();
-    assertTrue(Phone.waitFor(() -> ManageProfileSteps.shown(home) instanceof WatchlistFragment, 5000));
+    assertTrue(Phone.waitFor(() -> SignedInSteps.shown(home) instanceof WatchlistFragment, 5000));
     home.getOnBackPressedDispatcher().onBackPressed();
     RecyclerView[] tray = new RecyclerView[1];
     assertTrue("no Continue watching tray: " + Phone.texts(home), Phone.waitFor(() -> (tray[0] = tray(home)) != null
@@ -73,19 +72,19 @@ public class ContinueWatchingTest {
         () -> server.requests().stream().anyMatch(r -> r.contains("contents/removeAllContinueWatching")), 10000));
     assertEquals("the stand-in still has a Continue watching tray", List.of(), continueWatching());
     assertTrue("the home screen still shows the tray", Phone.waitFor(() -> tray(home) == null
-        && ManageProfileSteps.shown(home) instanceof HomeFragment, 15000));
+        && SignedInSteps.shown(home) instanceof HomeFragment, 15000));
   }
 
   /** The play status another device sends when the user stops a title after {@code seconds}. */
   private void report(int contentId, int seconds) throws Exception {
-    String answer = ManageProfileSteps.askServer(server, "users/setplaystatus", "{\"user_id\":" + ConstantFunctions.getUserId()
+    String answer = SignedInSteps.askServer(server, "users/setplaystatus", "{\"user_id\":" + ConstantFunctions.getUserId()
         + ",\"session_id\":\"" + ConstantFunctions.getSessionId() + "\",\"content_id\":" + contentId + ",\"duration\":" + seconds + "}");
     assertTrue(answer, answer.contains("\"success\":\"true\"") || answer.contains("\"success\":true"));
   }
 
   /** The titles of the Continue watching tray that the stand-in serves the user now (empty: no tray). */
   private List<String> continueWatching() throws Exception {
-    JsonObject page = JsonParser.parseString(ProfileAccountSteps.ask(server.baseUrl(), "v2/pages/home?user_id="
+    JsonObject page = JsonParser.parseString(SignedInSteps.ask(server.baseUrl(), "v2/pages/home?user_id="
         + ConstantFunctions.getUserId() + "&session_id=" + ConstantFunctions.getSessionId())).getAsJsonObject();
     List<String> titles = new ArrayList<>();
     for (JsonElement tray : page.getAsJsonObject("pageData").getAsJsonArray("lists")) {
@@ -103,6 +102,6 @@ public class ContinueWatchingTest {
   }
 
   private static <T extends Fragment> T showing(FragmentActivity a, Class<T> type) {
-    return ProfileAccountSteps.showing(a, type);
+    return SignedInSteps.showing(a, type);
   }
 }

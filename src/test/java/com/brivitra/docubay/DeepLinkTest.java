@@ -46,21 +46,21 @@ public class DeepLinkTest {
   @Test
   public void titleLinkOpensThatTitleForASignedInUser() throws Exception {
     Phone phone = new Phone();
-    ManageProfileSteps.signIn(phone, "asha@example.com", "Docs@1234");
+    SignedInSteps.signIn(phone, "asha@example.com", "Docs@1234");
     FragmentActivity main = (FragmentActivity) follow(phone, SHARE + "engines-of-change-102");
     assertEquals("com.brivitra.docubay.ui.main.activity.MainActivity", main.getClass().getName());
-    assertTrue("the title did not open: " + Phone.texts(main), Phone.waitFor(() -> ManageProfileSteps.shown(main) instanceof ContentDetailFragment
+    assertTrue("the title did not open: " + Phone.texts(main), Phone.waitFor(() -> SignedInSteps.shown(main) instanceof ContentDetailFragment
         && Phone.texts(main).contains("Engines of Change"), 15000));
     assertTrue("the detail was not asked for by the link's slug: " + server.requests(), server.requests().stream()
         .anyMatch(r -> r.contains("content_details?") && r.contains("content_slug=engines-of-change-102")));
     // The id at the slug's end is the one the page's own actions (play, watchlist, download) send.
-    assertEquals("102", ProfileAccountSteps.shown(main).requireArguments().getString("DOC_CONTENT_ID"));
+    assertEquals("102", SignedInSteps.shown(main).requireArguments().getString("DOC_CONTENT_ID"));
   }
 
   @Test
   public void subscriptionLinkOpensThePlans() throws Exception {
     Phone phone = new Phone();
-    ManageProfileSteps.signIn(phone, "asha@example.com", "Docs@1234");
+    SignedInSteps.signIn(phone, "asha@example.com", "Docs@1234");
     Activity plans = follow(phone, SHARE + "subscription");
     assertTrue("opened " + plans.getClass().getName(), plans instanceof ManageMembershipActivity);
   }
@@ -82,7 +82,7 @@ public class DeepLinkTest {
     intent.setClassName(context, found.get(0).activityInfo.name);
     Activity launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
     Activity[] next = new Activity[1];
-    assertTrue("the link opened nothing", Phone.waitFor(() -> ManageProfileSteps.next(phone, launcher, next), 5000));
+    assertTrue("the link opened nothing", Phone.waitFor(() -> SignedInSteps.next(phone, launcher, next), 5000));
     return next[0];
   }
 }

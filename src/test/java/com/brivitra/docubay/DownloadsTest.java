@@ -1,5 +1,8 @@
 package com.brivitra.docubay;
 
+import static com.brivitra.docubay.SignedInSteps.next;
+import static com.brivitra.docubay.SignedInSteps.row;
+import static com.brivitra.docubay.SignedInSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +90,7 @@ public class DownloadsTest {
     home.findViewById(R.id.navigation_profile).performClick();
     assertTrue("the profile tab did not open", Phone.waitFor(() -> shown(home) instanceof ProfileFragment, 5000));
     View[] row = new View[1];
-    assertTrue("no Downloads row", Phone.waitFor(() -> (row[0] = row(home, home.getString(R.string.downloads))) != null, 10000));
+    assertTrue("no Downloads row", Phone.waitFor(() -> (row[0] = row(home, R.id.rv_main_profile, home.getString(R.string.downloads))) != null, 10000));
     row[0].performClick();
     Activity[] opened = new Activity[1];
     assertTrue("the Downloads row opened no screen", Phone.waitFor(() -> next(phone, home, opened), 5000));
@@ -111,18 +114,6 @@ public class DownloadsTest {
     }
   }
 
-  private static View row(FragmentActivity a, String label) {
-    for (View v : Phone.views(a.findViewById(R.id.rv_main_profile))) {
-      TextView t = v.getId() == R.id.cl_main && v.isShown() ? v.findViewById(R.id.tv_title) : null;
-      if (t != null && label.contentEquals(t.getText())) return v;
-    }
-    return null;
-  }
-
-  private static Object shown(FragmentActivity a) {
-    return a.getSupportFragmentManager().findFragmentById(R.id.frame_main_container);
-  }
-
   /** The steps of SignInTest: email, then password, then the home screen. */
   private static Activity signIn(Phone phone, String email, String password) throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
@@ -142,11 +133,4 @@ public class DownloadsTest {
     return home[0];
   }
 
-  private static boolean next(Phone phone, Activity from, Activity[] into) {
-    try {
-      return (into[0] = phone.next(from)) != null;
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
-    }
-  }
 }

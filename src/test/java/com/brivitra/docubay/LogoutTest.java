@@ -1,27 +1,21 @@
 package com.brivitra.docubay;
 
+import static com.brivitra.docubay.SignedInSteps.next;
+import static com.brivitra.docubay.SignedInSteps.shown;
+import static com.brivitra.docubay.SignedInSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
-import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.BackendServer;
@@ -51,7 +45,7 @@ public class LogoutTest {
     home.findViewById(R.id.navigation_profile).performClick();
     assertTrue("the profile tab did not open", Phone.waitFor(() -> shown(home) instanceof ProfileFragment, 5000));
     // Logout is the last row, and the profile's answer rebuilds the list at its top whenever it comes: scroll until it shows.
-    ProfileAccountSteps.tapRow(home, R.id.rv_main_profile, home.getString(R.string.logout));
+    SignedInSteps.tapRow(home, R.id.rv_main_profile, home.getString(R.string.logout));
 
     DialogFragment[] dialog = new DialogFragment[1];
     assertTrue("the logout dialog did not open", Phone.waitFor(() -> (dialog[0] = (DialogFragment)
@@ -67,35 +61,4 @@ public class LogoutTest {
     assertEquals("com.brivitra.docubay.ui.main.activity.MainActivity", next[0].getClass().getName());
   }
 
-  private static Object shown(FragmentActivity a) {
-    return a.getSupportFragmentManager().findFragmentById(R.id.frame_main_container);
-  }
-
-  /** The steps of SignInTest: email, then password, then the home screen. */
-  private static Activity signIn(Phone phone, String email, String password) throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
-    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-    TextView error = signUp.findViewById(R.id.tv_error);
-    View passwordField = signUp.findViewById(R.id.til_password);
-    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
-    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    Activity[] home = new Activity[1];
-    Phone.waitFor(() -> next(phone, signUp, home) || error.isShown(), 15000);
-    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
-    assertTrue(ConstantFunctions.isLoggedIn());
-    assertNotNull(home[0]);
-    return home[0];
-  }
-
-  private static boolean next(Phone phone, Activity from, Activity[] into) {
-    try {
-      return (into[0] = phone.next(from)) != null;
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
-    }
-  }
 }

@@ -1,9 +1,9 @@
 package com.brivitra.docubay;
 
-import static com.brivitra.docubay.ProfileAccountSteps.ask;
-import static com.brivitra.docubay.ProfileAccountSteps.openManageProfile;
-import static com.brivitra.docubay.ProfileAccountSteps.shown;
-import static com.brivitra.docubay.ProfileAccountSteps.tapRow;
+import static com.brivitra.docubay.SignedInSteps.ask;
+import static com.brivitra.docubay.SignedInSteps.openManageProfile;
+import static com.brivitra.docubay.SignedInSteps.shown;
+import static com.brivitra.docubay.SignedInSteps.tapRow;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;

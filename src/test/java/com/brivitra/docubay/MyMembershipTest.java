@@ -49,14 +49,14 @@ public class MyMembershipTest {
     assertTrue("no region", Phone.waitFor(() -> !ConstantFunctions.getRegion().isEmpty(), 10000));
     FragmentActivity home = (FragmentActivity) signIn(phone, USER, "Docs@1234");
     home.findViewById(R.id.navigation_profile).performClick();
-    assertTrue(Phone.waitFor(() -> ProfileAccountSteps.shown(home) instanceof ProfileFragment, 5000));
-    ProfileAccountSteps.tapRow(home, R.id.rv_main_profile, home.getString(R.string.manage_membership));
+    assertTrue(Phone.waitFor(() -> SignedInSteps.shown(home) instanceof ProfileFragment, 5000));
+    SignedInSteps.tapRow(home, R.id.rv_main_profile, home.getString(R.string.manage_membership));
     Activity[] mine = new Activity[1];
-    assertTrue("no screen opened", Phone.waitFor(() -> ProfileAccountSteps.next(phone, home, mine), 5000));
+    assertTrue("no screen opened", Phone.waitFor(() -> SignedInSteps.next(phone, home, mine), 5000));
     assertEquals(MyMembershipActivity.class, mine[0].getClass());
 
     // What the stand-in holds for this member, asked as another client would.
-    JsonObject sub = JsonParser.parseString(ProfileAccountSteps.ask(server.baseUrl(), "accounts/viewprofile?user_id="
+    JsonObject sub = JsonParser.parseString(SignedInSteps.ask(server.baseUrl(), "accounts/viewprofile?user_id="
         + ConstantFunctions.getUserId() + "&session_id=" + ConstantFunctions.getSessionId())).getAsJsonObject()
         .getAsJsonObject("user_data").getAsJsonObject("subscriptions");
     assertEquals("Monthly", sub.get("plan_name").getAsString());
@@ -88,7 +88,7 @@ public class MyMembershipTest {
     ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
     signUp.findViewById(R.id.btn_start_watching).performClick();
     Activity[] home = new Activity[1];
-    Phone.waitFor(() -> ProfileAccountSteps.next(phone, signUp, home) || error.isShown(), 15000);
+    Phone.waitFor(() -> SignedInSteps.next(phone, signUp, home) || error.isShown(), 15000);
     assertFalse("sign-in failed: " + error.getText(), home[0] == null);
     return home[0];
   }

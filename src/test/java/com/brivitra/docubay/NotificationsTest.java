@@ -1,5 +1,6 @@
 package com.brivitra.docubay;
 
+import static com.brivitra.docubay.SignedInSteps.next;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -119,11 +120,4 @@ public class NotificationsTest {
     throw new AssertionError("no notification " + title);
   }
 
-  private static boolean next(Phone phone, Activity from, Activity[] into) {
-    try {
-      return (into[0] = phone.next(from)) != null;
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
-    }
-  }
 }

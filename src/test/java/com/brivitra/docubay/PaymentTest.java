@@ -1,5 +1,6 @@
 package com.brivitra.docubay;
 
+import static com.brivitra.docubay.SignedInSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -141,7 +142,4 @@ public class PaymentTest {
     return home[0];
   }
 
-  private static boolean next(Phone phone, Activity from, Activity[] into) {
-    try { return (into[0] = phone.next(from)) != null; } catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
-  }
 }

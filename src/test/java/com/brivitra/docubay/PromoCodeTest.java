@@ -77,10 +77,10 @@ public class PromoCodeTest {
     assertTrue("no region", Phone.waitFor(() -> !ConstantFunctions.getRegion().isEmpty(), 10000));
     FragmentActivity home = (FragmentActivity) signIn(phone, USER, "Docs@1234");
     home.findViewById(R.id.navigation_profile).performClick();
-    assertTrue(Phone.waitFor(() -> ProfileAccountSteps.shown(home) instanceof ProfileFragment, 5000));
-    ProfileAccountSteps.tapRow(home, R.id.rv_main_profile, home.getString(R.string.buy_membership));
+    assertTrue(Phone.waitFor(() -> SignedInSteps.shown(home) instanceof ProfileFragment, 5000));
+    SignedInSteps.tapRow(home, R.id.rv_main_profile, home.getString(R.string.buy_membership));
     Activity[] next = new Activity[1];
-    assertTrue("no screen opened", Phone.waitFor(() -> ProfileAccountSteps.next(phone, home, next), 5000));
+    assertTrue("no screen opened", Phone.waitFor(() -> SignedInSteps.next(phone, home, next), 5000));
     plans = next[0];
     assertEquals(ManageMembershipActivity.class, plans.getClass());
     assertTrue("no plans or promo field: " + Phone.texts(plans), Phone.waitFor(() -> plans.findViewById(R.id.edt_crt3_promocode).isShown()
@@ -99,7 +99,7 @@ public class PromoCodeTest {
     ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
     signUp.findViewById(R.id.btn_start_watching).performClick();
     Activity[] home = new Activity[1];
-    Phone.waitFor(() -> ProfileAccountSteps.next(phone, signUp, home) || error.isShown(), 15000);
+    Phone.waitFor(() -> SignedInSteps.next(phone, signUp, home) || error.isShown(), 15000);
     assertFalse("sign-in failed: " + error.getText(), home[0] == null);
     return home[0];
   }

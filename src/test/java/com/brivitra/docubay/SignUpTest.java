@@ -1,7 +1,7 @@
 package com.brivitra.docubay;
 
-import static com.brivitra.docubay.ManageProfileSteps.askServer;
-import static com.brivitra.docubay.ManageProfileSteps.next;
+import static com.brivitra.docubay.SignedInSteps.askServer;
+import static com.brivitra.docubay.SignedInSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,9 +1,9 @@
 package com.brivitra.docubay;
 
-import static com.brivitra.docubay.ManageProfileSteps.askServer;
-import static com.brivitra.docubay.ManageProfileSteps.open;
-import static com.brivitra.docubay.ManageProfileSteps.openManageProfile;
-import static com.brivitra.docubay.ManageProfileSteps.shown;
+import static com.brivitra.docubay.SignedInSteps.askServer;
+import static com.brivitra.docubay.SignedInSteps.open;
+import static com.brivitra.docubay.SignedInSteps.openManageProfile;
+import static com.brivitra.docubay.SignedInSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

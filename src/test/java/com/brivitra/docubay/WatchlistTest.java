@@ -1,20 +1,20 @@
 package com.brivitra.docubay;
 
+import static com.brivitra.docubay.SignedInSteps.ask;
+import static com.brivitra.docubay.SignedInSteps.next;
+import static com.brivitra.docubay.SignedInSteps.shown;
+import static com.brivitra.docubay.SignedInSteps.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment;
 import com.brivitra.docubay.ui.launcher.activity.LauncherActivity;
-import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
 import com.brivitra.docubay.ui.watchlist.fragment.WatchlistFragment;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import org.junit.After;
@@ -66,7 +66,7 @@ public class WatchlistTest {
     assertTrue("no watchlist request", Phone.waitFor(
         () -> server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.contains("contents/watchlater")), 10000));
 
-    String list = askServer("contents/watchlater?action=view&user_id=" + ConstantFunctions.getUserId() + "&session_id=" + ConstantFunctions.getSessionId());
+    String list = ask(server.baseUrl(), "contents/watchlater?action=view&user_id=" + ConstantFunctions.getUserId() + "&session_id=" + ConstantFunctions.getSessionId());
     assertTrue("the stand-in does not list the title for the user: " + list, list.contains(TITLE));
 
     home.findViewById(R.id.navigation_watchlist).performClick();
@@ -75,41 +75,4 @@ public class WatchlistTest {
         Phone.waitFor(() -> shown(home) instanceof WatchlistFragment && Phone.texts(home).contains(TITLE), 15000));
   }
 
-  private String askServer(String path) throws Exception {
-    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-    try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-      return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
-  }
-
-  private static Object shown(FragmentActivity a) {
-    return a.getSupportFragmentManager().findFragmentById(R.id.frame_main_container);
-  }
-
-  /** The steps of SignInTest: email, then password, then the home screen. */
-  private static Activity signIn(Phone phone, String email, String password) throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
-    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-    TextView error = signUp.findViewById(R.id.tv_error);
-    View passwordField = signUp.findViewById(R.id.til_password);
-    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
-    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    Activity[] home = new Activity[1];
-    Phone.waitFor(() -> next(phone, signUp, home) || error.isShown(), 15000);
-    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
-    assertTrue(ConstantFunctions.isLoggedIn());
-    return home[0];
-  }
-
-  private static boolean next(Phone phone, Activity from, Activity[] into) {
-    try {
-      return (into[0] = phone.next(from)) != null;
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
-    }
-  }
 }
