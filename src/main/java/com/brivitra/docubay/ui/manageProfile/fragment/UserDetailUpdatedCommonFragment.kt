@@ -12,7 +12,6 @@ import com.brivitra.docubay.R
 import com.brivitra.docubay.data.ActivityState
 import com.brivitra.docubay.data.NetworkState
 import com.brivitra.docubay.databinding.FragmentUserDetailUpdatedCommonBinding
-import com.brivitra.docubay.model.activateTvPin.ActivateTvResponse
 import com.brivitra.docubay.model.error.CommonErrorModel
 import com.brivitra.docubay.model.manageProfile.UpdateProfileRequest
 import com.brivitra.docubay.ui.base.BaseFragment
