@@ -543,7 +543,12 @@ public class BackendServer {
             if (u != null && r.i("content_id") > 0) u.watched.add(r.i("content_id"));
             return ok("", "iswatched", true);
         });
-        on("users/notifications", r -> ok("", "notifications", notificationList(user(r, false))));
+        on("users/notifications", r -> {
+            JsonArray notes = notificationList(user(r, false));
+            // No notifications: a 403 whose two-line message the list screens show as their empty state.
+            if (notes.size() == 0) throw fail(403, "We will ping you\nsoon!", 1020);
+            return ok("", "notifications", notes);
+        });
         on("users/updateNotificationReadFlag", r -> {
             User u = user(r, true);
             if (!r.p.has("read_flag") || r.b("read_flag")) u.readNotes.add(r.i("notification_id")); else u.readNotes.remove(r.i("notification_id"));

@@ -24,9 +24,15 @@ import com.brivitra.docubay.utils.onesignal.MyNotificationOpenedHandler;
 import com.brivitra.docubay.view.activities.home.content_page.ContentActivity;
 import com.brivitra.docubay.view.activities.home.profile.Activity_ManageProfile;
 import com.brivitra.docubay.view.activities.home.profile.manage_profile.*;
+import com.brivitra.docubay.view.activities.Activity_HelpSupport;
+import com.brivitra.docubay.view.activities.ContactUsActivity;
+import com.brivitra.docubay.view.activities.home.profile.Activity_ActivatePin;
+import com.brivitra.docubay.view.activities.home.profile.Activity_GeneratePin;
 import com.brivitra.docubay.view.activities.signup.Activity_CreateAccount3;
 import com.brivitra.docubay.view.activities.signup.Activity_RePass1;
 import com.brivitra.docubay.view.activities.signup.Activity_RePass2;
+import com.brivitra.docubay.view.activities.signup.Activity_SignIn;
+import com.brivitra.docubay.view.activities.signup.Activity_SignUp;
 import com.brivitra.docubay.view.dialogfragments.DialogFragment_ContentDetailsPopUp;
 import com.brivitra.docubay.view.dialogfragments.DialogFragment_promocode;
 import com.brivitra.docubay.view.fragments.home.Fragment_BtmHome;
@@ -144,6 +150,23 @@ public class MidScreensTest {
     assertEquals(ContentActivity.class.getName(), opened.getComponent().getClassName());
     Intent forwarded = shadowOf(start(opened)).getNextStartedActivity();
     assertEquals(details.getStringExtra("DOC_CONTENT_ID"), forwarded.getStringExtra("DOC_CONTENT_ID"));
+  }
+
+  /** Contact us, the sign-up and sign-in screens and the TV PIN screens open (their texts hold the words they colour or link). */
+  @Test
+  public void contactSignInAndTvPinScreensOpen() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    // The profile tab's Help & support row opens Help, whose Contact us opens the form.
+    Activity help = start(new Intent(app, Activity_HelpSupport.class).putExtra("TITLE", app.getString(R.string.help_support)));
+    help.findViewById(R.id.btn_contactus).performClick();
+    follow(help, ContactUsActivity.class, R.id.txt_email_us);
+    // Nothing starts the sign-up and sign-in screens: the host starts them.
+    assertFalse(start(new Intent(app, Activity_SignUp.class)).isFinishing());
+    assertFalse(start(new Intent(app, Activity_SignIn.class)).isFinishing());
+    // The profile tab's rows start the TV PIN screens with a plain intent.
+    signIn("asha@example.com", "Docs@1234");
+    assertFalse(start(new Intent(app, Activity_ActivatePin.class)).isFinishing());
+    assertFalse(start(new Intent(app, Activity_GeneratePin.class)).isFinishing());
   }
 
   private Activity signIn(String email, String password) throws Exception {

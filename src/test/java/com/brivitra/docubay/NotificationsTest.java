@@ -1,23 +1,21 @@
 package com.brivitra.docubay;
 
-import static com.brivitra.docubay.SignedInSteps.next;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.model.notification.Notifications;
+import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment;
+import com.brivitra.docubay.ui.home.fragment.CommonMenuDialogFragment;
+import com.brivitra.docubay.ui.membership.activity.ManageMembershipActivity;
 import com.brivitra.docubay.ui.notifications.adapter.NotificationAdapter;
-import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
-import com.brivitra.docubay.utils.constant.ConstantFunctions;
+import com.brivitra.docubay.ui.notifications.fragment.ClearNotificationsDialogFragment;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -26,15 +24,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 
-/** Reading one's notifications: sign in, the home banner's bell opens the list, a tapped notification is marked read. */
+/** Notifications: sign in, the home banner's bell opens the list; a tapped one is marked read and opens what it tells of; Remove and Clear all. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
   /** The titles of the stand-in's notifications (stubs/data/backend.json). */
-  private static final List<String> TITLES = Arrays.asList("New this week", "Free to watch", "Live now");
+  private static final List<String> TITLES = Arrays.asList("New this week", "Free to watch", "Become a member");
 
   private BackendServer server;
 
@@ -50,15 +47,7 @@ public class NotificationsTest {
 
   @Test
   public void signedInUserReadsANotification() throws Exception {
-    Activity home = signIn("asha@example.com", "Docs@1234");
-
-    // The home banner's bell opens the notifications screen.
-    assertTrue("the home screen shows no bell: " + Phone.texts(home),
-        Phone.waitFor(() -> home.findViewById(R.id.imgV_notify) != null && home.findViewById(R.id.imgV_notify).isShown(), 20000));
-    home.findViewById(R.id.imgV_notify).performClick();
-    assertTrue("the notifications did not show: " + Phone.texts(home) + " " + server.requests() + " "
-            + ((FragmentActivity) home).getSupportFragmentManager().getFragments(),
-        Phone.waitFor(() -> Phone.texts(home).contains(TITLES.get(0)), 10000));
+    FragmentActivity home = openNotifications();
     // The list shows as many rows as fit; scrolling through it shows every title.
     RecyclerView list = home.findViewById(R.id.rv_notifications);
     Set<String> seen = new HashSet<>();
@@ -68,56 +57,87 @@ public class NotificationsTest {
       seen.addAll(Phone.texts(home));
     }
     assertTrue("not every notification showed: " + seen, seen.containsAll(TITLES));
-    list.scrollToPosition(0);
-    Phone.waitFor(() -> false, 200);
     assertTrue(server.requests().stream().anyMatch(r -> r.contains("users/notifications")));
-    assertFalse("a fresh account has read nothing", notification(list, "Free to watch").getRead_flag());
+    assertFalse("a fresh account has read nothing", notification(list, "Become a member").getRead_flag());
 
-    // Tap the row titled "Free to watch".
-    View row = null;
-    for (View v : Phone.views(list)) {
-      if (v.getId() == R.id.linear_rv_notifications
-          && ((TextView) v.findViewById(R.id.txt_rv_notifications_title)).getText().toString().equals("Free to watch")) row = v;
-    }
-    assertNotNull("no row for the notification", row);
-    row.performClick();
+    // Tap the row titled "Become a member": the plans open for this unpaid user.
+    row(list, "Become a member").findViewById(R.id.linear_rv_notifications).performClick();
+    Intent[] next = new Intent[1];
+    assertTrue("the plans did not open", Phone.waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
+        && next[0].getComponent().getClassName().equals(ManageMembershipActivity.class.getName()), 10000));
     assertTrue("the stand-in got no read flag: " + server.requests(),
         Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("users/updateNotificationReadFlag")), 10000));
     // The screen reloads the list after the update; the stand-in now reports it read, the others still unread.
     assertTrue("the stand-in did not mark it read",
-        Phone.waitFor(() -> Boolean.TRUE.equals(notification(list, "Free to watch").getRead_flag()), 10000));
+        Phone.waitFor(() -> Boolean.TRUE.equals(notification(list, "Become a member").getRead_flag()), 10000));
     assertFalse(notification(list, "New this week").getRead_flag());
-    assertFalse(notification(list, "Live now").getRead_flag());
+    assertFalse(notification(list, "Free to watch").getRead_flag());
   }
 
-  /** Signs in through the sign-up screen as SignInTest does and returns the screen it opens (home). */
-  private static Activity signIn(String email, String pass) throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
-    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-    TextView error = signUp.findViewById(R.id.tv_error);
-    View password = signUp.findViewById(R.id.til_password);
-    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    assertTrue("the password field did not open: " + Phone.texts(signUp),
-        Phone.waitFor(() -> password.isShown() || error.isShown(), 10000));
-    ((EditText) signUp.findViewById(R.id.et_password)).setText(pass);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    Phone phone = new Phone();
-    Activity[] home = new Activity[1];
-    assertTrue("sign-in opened no screen: " + Phone.texts(signUp),
-        Phone.waitFor(() -> next(phone, signUp, home) || error.isShown(), 15000));
-    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
-    assertTrue(ConstantFunctions.isLoggedIn());
-    return home[0];
+  /** A tapped notification of a title opens that title's detail, which asks for that title's related titles and trailers. */
+  @Test
+  public void tappedNotificationOpensItsTitle() throws Exception {
+    FragmentActivity home = openNotifications();
+    row(home.findViewById(R.id.rv_notifications), "Free to watch").findViewById(R.id.linear_rv_notifications).performClick();
+    assertTrue("the title did not open: " + Phone.texts(home), Phone.waitFor(() -> SignedInSteps.shown(home) instanceof ContentDetailFragment
+        && Phone.texts(home).contains("Mountain Roads"), 15000));
+    assertTrue("the detail asked for another title: " + server.requests(), Phone.waitFor(() -> server.requests().stream()
+        .anyMatch(r -> r.contains("trailors-and-more/103?")) && server.requests().stream().anyMatch(r -> r.contains("related?") && r.contains("content_id=103")), 10000));
+  }
+
+  /** The menu's Remove takes one notification off (the menu closes, its row goes); Clear all leaves the empty state. */
+  @Test
+  public void removeOneFromItsMenuThenClearAll() throws Exception {
+    FragmentActivity home = openNotifications();
+    RecyclerView list = home.findViewById(R.id.rv_notifications);
+    row(list, "New this week").findViewById(R.id.imgV_rv_notifications_three_dots).performClick();
+    CommonMenuDialogFragment[] menu = new CommonMenuDialogFragment[1];
+    assertTrue("the menu did not open", Phone.waitFor(() -> (menu[0] = SignedInSteps.showing(home, CommonMenuDialogFragment.class)) != null, 5000));
+    menu[0].requireView().findViewById(R.id.txt_dialog_CremoveList).performClick();
+    assertTrue("the menu stayed open", Phone.waitFor(() -> SignedInSteps.showing(home, CommonMenuDialogFragment.class) == null, 10000));
+    assertTrue("the row stayed: " + titles(list), Phone.waitFor(() -> titles(list).equals(TITLES.subList(1, 3)), 10000));
+
+    home.findViewById(R.id.txt_notification_clearAll).performClick();
+    ClearNotificationsDialogFragment[] clear = new ClearNotificationsDialogFragment[1];
+    assertTrue("Clear all asked nothing", Phone.waitFor(() -> (clear[0] = SignedInSteps.showing(home, ClearNotificationsDialogFragment.class)) != null, 5000));
+    clear[0].requireView().findViewById(R.id.txt_clear_notification).performClick();
+    TextView empty = home.findViewById(R.id.txt_notifications_notFound);
+    assertTrue("no empty state: " + Phone.texts(home), Phone.waitFor(() -> empty.isShown() && !list.isShown()
+        && empty.getText().toString().equals("We will ping you soon!"), 10000));
+  }
+
+  /** Signs in (as SignInTest does) and opens the notifications with the home banner's bell; returns the home screen. */
+  private FragmentActivity openNotifications() throws Exception {
+    FragmentActivity home = (FragmentActivity) SignedInSteps.signIn(new Phone(), "asha@example.com", "Docs@1234");
+    assertTrue("the home screen shows no bell: " + Phone.texts(home),
+        Phone.waitFor(() -> home.findViewById(R.id.imgV_notify) != null && home.findViewById(R.id.imgV_notify).isShown(), 20000));
+    home.findViewById(R.id.imgV_notify).performClick();
+    assertTrue("the notifications did not show: " + Phone.texts(home) + " " + server.requests(),
+        Phone.waitFor(() -> Phone.texts(home).contains(TITLES.get(0)), 10000));
+    return home;
+  }
+
+  /** The titles of the notifications that the screen's list holds. */
+  private static List<String> titles(RecyclerView list) {
+    List<String> titles = new ArrayList<>();
+    for (Notifications n : ((NotificationAdapter) list.getAdapter()).getModelList()) titles.add(n.getTitle());
+    return titles;
+  }
+
+  /** Scrolls the list to the notification with this title and returns its row. */
+  private static View row(RecyclerView list, String title) throws InterruptedException {
+    RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+    assertTrue("no row " + title, Phone.waitFor(() -> {
+      int at = titles(list).indexOf(title);
+      if (at >= 0) list.scrollToPosition(at);
+      return at >= 0 && (row[0] = list.findViewHolderForAdapterPosition(at)) != null;
+    }, 5000));
+    return row[0].itemView;
   }
 
   /** The notification with this title in the list that the screen shows. */
   private static Notifications notification(RecyclerView list, String title) {
-    for (Notifications n : ((NotificationAdapter) list.getAdapter()).getModelList()) {
-      if (title.equals(n.getTitle())) return n;
-    }
-    throw new AssertionError("no notification " + title);
+    return ((NotificationAdapter) list.getAdapter()).getModelList().get(titles(list).indexOf(title));
   }
 
 }

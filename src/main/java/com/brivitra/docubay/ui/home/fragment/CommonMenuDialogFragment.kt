@@ -16,9 +16,9 @@ import com.brivitra.docubay.data.ResponseStates
 import com.brivitra.docubay.databinding.FragmentCommonMenuDialogBinding
 import com.brivitra.docubay.model.contentDetails.CommonUserRequest
 import com.brivitra.docubay.model.docuByte.DocuByteContent
-import com.brivitra.docubay.model.error.CommonErrorModel
 import com.brivitra.docubay.model.home.ListData
 import com.brivitra.docubay.model.manageProfile.UpdateProfileRequest
+import com.brivitra.docubay.model.notification.NotificationsModel
 import com.brivitra.docubay.model.watchedList.ContentWatchlistModel
 import com.brivitra.docubay.ui.base.BaseFragmentWithBinding
 import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment
@@ -308,7 +308,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
         // the view model sends for that call.
         when (networkState.api) {
             "https://api.media-portal.example/users/updateNotificationStatus" -> {
-                val model = networkState.serviceResult as CommonErrorModel
+                val model = networkState.serviceResult as NotificationsModel
                 // The dialog closes only when `success` is the literal string "true"; any other
                 // value, or a failure state, leaves the dialog open with no message.
                 when (val states = model.success.getStates()) {

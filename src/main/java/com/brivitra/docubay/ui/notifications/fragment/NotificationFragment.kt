@@ -328,7 +328,7 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
         // then routes by its type. Unknown types only mark the item read.
         notificationAdapter = NotificationAdapter(    baseActivity,
             notificationList,
-            NotificationFragmentNotificationsDataClosure,
+            { callNotificationsAPI() },
             seasonClickListener = { id,type,slug ->
                 callNotificationsReadFlagAPI(id)
                 when (type) {
@@ -426,9 +426,9 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
                             Pair(
                                 ContentDetailFragment.newInstance(
                                     Bundle().apply {
-                                        // The id is passed as a string. The content type is left
-                                        // empty.
-                                        putString("DOC_CONTENT_ID", "" + id)
+                                        // The notification's content id is passed as a string. The
+                                        // content type is left empty.
+                                        putString("DOC_CONTENT_ID", "" + notificationList.first { it.ID == id }.content_id)
                                         putString("DOC_CONTENT_SLUG", slug)
                                         putString("DOC_CONTENT_TYPE", "")
                                     }
