@@ -33,6 +33,7 @@ import com.brivitra.docubay.view.activities.signup.Activity_RePass1;
 import com.brivitra.docubay.view.activities.signup.Activity_RePass2;
 import com.brivitra.docubay.view.activities.signup.Activity_SignIn;
 import com.brivitra.docubay.view.activities.signup.Activity_SignUp;
+import com.brivitra.docubay.view.activities.signup.Activity_Signup_Signin;
 import com.brivitra.docubay.view.dialogfragments.DialogFragment_ContentDetailsPopUp;
 import com.brivitra.docubay.view.dialogfragments.DialogFragment_promocode;
 import com.brivitra.docubay.view.fragments.home.Fragment_BtmHome;
@@ -152,7 +153,7 @@ public class MidScreensTest {
     assertEquals(details.getStringExtra("DOC_CONTENT_ID"), forwarded.getStringExtra("DOC_CONTENT_ID"));
   }
 
-  /** Contact us, the sign-up and sign-in screens and the TV PIN screens open (their texts hold the words they colour or link). */
+  /** Contact us, the sign-up, sign-in and sign-up-or-sign-in screens and the TV PIN screens open (their texts hold the words they colour or link). */
   @Test
   public void contactSignInAndTvPinScreensOpen() throws Exception {
     Application app = ApplicationProvider.getApplicationContext();
@@ -162,7 +163,11 @@ public class MidScreensTest {
     follow(help, ContactUsActivity.class, R.id.txt_email_us);
     // Nothing starts the sign-up and sign-in screens: the host starts them.
     assertFalse(start(new Intent(app, Activity_SignUp.class)).isFinishing());
-    assertFalse(start(new Intent(app, Activity_SignIn.class)).isFinishing());
+    Activity signInScreen = start(new Intent(app, Activity_SignIn.class));
+    assertFalse(signInScreen.isFinishing());
+    // Back from sign-in opens the sign-up-or-sign-in screen with its trailer.
+    signInScreen.onBackPressed();
+    follow(signInScreen, Activity_Signup_Signin.class, R.id.video_banner_trailer);
     // The profile tab's rows start the TV PIN screens with a plain intent.
     signIn("asha@example.com", "Docs@1234");
     assertFalse(start(new Intent(app, Activity_ActivatePin.class)).isFinishing());
