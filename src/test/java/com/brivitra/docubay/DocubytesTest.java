@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.brivitra.docubay.ui.docyByte.fragment.DocuByteFragment;
 import com.brivitra.docubay.ui.docyByte.fragment.DocuByteReelsFragment;
@@ -53,6 +54,24 @@ public class DocubytesTest {
     assertTrue("not the first reel: " + title.getText(), title.getText().toString().equals("A Reef in a Minute"));
     assertTrue("the reel was not tracked: " + server.requests(), Phone.waitFor(() -> server.playEvents().stream()
         .anyMatch(e -> e.get("content_id").getAsInt() == 501), 10000));
+  }
+
+  @Test
+  public void homesDocubytesRowOpensThatReel() throws Exception {
+    FragmentActivity home = (FragmentActivity) signIn(new Phone(), "asha@example.com", "Docs@1234");
+    RecyclerView trays = home.findViewById(R.id.rv_main_content_view_type);
+    RecyclerView[] row = new RecyclerView[1];
+    int[] at = {0};
+    assertTrue("no DocuBytes row: " + Phone.texts(home), Phone.waitFor(() -> {
+      row[0] = (RecyclerView) Phone.views(trays).stream().filter(v -> v.getId() == R.id.rv_main_docubytes_bay && v.isShown()).findFirst().orElse(null);
+      if (row[0] != null) row[0].scrollToPosition(1); // each card is as wide as the row
+      else if (trays.getAdapter() != null && trays.getAdapter().getItemCount() > 0) trays.scrollToPosition(at[0]++ % trays.getAdapter().getItemCount());
+      return row[0] != null && row[0].findViewHolderForAdapterPosition(1) != null;
+    }, 15000));
+    row[0].findViewHolderForAdapterPosition(1).itemView.performClick(); // the row's second reel
+    assertTrue("no reel opened", Phone.waitFor(() -> shown(home) instanceof DocuByteReelsFragment && shown(home).getView() != null, 5000));
+    TextView title = shown(home).requireView().findViewById(R.id.tv_title);
+    assertTrue("the reel is empty: " + Phone.texts(home), Phone.waitFor(() -> title.isShown() && title.getText().toString().equals("Why Clocks Tick"), 10000));
   }
 
   private static DocuByteReelsFragment reel(FragmentActivity a) {

@@ -30,6 +30,7 @@ import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
 import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import java.io.File;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.BackendServer;
 
-/** A member taps Download on a title, the download service fetches the file, Downloads lists it, and a swipe deletes it. */
+/** A member taps Download on two titles, the download service fetches the files, Downloads lists both, and swipes delete them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the whole profile list
 public class DownloadsTest {
@@ -57,36 +58,17 @@ public class DownloadsTest {
   }
 
   @Test
-  public void downloadedTitleIsListedAndCanBeDeleted() throws Exception {
+  public void downloadedTitlesAreListedAndCanBeDeleted() throws Exception {
     server.markPaid("asha@example.com", "plan_monthly"); // downloads are for members
     Phone phone = new Phone();
     signIn(phone, "asha@example.com", "Docs@1234");
     Application app = ApplicationProvider.getApplicationContext();
     // The user allows the app's storage access when asked.
     shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+    download(phone, app, ID, "engines-of-change", TITLE); // 46 minutes
+    FragmentActivity home = download(phone, app, "103", "mountain-roads", "Mountain Roads"); // 40 minutes: Downloads sorts the two
 
-    // A notification opens the title's detail through the launcher, as in WatchlistTest.
-    Intent open = new Intent(app, LauncherActivity.class).putExtra("DOC_CONTENT_ID", ID).putExtra("DOC_CONTENT_SLUG", "engines-of-change");
-    Activity launcher = Robolectric.buildActivity(LauncherActivity.class, open).setup().get();
-    Activity[] main = new Activity[1];
-    assertTrue("the launcher opened no screen", Phone.waitFor(() -> next(phone, launcher, main), 10000));
-    FragmentActivity home = (FragmentActivity) main[0];
-    View download = home.findViewById(R.id.download_place_holder);
-    assertTrue("the detail did not load: " + Phone.texts(home), Phone.waitFor(() -> shown(home) instanceof ContentDetailFragment
-        && Phone.texts(home).contains(TITLE) && download.isShown(), 15000));
-    download.performClick();
-    assertTrue("no contents/download request", Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("contents/download")), 10000));
-
-    // The detail screen starts the download service; the phone runs it.
-    Intent[] started = new Intent[1];
-    assertTrue("the download service was not started", Phone.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
-        && started[0].getComponent().getClassName().equals(DownloadService.class.getName()), 10000));
-    DownloadService service = Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1).get();
-    File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Docubay/" + ConstantFunctions.getUserId() + "/" + ID);
-    assertTrue("the video was not fetched", Phone.waitFor(() -> shadowOf(service).isStoppedBySelf(), 15000));
-    assertEquals("the whole file from the stand-in", 108000, new File(folder, "video" + ID + ".mp4").length());
-
-    // Profile tab, Downloads row: the downloads screen lists the title.
+    // Profile tab, Downloads row: the downloads screen lists both titles, the longer first.
     home.findViewById(R.id.navigation_profile).performClick();
     assertTrue("the profile tab did not open", Phone.waitFor(() -> shown(home) instanceof ProfileFragment, 5000));
     View[] row = new View[1];
@@ -96,12 +78,41 @@ public class DownloadsTest {
     assertTrue("the Downloads row opened no screen", Phone.waitFor(() -> next(phone, home, opened), 5000));
     DownloadsActivity downloads = (DownloadsActivity) opened[0];
     RecyclerView list = downloads.findViewById(R.id.rv_main_downloads);
-    assertTrue("the download is not listed", Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 5000));
+    assertTrue("the downloads are not listed", Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, 5000));
+    assertTrue(Phone.texts(downloads).toString(), Phone.texts(downloads).containsAll(List.of(TITLE, "Mountain Roads")));
 
-    swipeLeft(list, list.getChildAt(0)); // swiping the row away deletes the download
-    assertTrue("the download was not deleted", Phone.waitFor(() -> !folder.exists(), 10000));
+    swipeLeft(list, list.getChildAt(0)); // swiping the row away deletes the download: the longer title first
+    assertTrue("the download was not deleted", Phone.waitFor(() -> !folder(app, ID).exists(), 10000));
+    swipeLeft(list, list.getChildAt(0));
+    assertTrue("the download was not deleted", Phone.waitFor(() -> !folder(app, "103").exists(), 10000));
     assertEquals(0, list.getAdapter().getItemCount());
     assertTrue(downloads.findViewById(R.id.const_downloads_no_data).isShown());
+  }
+
+  /** A notification opens the title's detail through the launcher (as in WatchlistTest), Download is tapped and the phone
+   *  runs the download service; returns the home screen. */
+  private FragmentActivity download(Phone phone, Application app, String id, String slug, String title) throws Exception {
+    Intent open = new Intent(app, LauncherActivity.class).putExtra("DOC_CONTENT_ID", id).putExtra("DOC_CONTENT_SLUG", slug);
+    Activity launcher = Robolectric.buildActivity(LauncherActivity.class, open).setup().get();
+    Activity[] main = new Activity[1];
+    assertTrue("the launcher opened no screen", Phone.waitFor(() -> next(phone, launcher, main), 10000));
+    FragmentActivity home = (FragmentActivity) main[0];
+    View download = home.findViewById(R.id.download_place_holder);
+    assertTrue("the detail did not load: " + Phone.texts(home), Phone.waitFor(() -> shown(home) instanceof ContentDetailFragment
+        && Phone.texts(home).contains(title) && download.isShown(), 15000));
+    download.performClick();
+    assertTrue("no contents/download request", Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("contents/download")), 10000));
+    Intent[] started = new Intent[1];
+    assertTrue("the download service was not started", Phone.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
+        && started[0].getComponent().getClassName().equals(DownloadService.class.getName()), 10000));
+    DownloadService service = Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1).get();
+    assertTrue("the video was not fetched", Phone.waitFor(() -> shadowOf(service).isStoppedBySelf(), 15000));
+    assertEquals("the whole file from the stand-in", 108000, new File(folder(app, id), "video" + id + ".mp4").length());
+    return home;
+  }
+
+  private static File folder(Application app, String id) {
+    return new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Docubay/" + ConstantFunctions.getUserId() + "/" + id);
   }
 
   /** A finger drags the row from its right side to the left edge. */

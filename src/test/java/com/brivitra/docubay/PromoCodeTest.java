@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.ui.makePayment.actvity.MakePaymentActivity;
 import com.brivitra.docubay.ui.membership.activity.ManageMembershipActivity;
 import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
 import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
@@ -25,13 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.BackendServer;
 
-/** On Buy membership the user types a promo code: a code the server knows prices the plans down, an unknown one is refused. */
+/** On Buy membership the user types a promo code: a code the server knows prices the plans down (Buy pays that price), an unknown one is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PromoCodeTest {
-  private static final String USER = "asha@example.com";
+  private static final String USER = "asha@example.com", MONTHLY = ".*\\b119(\\.0)? /-"; // Monthly's price with WELCOME20
   private BackendServer server;
   private Activity plans;
+  private Phone phone;
 
   @Before
   public void startBackend() throws Exception { server = BackendServer.start(8089); }
@@ -40,7 +43,7 @@ public class PromoCodeTest {
   public void stopBackend() { server.stop(); }
 
   @Test
-  public void aKnownCodeShowsTheDiscountedPrices() throws Exception {
+  public void aKnownCodeShowsTheDiscountedPricesAndBuyPaysThem() throws Exception {
     openPlans();
     // The stand-in's seeded WELCOME20 takes 20% off every plan: Monthly 149 -> 119, Yearly 999 -> 799.
     assertFalse(Phone.texts(plans).stream().anyMatch(t -> t.contains("119")));
@@ -49,8 +52,26 @@ public class PromoCodeTest {
     assertTrue("the code was not applied: " + Phone.texts(plans), Phone.waitFor(() -> ok.isShown(), 10000));
     assertEquals("Promocode Applied", ok.getText().toString());
     assertTrue("no discounted prices: " + Phone.texts(plans), Phone.waitFor(
-        () -> Phone.texts(plans).stream().anyMatch(t -> t.matches(".*\\b119(\\.0)? /-")), 10000));
+        () -> Phone.texts(plans).stream().anyMatch(t -> t.matches(MONTHLY)), 10000));
     assertTrue(server.requests().stream().anyMatch(r -> r.contains("subscriptions/PlansWithDiscount")));
+
+    // The Monthly card's Buy opens the payment screen, whose ways to pay charge the coupon price.
+    RecyclerView list = plans.findViewById(R.id.rv_crt3_offers);
+    View buy = null;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView price = list.getChildAt(i).findViewById(R.id.txt_mem_prem_disc_price);
+      if (price != null && price.isShown() && price.getText().toString().matches(MONTHLY)) buy = list.getChildAt(i).findViewById(R.id.btn_mem_prem_buy);
+    }
+    assertTrue("no Monthly card at the coupon price", buy != null);
+    buy.performClick();
+    Activity[] pay = new Activity[1];
+    assertTrue("Buy opened no screen", Phone.waitFor(() -> SignedInSteps.next(phone, plans, pay), 5000));
+    assertEquals(MakePaymentActivity.class, pay[0].getClass());
+    assertTrue("not the coupon price: " + Phone.texts(pay[0]), Phone.waitFor(() -> Phone.texts(pay[0]).stream().anyMatch(t -> t.matches(MONTHLY)), 10000));
+    // Back on the plans, clearing the code brings the plain prices back (the discounted list left the screen working).
+    ((EditText) plans.findViewById(R.id.edt_crt3_promocode)).setText("");
+    assertTrue("the plain prices did not come back: " + Phone.texts(plans), Phone.waitFor(() -> Phone.texts(plans).stream()
+        .anyMatch(t -> t.matches(".*\\b149(\\.0)? /-")) && Phone.texts(plans).stream().noneMatch(t -> t.matches(MONTHLY)), 10000));
     assertFalse("a discount code made the user a member", server.isPaid(USER));
   }
 
@@ -72,7 +93,7 @@ public class PromoCodeTest {
 
   /** Launch, sign in, Profile > Buy membership, wait for the plans and the promo field. */
   private void openPlans() throws Exception {
-    Phone phone = new Phone();
+    phone = new Phone();
     phone.launch();
     assertTrue("no region", Phone.waitFor(() -> !ConstantFunctions.getRegion().isEmpty(), 10000));
     FragmentActivity home = (FragmentActivity) signIn(phone, USER, "Docs@1234");

@@ -162,10 +162,10 @@ class DocuByteReelsFragment : BaseFragmentDataBinding<DocuByteViewModel, Fragmen
         }
 
         vBinding.apply {
-            // The content is fetched by ID only when the reel is opened from a content page.
-            // Otherwise it arrives through the "KEY_STORY_DATA" argument, and nothing here starts
-            // the player for that case until onResume calls restartPlayer.
-            if (strContentId.notNullBoolean() && isFromContentPage == true) {
+            // The content is fetched by ID whenever the reel is opened with one (a content page,
+            // home's DocuBytes row). Otherwise it arrives through the "KEY_STORY_DATA" argument,
+            // and nothing here starts the player for that case until onResume calls restartPlayer.
+            if (strContentId.notNullBoolean()) {
                 viewModel.getDocubyteContent(
                     strContentId!!
                 )

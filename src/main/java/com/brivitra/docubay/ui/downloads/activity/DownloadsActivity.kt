@@ -196,11 +196,10 @@ class DownloadsActivity : Hilt_DownloadsActivity<ActivityDownloadsBinding>(), Vi
         }
 
         val latAdapter = downloadList?.let {
-            // Sorting needs at least two entries; the key is the duration string parsed as an Int,
-            // so a non-numeric duration throws NumberFormatException, and a null duration sorts as
-            // null.
+            // Sorting needs at least two entries; the key is the minutes before the " Mins" suffix
+            // that the detail screen stores, and a null duration sorts as null.
             if (it.size > 1) {
-                it.sortByDescending { o -> o.duration?.toInt() }
+                it.sortByDescending { o -> o.duration?.substringBefore(' ')?.toInt() }
             }
             // The click handler indexes downloadList by the adapter position, so the list and
             // adapter must stay in the same order.

@@ -61,6 +61,9 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
     private var str_Become_Member = false
     var coupon_code: String? = null
     var isValidCoupon = false
+    // One snap helper for the offers list: attaching it again to the same list does nothing,
+    // where a second helper would throw IllegalStateException (an OnFlingListener is set).
+    private val snapshot = LinearSnapHelper()
 
     override fun getViewBinding(): ActivityManageMembershipBinding {
         return ActivityManageMembershipBinding.inflate(
@@ -490,7 +493,6 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
             CenterZoomLayoutManager(this )
         vBinding.rvCrt3Offers.adapter = membershipAdapter
 
-        val snapshot = LinearSnapHelper()
         snapshot.attachToRecyclerView(vBinding.rvCrt3Offers)
         // start around the middle of the adapter, aligned to the plan count
         offerList?.let {
@@ -571,8 +573,8 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
     }
 
     /**
-     * Builds the carousel from plans priced with the applied coupon. Tapping a plan here has no
-     * effect.
+     * Builds the carousel from plans priced with the applied coupon. A plan's Buy opens the
+     * payment screen with the plan's coupon prices.
      */
     fun offersDataCoupon(offerList:List<SubscriptionPlan>?) {
 
@@ -580,7 +582,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
             DiscountPlanMembershipAdapter(
                 this,
                 it
-            ) { _, _ -> }
+            ) { plan, planName -> openActivity(ManageMembershipActivityOffersDataCouponClosure1x1(plan, planName)) }
         }
         dotscount = offerList?.size
         dotsPlancount = offerList?.size
@@ -608,7 +610,6 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
             vBinding.rvCrt3Offers.scrollToPosition(pos)
             vBinding.rvCrt3Offers.smoothScrollToPosition(pos + 1)
         }
-        val snapshot = LinearSnapHelper()
         snapshot.attachToRecyclerView(vBinding.rvCrt3Offers)
         vBinding.rvCrt3Offers.setOnScrollListener(object :
             RecyclerView.OnScrollListener() {

@@ -6,9 +6,9 @@ import com.brivitra.docubay.data.ActivityState
 import com.brivitra.docubay.model.subscription.SubscriptionPlan
 import com.brivitra.docubay.ui.makePayment.actvity.MakePaymentActivity
 
-internal object ManageMembershipActivityOffersDataCouponClosure1x1 : (SubscriptionPlan, String) -> Unit {
-    override fun invoke(subscriptionPlan: SubscriptionPlan, planName: String) {
-        ActivityState.Explicit(
+internal object ManageMembershipActivityOffersDataCouponClosure1x1 : (SubscriptionPlan, String) -> ActivityState {
+    override fun invoke(subscriptionPlan: SubscriptionPlan, planName: String): ActivityState {
+        return ActivityState.Explicit(
             target = MakePaymentActivity::class,
             bundle = Bundle().apply {
                 // INR prices drop the fraction, for example 499.0 becomes "499". Other currencies
