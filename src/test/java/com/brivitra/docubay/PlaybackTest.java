@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -49,6 +50,7 @@ public class PlaybackTest {
     assertEquals(server.baseUrl() + "media/engines-of-change/video.mp4", player[0].getIntent().getStringExtra("video_url"));
 
     FragmentActivity screen = (FragmentActivity) player[0];
+    assertTrue("the player's controls lie off the screen", screen.findViewById(R.id.tv_quality).getGlobalVisibleRect(new Rect()));
     screen.findViewById(R.id.tv_quality).performClick();
     assertTrue("the quality menu did not open", Phone.waitFor(() -> {
       Fragment f = screen.getSupportFragmentManager().findFragmentByTag("MediaQualityDialogFragment");
