@@ -14,6 +14,7 @@ import com.brivitra.docubay.model.docuByte.DocuByteContent;
 import com.brivitra.docubay.model.home.ListData;
 import com.brivitra.docubay.ui.home.adapter.BayContentTypeAdapter;
 import com.brivitra.docubay.ui.home.fragment.AllBayDialogFragment;
+import com.brivitra.docubay.ui.home.fragment.ContentDetailPopupDialogFragment;
 import com.brivitra.docubay.ui.home.fragment.DocuBayContentTypeFragment;
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 import stubserver.BackendServer;
 
-/** From the home screen a user opens All Bays, picks one, and the bay's page opens with that bay's titles. */
+/** From the home screen a user opens All Bays, picks one, and the bay's page opens with that bay's titles; on a phone the user
+ *  scrolls to a tray's card and taps it for the title's quick view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class BaysTest {
   private BackendServer server;
 
@@ -69,6 +71,14 @@ public class BaysTest {
     }
     assertTrue("no History title on the page: " + titles, titles.contains("The First Clocks") && titles.contains("Engines of Change"));
     assertFalse("a title of another bay is on the page: " + titles, titles.contains("Mountain Roads") || titles.contains("The Silent Reef"));
+
+    View titleCard = null;
+    for (View v : Phone.views(trays)) if (titleCard == null && v.getId() == R.id.const_rv_crime_without && v.isShown()) titleCard = v;
+    assertTrue("no tray card in the window", titleCard != null && Phone.inWindow(titleCard));
+    titleCard.performClick();
+    ContentDetailPopupDialogFragment[] quick = new ContentDetailPopupDialogFragment[1];
+    assertTrue("the card opened no quick view", Phone.waitFor(() -> (quick[0] = SignedInSteps.showing(home, ContentDetailPopupDialogFragment.class)) != null
+        && titles.contains(((TextView) quick[0].requireView().findViewById(R.id.txt_dialog_Cdetails_name)).getText().toString()), 10000));
   }
 
   private static AllBayDialogFragment picker(FragmentActivity a) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,17 @@ final class Phone {
       if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
     }
     return texts;
+  }
+
+  /** Scrolls {@code v} into view as a user would (each scrolling parent brings it on screen) and tells whether all of it
+   *  then lies within its window. */
+  static boolean inWindow(View v) {
+    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    shadowOf(Looper.getMainLooper()).idle();
+    Rect seen = new Rect();
+    View window = v.getRootView();
+    return v.isShown() && v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight()
+        && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(seen);
   }
 
   static List<View> views(View root) {

@@ -8,27 +8,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.chromeCast.fragment.ChromeCastDialogFragment;
 import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment;
 import com.brivitra.docubay.ui.home.fragment.ContentDetailPopupDialogFragment;
+import com.brivitra.docubay.ui.launcher.activity.LauncherActivity;
 import com.brivitra.docubay.ui.media3.activity.VideoPlayerActivity;
 import com.brivitra.docubay.ui.media3.fragment.MediaQualityDialogFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.BackendServer;
 
 /** A signed-in user taps a free title in a home tray and plays it from the quick view (quality menu, play status); a premium
- *  title's detail page refuses an unpaid user with the membership prompt. */
+ *  title's detail page refuses an unpaid user with the membership prompt; a show's episode plays from its Episodes tab.
+ *  On a phone, each button and row lies in the window (after scrolling) before it is tapped. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PlaybackTest {
   private BackendServer server;
 
@@ -41,7 +46,9 @@ public class PlaybackTest {
     Phone phone = new Phone();
     FragmentActivity home = (FragmentActivity) signIn(phone, "asha@example.com", "Docs@1234");
     ContentDetailPopupDialogFragment quickView = openQuickView(home, "Engines of Change");
-    quickView.requireView().findViewById(R.id.imgV_dialog_CdetailsPlay).performClick();
+    View quickPlay = quickView.requireView().findViewById(R.id.imgV_dialog_CdetailsPlay);
+    assertTrue("the quick view's Play lies out of the window", Phone.inWindow(quickPlay));
+    quickPlay.performClick();
 
     Activity[] player = new Activity[1];
     assertTrue("no player opened: " + server.requests(), Phone.waitFor(() -> next(phone, home, player), 15000));
@@ -75,6 +82,7 @@ public class PlaybackTest {
     View play = home.findViewById(R.id.tv_releasing_soon);
     assertTrue("the detail did not load: " + Phone.texts(home), Phone.waitFor(() -> play.isShown()
         && Phone.texts(home).contains("City of Lights") && server.requests().stream().anyMatch(r -> r.contains("content_details?") && r.contains("city-of-lights")), 15000));
+    assertTrue("Play lies out of the window", Phone.inWindow(play));
     int before = server.requests().size();
     play.performClick();
 
@@ -84,6 +92,32 @@ public class PlaybackTest {
     assertNull("a player opened for an unpaid user", phone.next(home));
     assertFalse("a play URL was asked for", server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.contains("playurl")));
     assertFalse(server.isPaid("asha@example.com"));
+  }
+
+  @Test
+  public void episodePlaysFromTheShowsEpisodesTab() throws Exception {
+    Phone phone = new Phone();
+    signIn(phone, "asha@example.com", "Docs@1234");
+    // A notification opens the show's detail through the launcher, as in WatchlistTest; it opens on the first episode.
+    Intent open = new Intent(ApplicationProvider.getApplicationContext(), LauncherActivity.class)
+        .putExtra("DOC_CONTENT_ID", "201").putExtra("DOC_CONTENT_SLUG", "wild-coasts");
+    Activity launcher = Robolectric.buildActivity(LauncherActivity.class, open).setup().get();
+    Activity[] main = new Activity[1];
+    assertTrue("the launcher opened no screen", Phone.waitFor(() -> next(phone, launcher, main), 10000));
+    FragmentActivity home = (FragmentActivity) main[0];
+    View[] episode = new View[1];
+    assertTrue("no episode row in the window: " + Phone.texts(home), Phone.waitFor(() -> {
+      for (View v : Phone.views(home.getWindow().getDecorView())) {
+        if (v.getId() == R.id.txt_rv_content_episode_name && "Tides".contentEquals(((TextView) v).getText())) {
+          episode[0] = ((View) v.getParent()).findViewById(R.id.imgV_rv_content_episode);
+        }
+      }
+      return episode[0] != null && Phone.inWindow(episode[0]);
+    }, 15000));
+    episode[0].performClick();
+    Activity[] player = new Activity[1];
+    assertTrue("the episode did not play: " + server.requests(), Phone.waitFor(() -> next(phone, home, player), 15000));
+    assertEquals(server.baseUrl() + "media/wild-coasts-s1-e1/video.mp4", player[0].getIntent().getStringExtra("video_url"));
   }
 
   /** Taps the home tray card that shows {@code title} and returns the quick view it opens. */
