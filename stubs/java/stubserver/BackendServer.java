@@ -88,7 +88,7 @@ public class BackendServer {
     private final ExecutorService pool, relays;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> pendingPasswords = new HashMap<>(), appliedCoupons = new HashMap<>();
-    private final Map<String, byte[]> images = new HashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>(), videos = new HashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final String base;
@@ -541,7 +541,8 @@ public class BackendServer {
         on("users/userWatched", r -> {
             User u = user(r, false);
             if (u != null && r.i("content_id") > 0) u.watched.add(r.i("content_id"));
-            return ok("", "iswatched", true);
+            // The app reads iswatched as "on the user's watchlist" (its quick view and banners set their watchlist button by it).
+            return ok("", "iswatched", u != null && u.watchlist.contains(r.i("content_id")));
         });
         on("users/notifications", r -> ok("", "notifications", notificationList(user(r, false))));
         on("users/updateNotificationReadFlag", r -> {
@@ -601,10 +602,11 @@ public class BackendServer {
     }
 
     /** A title's download file (media/<slug>/download-<rate>p.mp4), once contents/download granted it to a member:
-     *  an MP4 header and a body sized by the bit rate. Other media files are not served. */
+     *  an MP4 header and a body sized by the bit rate. Other media files are videos (see video). */
     private Raw mediaFile(Req r) {
         Matcher m = Pattern.compile("([^/]+)/download-(\\d+)p\\.mp4").matcher(r.tail);
-        JsonObject c = m.matches() ? store.slugs.get(m.group(1)) : null;
+        if (!m.matches()) return video(r);
+        JsonObject c = store.slugs.get(m.group(1));
         if (c == null || store.users.values().stream().noneMatch(u -> u.downloads.contains(num(c, "ID")))) {
             throw fail(404, "The stand-in serves no such media file: /" + r.path, 404);
         }
@@ -615,6 +617,26 @@ public class BackendServer {
         byte[] box = {(byte) (free >> 24), (byte) (free >> 16), (byte) (free >> 8), (byte) free, 'f', 'r', 'e', 'e'};
         System.arraycopy(box, 0, body, head.length, box.length);
         return new Raw(200, "video/mp4", body);
+    }
+
+    /** A video file of a title, a channel or the promo (media/<slug>/<name>.mp4, .m3u8, or an HLS segment <name>-<k>.ts), made by
+     *  Media: the title's length for its video, 30 seconds for trailers and previews, a live stream for a channel's live.m3u8;
+     *  vertical previews (<name>-v) stand upright. */
+    private Raw video(Req r) {
+        Matcher m = Pattern.compile("([^/]+)/([\\w-]+?)(?:-(\\d+)\\.ts|\\.(mp4|m3u8))").matcher(r.tail);
+        JsonObject c = m.matches() ? store.slugs.get(m.group(1)) : null;
+        if (c == null && !(m.matches() && m.group(1).equals("promo"))) throw fail(404, "The stand-in serves no such media file: /" + r.path, 404);
+        String name = m.group(2);
+        boolean live = name.equals("live") && str(c, "type").equals("LIVE_TV"), upright = name.endsWith("-v");
+        int w = upright ? 360 : 640, h = upright ? 640 : 360, secs = name.equals("video") ? Math.max(1, num(c, "duration")) : 30;
+        if (m.group(4) == null) {
+            long k = Long.parseLong(m.group(3));
+            int frames = live ? Media.GOP : (int) Math.min(Media.GOP, secs - k * Media.GOP);
+            if (frames <= 0) throw fail(404, "The stand-in serves no such media file: /" + r.path, 404);
+            return new Raw(200, "video/mp2t", Media.segment(w, h, k, frames));
+        }
+        if (m.group(4).equals("m3u8")) return new Raw(200, "application/vnd.apple.mpegurl", Media.playlist(name, secs, live).getBytes(StandardCharsets.UTF_8));
+        return new Raw(200, "video/mp4", videos.computeIfAbsent(w + "x" + h + "-" + secs, k -> Media.mp4(w, h, secs)));
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
@@ -1049,14 +1071,15 @@ public class BackendServer {
                 "castncrew", obj("director", str(c, "director"), "cast", str(c, "cast"), "content_writer", str(c, "director")),
                 "awards", str(c, "award"), "award_winning", String.valueOf(c.has("award")),
                 "isWatchList", inList, "isWatchLater", inList, "isFavourite", fav, "isFavcourite", fav,
-                "isSurroundSound", "false", "video_hd", "true", "video_4k", "false", "media_id", str(c, "slug"), "promo_url", media(c, "promo.mp4"),
+                // labels that the screens show as they come ("5.1", "HD", "4K"): empty where the title has none
+                "isSurroundSound", str(c, "isSurroundSound"), "video_hd", "HD", "video_4k", str(c, "video_4k"), "media_id", str(c, "slug"), "promo_url", media(c, "promo.mp4"),
                 "thumbnail_image1", image(img), "thumbnail_image2", image(img + "-t"), "banner_image", image(img + "-b"), "spotlight_image", image(img + "-s"),
                 "title_image", image(img + "-title"), "title_image_ipad", image(img + "-title"), "vertical_banner", image(img + "-v"), "tv_app_image", image(img),
                 "subtitles", new JsonArray(), "episodes", new JsonArray(), "content_order", num(c, "order"));
         JsonObject vertical = new JsonObject();
         for (int i = 1; i <= 3; i++) {
             put(o, "preview_url" + i, media(c, "preview" + i + ".mp4"), "preview_image_" + i, image(img + "-p" + i));
-            vertical.addProperty("preview_url" + i + "_vertical", media(c, "preview" + i + "-v.mp4"));
+            vertical.addProperty("preview_url" + i + "_vertical", media(c, "preview" + i + "-v.m3u8"));
         }
         o.add("preview_url_vertical", vertical);
         if (show != null) put(o, "parent", num(show, "ID"), "parent_name", str(show, "title"), "season_order", num(store.seasons.get(num(c, "season")), "order"));
@@ -1102,12 +1125,13 @@ public class BackendServer {
         return o;
     }
 
+    /** A page's answer; the home page carries the page blockers of the data (the home screen shows the first once a launch). */
     private JsonObject pageData(String name, String slug, String type, JsonArray lists, User u) {
         int unread = 0;
         for (JsonElement e : notificationList(u)) if (!e.getAsJsonObject().get("read_flag").getAsBoolean()) unread++;
         JsonObject notes = obj("count", String.valueOf(unread), "is_active", unread > 0);
         return ok("", "pageData", obj("name", name, "slug", slug, "display_type", type, "display_title", name, "notifications", notes, "lists", lists),
-                "page_blocker", new JsonArray());
+                "page_blocker", slug.equals("home") ? data("page_blocker") : new JsonArray());
     }
 
     private Object homeOrPage(Req r) {
@@ -1127,7 +1151,7 @@ public class BackendServer {
             } else if (source.equals("docubytes")) {
                 for (JsonElement b : data("docubytes")) items.add(b.getAsJsonObject());
             } else if (source.equals("live")) {
-                items.add(store.data.getAsJsonObject("live"));
+                for (JsonElement l : data("live")) items.add(l.getAsJsonObject());
             } else if (t.has("items")) {
                 for (JsonElement id : t.getAsJsonArray("items")) items.add(store.contents.get(id.getAsInt()));
             } else {
@@ -1184,12 +1208,13 @@ public class BackendServer {
             String text = str(c, "title") + " " + str(c, "desc") + " " + str(c, "director") + " " + str(c, "cast") + " " + c.getAsJsonArray("genres");
             if (!q.isEmpty() && text.toLowerCase(Locale.ROOT).contains(q)) found.add(c);
         }
+        // A search that finds nothing is refused with the text that the search screen shows as its not-found line.
+        if (term != null && found.isEmpty()) throw fail(404, "No results found for \"" + term + "\"", 1036);
         JsonArray data = new JsonArray();
         if (!found.isEmpty()) {
             data.add(obj("displayTitle", term == null ? "Popular" : "Results for", "displayTitleSuffix", term == null ? "Picks" : term, "contents", cards(found, u)));
         }
-        return ok(term != null && found.isEmpty() ? "No results found for \"" + term + "\"" : "",
-                "trendingSearch", obj("displayTitle", "Trending", "displayTitleSuffix", "Searches", "contents", topics()), "searchData", data);
+        return ok("", "trendingSearch", obj("displayTitle", "Trending", "displayTitleSuffix", "Searches", "contents", topics()), "searchData", data);
     }
 
     private Object details(Req r) {
@@ -1261,19 +1286,24 @@ public class BackendServer {
         return ok("", "contents", cards(items, u));
     }
 
+    /** The first channel, and the schedule of every channel (each row names its channel). */
     private Object liveTv(Req r) {
         User u = user(r, false);
-        JsonObject live = store.data.getAsJsonObject("live"), card = card(live, u);
-        card.addProperty("_id", String.valueOf(num(live, "ID"))); // the channel's _id is its content id: the Live TV screen plays by it
         JsonArray list = new JsonArray();
-        long at = System.currentTimeMillis() / 3_600_000L * 3_600_000L;
+        JsonObject first = null;
         int n = 1;
-        for (JsonElement e : live.getAsJsonArray("schedule")) {
-            JsonObject s = e.getAsJsonObject();
-            list.add(obj("_id", "l" + n, "ID", n++, "c_id", num(live, "ID"), "date", Store.iso(at), "duration", num(s, "duration"), "title", str(s, "title"), "contents", card));
-            at += num(s, "duration") * 1000L;
+        for (JsonElement l : data("live")) {
+            JsonObject live = l.getAsJsonObject(), card = card(live, u);
+            card.addProperty("_id", String.valueOf(num(live, "ID"))); // the channel's _id is its content id: the Live TV screen plays by it
+            if (first == null) first = card;
+            long at = System.currentTimeMillis() / 3_600_000L * 3_600_000L;
+            for (JsonElement e : live.getAsJsonArray("schedule")) {
+                JsonObject s = e.getAsJsonObject();
+                list.add(obj("_id", "l" + n, "ID", n++, "c_id", num(live, "ID"), "date", Store.iso(at), "duration", num(s, "duration"), "title", str(s, "title"), "contents", card));
+                at += num(s, "duration") * 1000L;
+            }
         }
-        return ok("", "live_tv", card, "contents", list);
+        return ok("", "live_tv", first, "contents", list);
     }
 
     // ------------------------------------------------------------------ playback, lists, tracking
@@ -1284,12 +1314,12 @@ public class BackendServer {
         String type = r.s("type").toUpperCase(Locale.ROOT), kind = str(c, "type");
         for (int i = 1; i <= 3; i++) {
             preview.addProperty("preview_url" + i, media(c, "preview" + i + ".mp4"));
-            vertical.addProperty("preview_url" + i + "_vertical", media(c, "preview" + i + "-v.mp4"));
+            vertical.addProperty("preview_url" + i + "_vertical", media(c, "preview" + i + "-v.m3u8"));
         }
         JsonObject url = obj("promo_url", media(c, "promo.mp4"), "preview_url", preview, "preview_url_vertical", vertical,
                 "opening_credits", new JsonArray(), "end_credits", new JsonArray());
         JsonObject o = ok("", "url", url, "media_id", str(c, "slug"), "subtitles", new JsonArray(), "promo_subtitles", new JsonArray(),
-                "cautionary_messages", new JsonArray(), "genres", card(c, u).get("genres"), "isSurroundSound", "false", "utc", now(),
+                "cautionary_messages", new JsonArray(), "genres", card(c, u).get("genres"), "isSurroundSound", str(c, "isSurroundSound"), "utc", now(),
                 "is_preview", false, "is_preview_label", "");
         if (type.equals("PROMO") || type.equals("TRAILER")) url.addProperty("video_url", media(c, "promo.mp4"));
         else if (kind.equals("LIVE_TV")) url.addProperty("video_url", media(c, "live.m3u8"));
@@ -1346,6 +1376,8 @@ public class BackendServer {
             set.clear();
             message = "Your " + what + " is empty";
         }
+        // The watchlist screen shows its empty state for a reply without contents: an empty watchlist is not found.
+        if (!favourites && action.equals("view") && set.isEmpty()) throw fail(404, "Your watchlist is empty", 1037);
         List<JsonObject> items = new ArrayList<>();
         for (int id : set) items.add(0, store.contents.get(id));
         return ok(message, "contents", cards(items, u), "utc", now());
@@ -1432,9 +1464,9 @@ public class BackendServer {
                 "currency", str(cur, "currency"), "currency_symbol", str(cur, "currency_symbol"), "region", country(), "plan_status", true,
                 "plan_access", "full", "promotion_image", "{base}img/plan-" + str(p, "id") + ".png", "benefits", p.get("benefits"),
                 "mi_tv_offer_percent", 0, "india_offer_percent", 0, "amazon_text", "", "razorpay_id", "", "jio_id", "", "device", "android");
-        for (String k : new String[]{"validity_days", "in_month_validity", "actual_price", "plan_order"}) o.add(k, p.get(k));
+        for (String k : new String[]{"validity_days", "in_month_validity", "actual_price", "plan_order", "show_gpay"}) o.add(k, p.get(k));
         for (String k : new String[]{"show_google_play", "show_razorpay", "show_credit_debit", "show_paytm", "show_ccavenue", "paypal_android", "show_couponcode"}) o.addProperty(k, true);
-        for (String k : new String[]{"show_amazon", "show_apple", "show_phonepe", "show_gpay", "paypal_web", "mi_tv_offer", "india_offer"}) o.addProperty(k, false);
+        for (String k : new String[]{"show_amazon", "show_apple", "show_phonepe", "paypal_web", "mi_tv_offer", "india_offer"}) o.addProperty(k, false);
         return o;
     }
 

@@ -120,7 +120,7 @@ public class Store {
             e.getAsJsonObject().addProperty("byte", true);
             index(e.getAsJsonObject());
         }
-        index(data.getAsJsonObject("live"));
+        for (JsonElement e : data.getAsJsonArray("live")) index(e.getAsJsonObject());
         for (JsonElement e : data.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             User u = new User();

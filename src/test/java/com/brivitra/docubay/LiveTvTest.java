@@ -44,7 +44,7 @@ public class LiveTvTest {
     assertTrue("the Live TV tab did not open", Phone.waitFor(() -> shown(home) instanceof LiveTvFragment, 5000));
     RecyclerView schedule = home.findViewById(R.id.rv_livetv_contents);
     assertTrue("the channel did not load: " + Phone.texts(home), Phone.waitFor(() -> Phone.texts(home).contains("Docs Live")
-        && schedule.getAdapter() != null && schedule.getAdapter().getItemCount() == 5, 15000));
+        && schedule.getAdapter() != null && schedule.getAdapter().getItemCount() == 8, 15000));
     assertTrue("the schedule does not show: " + Phone.texts(home), Phone.waitFor(() -> Phone.texts(home).contains("Morning on the Reef"), 5000));
 
     home.findViewById(R.id.imgV_livetv_bannerPlay).performClick();

@@ -92,6 +92,7 @@ public class PaymentTest {
     pay = (FragmentActivity) next[0];
     String card = pay.getString(R.string.credit_card);
     assertTrue("no gateways: " + Phone.texts(pay), Phone.waitFor(() -> (tap[0] = row(pay, R.id.txt_rv_make_pay_name, card)) != null, 10000));
+    assertNotNull("no Google Pay row", row(pay, R.id.txt_rv_make_pay_name, pay.getString(R.string.google_pay)));
     clickRow(tap[0]);
     // Robolectric lists every screen this test started (the payment screen too) and peeks the last: forget those first.
     while (shadowOf(pay).getNextStartedActivityForResult() != null) { }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.main.activity.MainActivity;
 import org.junit.After;
@@ -16,7 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 
-/** Searching the catalogue: the home screen's search icon opens the search screen, a typed title finds that title. */
+/** Searching the catalogue: the home screen's search icon opens the search screen, a typed title finds that title, and a
+ *  word that no title has gets the not-found text. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
   private BackendServer server;
@@ -50,6 +52,11 @@ public class SearchTest {
         Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("contents/newsearch") && r.contains("searchTerm=mountain")), 10000));
     assertTrue("the results do not show the title: " + Phone.texts(home),
         Phone.waitFor(() -> Phone.texts(home).contains("Mountain Roads"), 10000));
+
+    ((EditText) home.findViewById(R.id.edt_search_keywords)).setText("quasar");
+    TextView notFound = home.findViewById(R.id.txt_search_notFound);
+    assertTrue("no not-found text: " + Phone.texts(home),
+        Phone.waitFor(() -> notFound.isShown() && notFound.getText().toString().contains("quasar"), 10000));
   }
 
   /** The home banner's search icon that is on screen (the banner has two, one per state). */
