@@ -103,7 +103,7 @@ public class DownloadsTest {
     download.performClick();
     assertTrue("no contents/download request", Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("contents/download")), 10000));
     Intent[] started = new Intent[1];
-    assertTrue("the download service was not started", Phone.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
+    assertTrue("the download service was not started: " + server.requests().subList(Math.max(0, server.requests().size() - 8), server.requests().size()) + Phone.texts(home), Phone.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
         && started[0].getComponent().getClassName().equals(DownloadService.class.getName()), 10000));
     DownloadService service = Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1).get();
     assertTrue("the video was not fetched", Phone.waitFor(() -> shadowOf(service).isStoppedBySelf(), 15000));

@@ -16,10 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.chromeCast.fragment.ChromeCastDialogFragment;
 import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment;
+import com.brivitra.docubay.ui.contentDetail.fragment.TrailersNMoreFragment;
 import com.brivitra.docubay.ui.home.fragment.ContentDetailPopupDialogFragment;
 import com.brivitra.docubay.ui.launcher.activity.LauncherActivity;
 import com.brivitra.docubay.ui.media3.activity.VideoPlayerActivity;
 import com.brivitra.docubay.ui.media3.fragment.MediaQualityDialogFragment;
+import com.google.android.material.tabs.TabLayout;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +95,21 @@ public class PlaybackTest {
     assertNull("a player opened for an unpaid user", phone.next(home));
     assertFalse("a play URL was asked for", server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.contains("playurl")));
     assertFalse(server.isPaid("asha@example.com"));
+
+    // The trailer is free: the user closes the prompt and plays it from the Trailers & More tab.
+    SignedInSteps.showing(home, ChromeCastDialogFragment.class).requireView().findViewById(R.id.btn_cancel).performClick();
+    TabLayout tabs = home.findViewById(R.id.tabLayout);
+    for (int i = 0; i < tabs.getTabCount(); i++) if ("Trailers & More".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+    View[] trailer = new View[1];
+    assertTrue("no trailer row in the window", Phone.waitFor(() -> {
+      TrailersNMoreFragment page = SignedInSteps.showing(home, TrailersNMoreFragment.class);
+      if (page != null) for (View v : Phone.views(page.requireView())) if (v.getId() == R.id.cv_main) trailer[0] = v;
+      return trailer[0] != null && Phone.inWindow(trailer[0]);
+    }, 15000));
+    trailer[0].performClick();
+    Activity[] player = new Activity[1];
+    assertTrue("the trailer did not play", Phone.waitFor(() -> next(phone, home, player), 15000));
+    assertTrue(player[0].getIntent().getStringExtra("video_url").contains("city-of-lights"));
   }
 
   @Test

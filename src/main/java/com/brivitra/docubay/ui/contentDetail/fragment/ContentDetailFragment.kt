@@ -2055,16 +2055,14 @@ class ContentDetailFragment :
     }
 
     /**
-     * Any file whose absolute path contains the id counts as a match, so one id that is a
-     * substring of another also matches. A missing or unreadable directory gives null from
-     * listFiles and returns false.
+     * A download is the folder named by the content id. A missing or unreadable directory gives
+     * null from listFiles and returns false.
      */
     fun isContentDownloaded(parentDir: File, content_Id: String): Boolean {
         val files = parentDir.listFiles()
 
         files?.forEach { file ->
-            val path = file.absolutePath
-            if (path.contains(content_Id)) {
+            if (file.name == content_Id) {
                 return true
             }
         }
