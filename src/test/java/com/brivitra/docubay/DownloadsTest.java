@@ -3,22 +3,19 @@ package com.brivitra.docubay;
 import static com.brivitra.docubay.SignedInSteps.next;
 import static com.brivitra.docubay.SignedInSteps.row;
 import static com.brivitra.docubay.SignedInSteps.shown;
+import static com.brivitra.docubay.SignedInSteps.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -27,7 +24,6 @@ import com.brivitra.docubay.ui.downloads.activity.DownloadsActivity;
 import com.brivitra.docubay.ui.downloads.service.DownloadService;
 import com.brivitra.docubay.ui.launcher.activity.LauncherActivity;
 import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
-import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import java.io.File;
 import java.util.List;
@@ -62,6 +58,7 @@ public class DownloadsTest {
     server.markPaid("asha@example.com", "plan_monthly"); // downloads are for members
     Phone phone = new Phone();
     signIn(phone, "asha@example.com", "Docs@1234");
+    assertTrue(ConstantFunctions.getIsUserSubscribe());
     Application app = ApplicationProvider.getApplicationContext();
     // The user allows the app's storage access when asked.
     shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
@@ -124,24 +121,4 @@ public class DownloadsTest {
       list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, x - Math.min(i, 10) * (x - 5) / 10, y, 0));
     }
   }
-
-  /** The steps of SignInTest: email, then password, then the home screen. */
-  private static Activity signIn(Phone phone, String email, String password) throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
-    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-    TextView error = signUp.findViewById(R.id.tv_error);
-    View passwordField = signUp.findViewById(R.id.til_password);
-    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
-    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    Activity[] home = new Activity[1];
-    Phone.waitFor(() -> next(phone, signUp, home) || error.isShown(), 15000);
-    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
-    assertTrue(ConstantFunctions.getIsUserSubscribe());
-    return home[0];
-  }
-
 }

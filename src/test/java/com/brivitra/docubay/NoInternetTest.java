@@ -1,26 +1,20 @@
 package com.brivitra.docubay;
 
 import static com.brivitra.docubay.SignedInSteps.next;
+import static com.brivitra.docubay.SignedInSteps.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.downloads.activity.DownloadsActivity;
 import com.brivitra.docubay.ui.genericDialogs.dialogFragment.NoInternetDialogFragment;
-import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -55,6 +48,7 @@ public class NoInternetTest {
     server.markPaid("asha@example.com", "plan_monthly"); // the downloads action is for members
     Phone phone = new Phone();
     signIn(phone, "asha@example.com", "Docs@1234");
+    assertTrue(ConstantFunctions.getIsUserSubscribe());
     ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
     shadowOf(cm).setActiveNetworkInfo(null); // the phone loses its connection
 
@@ -100,24 +94,4 @@ public class NoInternetTest {
     }
     return into;
   }
-
-  /** The steps of SignInTest: email, then password, then the home screen. */
-  private static Activity signIn(Phone phone, String email, String password) throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
-    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-    TextView error = signUp.findViewById(R.id.tv_error);
-    View passwordField = signUp.findViewById(R.id.til_password);
-    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
-    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    Activity[] home = new Activity[1];
-    Phone.waitFor(() -> next(phone, signUp, home) || error.isShown(), 15000);
-    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
-    assertTrue(ConstantFunctions.getIsUserSubscribe());
-    return home[0];
-  }
-
 }

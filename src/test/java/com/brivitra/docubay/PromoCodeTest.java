@@ -1,28 +1,24 @@
 package com.brivitra.docubay;
 
+import static com.brivitra.docubay.SignedInSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.makePayment.actvity.MakePaymentActivity;
 import com.brivitra.docubay.ui.membership.activity.ManageMembershipActivity;
 import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
-import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.BackendServer;
@@ -106,22 +102,5 @@ public class PromoCodeTest {
     assertEquals(ManageMembershipActivity.class, plans.getClass());
     assertTrue("no plans or promo field: " + Phone.texts(plans), Phone.waitFor(() -> plans.findViewById(R.id.edt_crt3_promocode).isShown()
         && Phone.texts(plans).stream().anyMatch(t -> t.startsWith("Billed every")), 10000));
-  }
-
-  private static Activity signIn(Phone phone, String email, String password) throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
-    Intent intent = new Intent(context, SignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-    Activity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-    TextView error = signUp.findViewById(R.id.tv_error);
-    View passwordField = signUp.findViewById(R.id.til_password);
-    ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    assertTrue("the password field did not open: " + error.getText(), Phone.waitFor(() -> passwordField.isShown() || error.isShown(), 10000));
-    ((EditText) signUp.findViewById(R.id.et_password)).setText(password);
-    signUp.findViewById(R.id.btn_start_watching).performClick();
-    Activity[] home = new Activity[1];
-    Phone.waitFor(() -> SignedInSteps.next(phone, signUp, home) || error.isShown(), 15000);
-    assertFalse("sign-in failed: " + error.getText(), home[0] == null);
-    return home[0];
   }
 }
