@@ -607,7 +607,7 @@ public class BackendServer {
     }
 
     /** A title's download file (media/<slug>/download-<rate>p.mp4), once contents/download granted it to a member:
-     *  an MP4 header and a body sized by the bit rate. Other media files are videos (see video). */
+     *  the title's video made by Media at its length, as video makes it. Other media files are videos too (see video). */
     private Raw mediaFile(Req r) {
         Matcher m = Pattern.compile("([^/]+)/download-(\\d+)p\\.mp4").matcher(r.tail);
         if (!m.matches()) return video(r);
@@ -615,13 +615,8 @@ public class BackendServer {
         if (c == null || store.users.values().stream().noneMatch(u -> u.downloads.contains(num(c, "ID")))) {
             throw fail(404, "The stand-in serves no such media file: /" + r.path, 404);
         }
-        byte[] body = new byte[Integer.parseInt(m.group(2)) * 100];
-        byte[] head = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'm', 'p', '4', '1'};
-        System.arraycopy(head, 0, body, 0, head.length);
-        int free = body.length - head.length;
-        byte[] box = {(byte) (free >> 24), (byte) (free >> 16), (byte) (free >> 8), (byte) free, 'f', 'r', 'e', 'e'};
-        System.arraycopy(box, 0, body, head.length, box.length);
-        return new Raw(200, "video/mp4", body);
+        int secs = Math.max(1, num(c, "duration"));
+        return new Raw(200, "video/mp4", videos.computeIfAbsent("640x360-" + secs, k -> Media.mp4(640, 360, secs)));
     }
 
     /** A video file of a title, a channel or the promo (media/<slug>/<name>.mp4, .m3u8, or an HLS segment <name>-<k>.ts), made by

@@ -12,11 +12,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment;
@@ -26,6 +29,8 @@ import com.brivitra.docubay.ui.launcher.activity.LauncherActivity;
 import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.BackendServer;
 
-/** A member taps Download on two titles, the download service fetches the files, Downloads lists both, and swipes delete them. */
+/** A member taps Download on two titles, the download service fetches the files, Downloads lists both, one plays offline, and
+ *  swipes delete them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone tall enough for the whole profile list
 public class DownloadsTest {
@@ -78,6 +84,19 @@ public class DownloadsTest {
     assertTrue("the downloads are not listed", Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, 5000));
     assertTrue(Phone.texts(downloads).toString(), Phone.texts(downloads).containsAll(List.of(TITLE, "Mountain Roads")));
 
+    // With the network off, tapping the longer title plays its file from the download folder to the end of its length.
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    int asked = server.requests().size();
+    list.getChildAt(0).findViewById(R.id.imgV_rv_watchlist).performClick();
+    Activity[] player = new Activity[1];
+    assertTrue("the download did not open the player", Phone.waitFor(() -> next(phone, downloads, player), 5000));
+    assertEquals(new File(folder(app, ID), "video" + ID + ".mp4").getPath(), player[0].getIntent().getStringExtra("video_url"));
+    Player playing = ((PlayerView) player[0].findViewById(R.id.player_view)).getPlayer();
+    assertTrue("the downloaded file did not get ready: " + playing.getPlayerError(), Phone.waitFor(() -> playing.getPlaybackState() == Player.STATE_READY, 15000));
+    assertEquals(2760 * 1000L, playing.getDuration()); // 46 minutes
+    assertTrue("the player fetched media: " + server.requests(), server.requests().subList(asked, server.requests().size()).stream().noneMatch(r -> r.contains("media/")));
+    player[0].finish();
+
     swipeLeft(list, list.getChildAt(0)); // swiping the row away deletes the download: the longer title first
     assertTrue("the download was not deleted", Phone.waitFor(() -> !folder(app, ID).exists(), 10000));
     swipeLeft(list, list.getChildAt(0));
@@ -104,7 +123,9 @@ public class DownloadsTest {
         && started[0].getComponent().getClassName().equals(DownloadService.class.getName()), 10000));
     DownloadService service = Robolectric.buildService(DownloadService.class, started[0]).create().startCommand(0, 1).get();
     assertTrue("the video was not fetched", Phone.waitFor(() -> shadowOf(service).isStoppedBySelf(), 15000));
-    assertEquals("the whole file from the stand-in", 108000, new File(folder(app, id), "video" + id + ".mp4").length());
+    try (InputStream served = new URL(server.baseUrl() + "media/" + slug + "/download-1080p.mp4").openStream()) { // the rate the app fetches
+      assertEquals("the whole file from the stand-in", served.readAllBytes().length, new File(folder(app, id), "video" + id + ".mp4").length());
+    }
     return home;
   }
 
