@@ -609,14 +609,13 @@ public class BackendServer {
     /** A title's download file (media/<slug>/download-<rate>p.mp4), once contents/download granted it to a member:
      *  the title's video made by Media at its length, as video makes it. Other media files are videos too (see video). */
     private Raw mediaFile(Req r) {
-        Matcher m = Pattern.compile("([^/]+)/download-(\\d+)p\\.mp4").matcher(r.tail);
+        Matcher m = Pattern.compile("([^/]+)/download-\\d+p\\.mp4").matcher(r.tail);
         if (!m.matches()) return video(r);
         JsonObject c = store.slugs.get(m.group(1));
         if (c == null || store.users.values().stream().noneMatch(u -> u.downloads.contains(num(c, "ID")))) {
             throw fail(404, "The stand-in serves no such media file: /" + r.path, 404);
         }
-        int secs = Math.max(1, num(c, "duration"));
-        return new Raw(200, "video/mp4", videos.computeIfAbsent("640x360-" + secs, k -> Media.mp4(640, 360, secs)));
+        return mp4(640, 360, Math.max(1, num(c, "duration")));
     }
 
     /** A video file of a title, a channel or the promo (media/<slug>/<name>.mp4, .m3u8, or an HLS segment <name>-<k>.ts), made by
@@ -636,6 +635,11 @@ public class BackendServer {
             return new Raw(200, "video/mp2t", Media.segment(w, h, k, frames));
         }
         if (m.group(4).equals("m3u8")) return new Raw(200, "application/vnd.apple.mpegurl", Media.playlist(name, secs, live).getBytes(StandardCharsets.UTF_8));
+        return mp4(w, h, secs);
+    }
+
+    /** An MP4 video made by Media, kept for the next request of the same size and length. */
+    private Raw mp4(int w, int h, int secs) {
         return new Raw(200, "video/mp4", videos.computeIfAbsent(w + "x" + h + "-" + secs, k -> Media.mp4(w, h, secs)));
     }
 
