@@ -27,6 +27,13 @@ class Main_ContentViewTypeAdapter(
         return itemsList!![position].viewType!!
     }
 
+    override fun getItemCount(): Int {
+        return itemsList?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    }
+
     /**
      * Each known view type gets its own layout and holder. Any other value, including types with
      * no dedicated case, inflates the hero banner into the plain ViewHolder.
@@ -35,27 +42,27 @@ class Main_ContentViewTypeAdapter(
         return when (viewType) {
             0xbb -> {
                 AwardWinningBayYHolder(
-                    LayoutInflater.from(getContext())
+                    LayoutInflater.from(parent.context)
                         .inflate(R.layout.lyt_main_award_winning_bay, parent, false)
                 )
             }
 
             0xbc -> {
                 TechBayYHolder(
-                    LayoutInflater.from(getContext()).inflate(R.layout.lyt_main_tech, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.lyt_main_tech, parent, false)
                 )
             }
 
             0xbd -> {
                 AdeventureBayYHolder(
-                    LayoutInflater.from(getContext())
+                    LayoutInflater.from(parent.context)
                         .inflate(R.layout.lyt_adventurebay, parent, false)
                 )
             }
 
             0xc6 -> {
                 DocbusterMonthYHolder(
-                    LayoutInflater.from(getContext())
+                    LayoutInflater.from(parent.context)
                         .inflate(R.layout.lyt_main_docbuster_month, parent, false)
                 )
             }
@@ -63,7 +70,7 @@ class Main_ContentViewTypeAdapter(
             else -> {
                 // The fallback case. Its holder has no bind here, so it only looks up views.
                 ViewHolder(
-                    LayoutInflater.from(getContext())
+                    LayoutInflater.from(parent.context)
                         .inflate(R.layout.lyt_main_hero_banner, parent, false)
                 )
             }
