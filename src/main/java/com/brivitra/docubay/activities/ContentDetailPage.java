@@ -2001,11 +2001,6 @@ public class ContentDetailPage extends AppCompatActivity
                                 if (contentData.getPublishStartDate() != null) {
 
                                     String startDate = contentData.getPublishStartDate();
-                                    // Keeps only the date part before the last "T". A date string
-                                    // with no "T" makes substring throw, and that exception is not
-                                    // caught here.
-                                    startDate = startDate.substring(0, startDate.lastIndexOf("T"));
-
                                     Calendar c = Calendar.getInstance();
                                     Date dt = c.getTime();
                                     // Today is formatted and then parsed again with the same
@@ -2016,6 +2011,9 @@ public class ContentDetailPage extends AppCompatActivity
                                     String formattedDate = df.format(dt);
 
                                     try {
+                                        // Keeps only the date part before the last "T". A date
+                                        // string with no "T" is caught below like a bad date.
+                                        startDate = startDate.substring(0, startDate.lastIndexOf("T"));
                                         Date date1 = df.parse(startDate);
                                         Date date2 = df.parse(formattedDate);
 
@@ -2074,7 +2072,7 @@ public class ContentDetailPage extends AppCompatActivity
                                                 playBtn.performClick();
                                             }
                                         }
-                                    } catch (ParseException e) {
+                                    } catch (ParseException | StringIndexOutOfBoundsException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -3751,8 +3749,8 @@ public class ContentDetailPage extends AppCompatActivity
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Only error codes 1008, 1009 and 1050 are handled. Any other
-                                // failure code leaves the loading view showing.
+                                // Only error codes 1008, 1009 and 1050 get a message or dialog.
+                                // Any other failure code only hides the loading view.
                                 if(root.getErrorcode()==1008){
                                     Utils.showToast(ContentDetailPage.this,root.getMessage());
                                     loadingView(false);
@@ -3764,6 +3762,8 @@ public class ContentDetailPage extends AppCompatActivity
 
 
                                     openDownloadDialog("Downloads");
+                                    loadingView(false);
+                                } else {
                                     loadingView(false);
                                 }
 
@@ -3960,11 +3960,9 @@ public class ContentDetailPage extends AppCompatActivity
             // Besides the SUCCESS code, an error string of "success" is also accepted, so either
             // signal turns on the cast setup.
             if (resultCode == ConnectionResult.SUCCESS || googleApiAvailability.getErrorString(resultCode).equalsIgnoreCase("success")) {
+                // setUpChromecast replaces the listeners of the previous resume with new ones;
+                // onDestroy removes the last ones.
                 setUpChromecast();
-                // The session listener is added on every resume; onDestroy removes it, so it must
-                // stay registered for the page's whole visible life.
-                mCastContext.getSessionManager().addSessionManagerListener(
-                        mSessionManagerListener, CastSession.class);
                 // With a connected cast session, playback is handed to the remote device and the
                 // local resume and analytics below are skipped.
                 if (mCastSession != null && mCastSession.isConnected()) {
@@ -4746,6 +4744,10 @@ public class ContentDetailPage extends AppCompatActivity
      * reported to it when it is added to the session manager below.
      */
     public void setUpChromecast() {
+        if (mCastContext != null) {
+            mCastContext.removeCastStateListener(mCastStateListener);
+            mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+        }
         setupCastListener();
         // The two buttons do not mirror each other. With devices present, guests (empty session
         // id), non-members and titles that are releasing soon get chromecastButton1, and everyone
@@ -4917,7 +4919,7 @@ public class ContentDetailPage extends AppCompatActivity
             // Listeners are added on every load. This method runs again on each new connection.
             remoteMediaClient.addListener(mRemoteMediaClientListener);
             remoteMediaClient.addProgressListener(mPregressLissner, 1);
-            remoteMediaClient.load(buildMediaInfo(), autoPlay, (long) position);
+            remoteMediaClient.load(buildMediaInfo(), autoPlay, (long) (position * 1000));
         }
         mIdleReason = 0;
     }
