@@ -205,8 +205,8 @@ public class DocubytesPreviewActivity extends AppCompatActivity implements Inter
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The watched position is reported before closing.
-                setplaytracking(video.getCurrentPosition());
+                // The watched position is reported before closing, when an item was prepared.
+                if (currentPlayingContent != null) setplaytracking(video.getCurrentPosition());
                 finish();
             }
         });
@@ -220,7 +220,7 @@ public class DocubytesPreviewActivity extends AppCompatActivity implements Inter
                 }
                 // Navigation happens only when the current item has a non-empty slug. The
                 // timestamp is updated only then, so taps on slug-less items are never debounced.
-                if (currentPlayingContent.getSlug() != null && !currentPlayingContent.getSlug().equals("")) {
+                if (currentPlayingContent != null && currentPlayingContent.getSlug() != null && !currentPlayingContent.getSlug().equals("")) {
                     mLastClickTime = SystemClock.elapsedRealtime();
                     Intent intent = new Intent(DocubytesPreviewActivity.this, ContentDetailPage.class);
                     intent.putExtra("slug", currentPlayingContent.getSlug());
@@ -239,7 +239,7 @@ public class DocubytesPreviewActivity extends AppCompatActivity implements Inter
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return;
                 }
-                if (currentPlayingContent.getSlug() != null && !currentPlayingContent.getSlug().equals("")) {
+                if (currentPlayingContent != null && currentPlayingContent.getSlug() != null && !currentPlayingContent.getSlug().equals("")) {
                     mLastClickTime = SystemClock.elapsedRealtime();
                     Intent intent = new Intent(DocubytesPreviewActivity.this, ContentDetailPage.class);
                     intent.putExtra("slug", currentPlayingContent.getSlug());
@@ -255,7 +255,7 @@ public class DocubytesPreviewActivity extends AppCompatActivity implements Inter
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return;
                 }
-                if (currentPlayingContent.getSlug() != null && !currentPlayingContent.getSlug().equals("")) {
+                if (currentPlayingContent != null && currentPlayingContent.getSlug() != null && !currentPlayingContent.getSlug().equals("")) {
                     mLastClickTime = SystemClock.elapsedRealtime();
                     Intent intent = new Intent(DocubytesPreviewActivity.this, ContentDetailPage.class);
                     intent.putExtra("slug", currentPlayingContent.getSlug());
