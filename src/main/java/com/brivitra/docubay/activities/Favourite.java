@@ -196,6 +196,7 @@ public class Favourite extends Activity implements InternetHandler.TryAgainI {
                                 @Override
                                 public void run() {
                                     showToast(rootResponse.isSuccess(), responsefromserver);
+                                    deleteArray.clear();
                                     // The reload through addToFavouriteGrid dismisses the dialog
                                     // this method opened; the success branch does not close it
                                     // itself.
@@ -225,7 +226,10 @@ public class Favourite extends Activity implements InternetHandler.TryAgainI {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        hideLoadingOnUi();
                     }
+                } else {
+                    hideLoadingOnUi();
                 }
             }
 
@@ -296,6 +300,8 @@ public class Favourite extends Activity implements InternetHandler.TryAgainI {
                                     // positions from it. Positions therefore always match the
                                     // adapter just built.
                                     listGrideHeader = new ArrayList<Content>(Arrays.asList(contentArray));
+                                    error_layout.setVisibility(View.GONE);
+                                    delete.setVisibility(View.VISIBLE);
                                     // An empty list hides the grid and shows the nonetwork string
                                     // in its place.
                                     if (contentArray.length == 0) {
@@ -314,8 +320,8 @@ public class Favourite extends Activity implements InternetHandler.TryAgainI {
                                     grideadapter.notifyDataSetChanged();
                                     gridView.invalidateViews();
                                     loadingView(false);
-                                    // The marked ids in deleteArray are kept across reloads; they
-                                    // are not cleared after a delete or a refresh.
+                                    // The marked ids in deleteArray are kept across reloads; only
+                                    // a successful delete clears them.
                                     grideadapter.setOnClick(new FavouriteWatchlater.OnItemClicked() {
                                         @Override
                                         //onclick
@@ -394,7 +400,10 @@ public class Favourite extends Activity implements InternetHandler.TryAgainI {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        hideLoadingOnUi();
                     }
+                } else {
+                    hideLoadingOnUi();
                 }
             }
 
@@ -432,6 +441,15 @@ public class Favourite extends Activity implements InternetHandler.TryAgainI {
         } else {
             Utils.showToast(this, "" + responsefromserver);
         }
+    }
+
+    private void hideLoadingOnUi() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingView(false);
+            }
+        });
     }
 
     //LOADING VIEW
