@@ -383,9 +383,8 @@ public class FullscreenPlayer extends AppCompatActivity implements VideoPlayerEv
     }
 
     /**
-     * Builds captions and the skin and loads the item. The call unconditionally dereferences
-     * getCoverImageSpecial(), so it needs a non-null cover image even though fetchPlayerUrl
-     * tolerates a null one.
+     * Builds captions and the skin and loads the item. A missing cover image is passed to the
+     * player as an empty image, as the live TV path does.
      */
     public void loadPlayer(final String videoURL, Subtitle[] subtitles, String mediaId) {
         Log.d("videoURL", videoURL);
@@ -414,24 +413,26 @@ public class FullscreenPlayer extends AppCompatActivity implements VideoPlayerEv
                 .url("https://www.stream-host.example/css/player_app.css?v=109")
                 .build();
 
+        String coverImage = contentData.getCoverImageSpecial() != null ? contentData.getCoverImageSpecial().getOriginal() : "";
+
         // This built item is never loaded. The player gets plex, and config, below.
         PlaylistItem item = new PlaylistItem.Builder()
                 .file(videoURL)
                 .title(contentData.getTitle())
-                .image(contentData.getCoverImageSpecial().getOriginal())
+                .image(coverImage)
                 .build();
 
         PlaylistItem plex = new PlaylistItem(videoURL);
         plex.setTitle(this.contentData.getTitle());
         plex.setMediaId(mediaId);
-        plex.setImage(this.contentData.getCoverImageSpecial().getOriginal());
+        plex.setImage(coverImage);
         plex.setCaptions(caption);
 
         final PlayerConfig config = new PlayerConfig.Builder()
                 .file(videoURL)
                 .autostart(true)
                 .displayTitle(false)
-                .image(this.contentData.getCoverImageSpecial().getOriginal())
+                .image(coverImage)
                 .stretching("none")
                 .skinConfig(skin)
                 .build();
