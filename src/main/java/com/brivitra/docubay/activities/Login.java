@@ -114,7 +114,7 @@ public class Login extends AppCompatActivity {
                     llVerify.setVisibility(View.VISIBLE);
                     // A server check is sent only when the text matches the pattern, but it is
                     // sent on every edit that still matches. Replies may come back in any order,
-                    // and the last one to arrive sets isNew.
+                    // and only a reply for the text still in the field sets isNew.
                     if (s.toString().trim().matches(emailPattern)) {
                         emailVerify.setText(R.string.email_find);
                         varifyEmailCall(s);
@@ -261,6 +261,7 @@ public class Login extends AppCompatActivity {
      */
     public void varifyEmailCall(final Editable s){
 
+        final String sentEmail = s.toString();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("email", s.toString());
@@ -292,6 +293,9 @@ public class Login extends AppCompatActivity {
                         Login.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!sentEmail.trim().equals(etEmail.getText().toString().trim())) {
+                                    return;
+                                }
                                 // "success" is compared as the string "true". A true reply means
                                 // the address is known, so isNew is false; any other value marks
                                 // it as new. Both branches show the server message and the check
