@@ -241,12 +241,12 @@ public class LoginNew extends AppCompatActivity  {
     private void signUpFuncrion() {
         String email = etEmail.getText().toString().toLowerCase().trim();
         String password = etPassword.getText().toString().trim();
-        //Shared Preferences to store Login Credentials Local Storage
+        //Shared Preferences to store Login username Local Storage
         loginPreferences = getSharedPreferences("loginPrefs", MODE_PRIVATE);
         loginPrefsEditor = loginPreferences.edit();
         loginPrefsEditor.putBoolean("saveLogin", true);
         loginPrefsEditor.putString("username", email);
-        loginPrefsEditor.putString("password", password);
+        loginPrefsEditor.remove("password");
         loginPrefsEditor.commit();
         if (email.equals("")) {
             Utils.showToast(LoginNew.this, getResources().getString(R.string.empty_emailid));
@@ -505,6 +505,13 @@ public class LoginNew extends AppCompatActivity  {
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingView(false);
+                            }
+                        });
                     }
                 }
 
@@ -592,6 +599,9 @@ public class LoginNew extends AppCompatActivity  {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!email.trim().equals(etEmail.getText().toString().trim())) {
+                                    return;
+                                }
                                 if (status.equals("true")) {
                                     emailVerify.setText(message);
                                     Log.d("Success", ": " + status);
