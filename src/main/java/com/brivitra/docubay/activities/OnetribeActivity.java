@@ -131,8 +131,11 @@ SuperscriptSpan superscriptSpan = new SuperscriptSpan();
                     finish();
                 } else {
                     // currvalue is set only after the plans response arrives. If the button is
-                    // tapped before that, currvalue and yearly_plandetails are still null and this
-                    // throws.
+                    // tapped before that, currvalue and yearly_plandetails are still null and the
+                    // tap is ignored.
+                    if (currvalue == null || yearly_plandetails == null) {
+                        return;
+                    }
                     String currSymbol = currvalue;
                     if (currvalue.equals("INR")) {
                         // The payment string gets a rupee sign with a trailing space, unlike the
