@@ -231,7 +231,7 @@ public class Password extends Activity implements View.OnClickListener {
         loginPrefsEditor = loginPreferences.edit();
         loginPrefsEditor.putBoolean("saveLogin", true);
         loginPrefsEditor.putString("username", user_id);
-        loginPrefsEditor.putString("password", password);
+        loginPrefsEditor.remove("password");
         loginPrefsEditor.commit();
 
         if (password.equals("")) {
@@ -486,8 +486,14 @@ public class Password extends Activity implements View.OnClickListener {
                                             @Override
                                             public void run() {
                                                 loadingView(false);
-                                                MyApplication.getInstance().trackEvent("Sign Up", "Click", "Signup Failed");
-                                                Utils.showToast(Password.this, message);
+                                                if (errorcode == 1026 || errorcode == 1027) {
+                                                    loginResponseError(errorcode, false, message);
+                                                } else {
+                                                    if (isNew) {
+                                                        MyApplication.getInstance().trackEvent("Sign Up", "Click", "Signup Failed");
+                                                    }
+                                                    Utils.showToast(Password.this, message);
+                                                }
                                             }
                                         });
                                     }
