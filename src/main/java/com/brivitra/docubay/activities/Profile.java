@@ -615,9 +615,8 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
                     }
                 }
             } else {
-                // If no country list is cached, loadCountryresponse still builds its adapter from
-                // countryJsonArray.
-                loadCountryresponse(userData.getCountry(), userData.getState());
+                // If no country list is cached yet, loadStateCityDetails fills the spinner from
+                // userData once the list arrives.
             }
         }
 
@@ -715,7 +714,12 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
                         Profile.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadCountrySpinner();
+                                UserData userData = Global_variables.userData;
+                                if (Global_variables.countryJsonArray != null && userData != null && userData.getCountry() != null && !userData.getCountry().equals("")) {
+                                    loadCountryresponse(userData.getCountry(), userData.getState());
+                                } else {
+                                    loadCountrySpinner();
+                                }
                             }
                         });
                     }
