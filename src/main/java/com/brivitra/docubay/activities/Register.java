@@ -352,8 +352,7 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
             apiSession.postRequest("users/signup", request_obj.toString(), "0989", new ApiSession.ApiCallbacks() {
                 @Override
                 public void onResponse(String responseBody) {
-                    // A null body leaves the progress dialog showing, because no branch dismisses
-                    // it in that case.
+                    // A null body only dismisses the progress dialog.
                     if (responseBody != null) {
                         try {
                             JSONObject respFromServer = new JSONObject(responseBody);
@@ -499,6 +498,13 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
                             });
 
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingView(false);
+                            }
+                        });
                     }
                 }
 
