@@ -46,13 +46,17 @@ public class ResetPasswrdHash extends AppCompatActivity {
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/quicksand_regular.ttf");
         textview1.setTypeface(tf, Typeface.BOLD);
         // The link must hold "?c=" followed later by "&nxt". For ".../reset?c=abc123&nxt=..."
-        // hashvalue becomes "abc123". If either marker is missing, indexOf returns -1 and
-        // substring throws, so onCreate fails.
+        // hashvalue becomes "abc123". If "?c=" is missing the hash is left empty, and if "&nxt"
+        // is missing everything after "?c=" is kept.
         deeplinkurl = getIntent().getStringExtra("deeplink");
         // hashsplit keeps the part before "?c=", and nothing in this class reads it.
-        hashsplit = deeplinkurl.substring(0, deeplinkurl.indexOf("?c="));
-        hashvalue = deeplinkurl.substring(deeplinkurl.indexOf("?c=") + 3);
-        hashvalue = hashvalue.substring(0, hashvalue.indexOf("&nxt"));
+        int hashstart = deeplinkurl.indexOf("?c=");
+        hashsplit = hashstart >= 0 ? deeplinkurl.substring(0, hashstart) : deeplinkurl;
+        hashvalue = hashstart >= 0 ? deeplinkurl.substring(hashstart + 3) : "";
+        int hashend = hashvalue.indexOf("&nxt");
+        if (hashend >= 0) {
+            hashvalue = hashvalue.substring(0, hashend);
+        }
         backarrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
