@@ -53,16 +53,16 @@ public class ResponseAction extends AppCompatActivity {
         btnaction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // response is not null-checked here, so a missing extra makes a button tap throw.
-                if (response.equals("susbcription_success") || response.equals("susbcription_in_progress")) {
+                // A missing extra matches none of the values, so a button tap does nothing.
+                if ("susbcription_success".equals(response) || "susbcription_in_progress".equals(response)) {
                     CleverTapManager.getInstance().recordUserEvent(EventName.PaymentAcknowledge, Global_variables.userData, null, getApplicationContext());
                     Intent intent = new Intent(ResponseAction.this, MainActivityNew.class);
                     // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with
-                    // FLAG_ACTIVITY_NEW_TASK, and setFlags sets just this one flag.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    // FLAG_ACTIVITY_NEW_TASK, so both are set.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("mipcode","");
                     startActivity(intent);
-                } else if (response.equals("susbcription_failed")) {
+                } else if ("susbcription_failed".equals(response)) {
                     // A failed payment with no session, shown by an empty sessionId, sends the
                     // user to log in; otherwise this screen just closes, returning to the previous
                     // screen.
