@@ -72,7 +72,7 @@ public class StaticWebview extends Activity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
                     // links outside the site open in an external app
-                    if (!url.startsWith("https://www.videoapp.example//")) {
+                    if (!url.startsWith("https://www.videoapp.example/")) {
                         Intent openUrl = new Intent(Intent.ACTION_VIEW);
                         openUrl.setData(Uri.parse(url));
                         startActivity(openUrl);
