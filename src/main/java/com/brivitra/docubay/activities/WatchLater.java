@@ -51,8 +51,7 @@ public class WatchLater extends Activity implements InternetHandler.TryAgainI {
     boolean isDeleteActive = false;
     /**
      * Content IDs chosen for deletion. Whether it is empty decides what a tap does: open the
-     * detail page when empty, toggle selection otherwise. Nothing here clears it after a
-     * successful delete.
+     * detail page when empty, toggle selection otherwise. A successful delete clears it.
      */
     ArrayList<Integer> deleteArray = new ArrayList<>();
     LinearLayout error_layout;
@@ -206,6 +205,7 @@ public class WatchLater extends Activity implements InternetHandler.TryAgainI {
                             runOnUiThread(new Runnable() {
                                 public void run() {
                                     showToast(rootClass.isSuccess(), responsefromserver);
+                                    deleteArray.clear();
                                     addToFavouriteGrid();
                                 }
                             });
@@ -297,6 +297,7 @@ public class WatchLater extends Activity implements InternetHandler.TryAgainI {
 
                                     // An empty watchlist reuses the nointernet text view with the
                                     // nonetwork string in place of the grid.
+                                    error_layout.setVisibility(View.GONE);
                                     if (contentArray.length == 0) {
                                         gridView.setVisibility(View.GONE);
                                         nointernet.setText(getResources().getString(R.string.nonetwork));
@@ -304,6 +305,7 @@ public class WatchLater extends Activity implements InternetHandler.TryAgainI {
                                     } else {
                                         gridView.setVisibility(View.VISIBLE);
                                         nointernet.setVisibility(View.GONE);
+                                        delete.setVisibility(View.VISIBLE);
                                     }
 
                                     grideadapter = new FavouriteWatchlater(listGrideHeader, WatchLater.this, WatchLater.this);
