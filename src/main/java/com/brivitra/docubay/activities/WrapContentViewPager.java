@@ -35,20 +35,21 @@ public class WrapContentViewPager extends ViewPager {
         // the ViewPager is in a ScrollView MATCH_PARENT.
         if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST) {
             int childCount = getChildCount();
+            int height = 0;
             for (int i = 0; i < childCount; i++) {
                 // Every pass measures the fragment at getCurrentItem(), not child i. So each slot
-                // holds the current page's height, and mCurrentPagePosition must stay under the
-                // child count or it reads a stale or zero entry.
+                // holds the current page's height, which is also kept in height.
                 View v = ((Fragment) getAdapter().instantiateItem(this, getCurrentItem())).getView();
                 if (v != null) {
                     v.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                     int h = v.getMeasuredHeight();
                     heightArr[i] = h;
+                    height = h;
                 }
             }
-            // An EXACTLY spec forces the pager to the cached height. A slot never filled gives a
-            // height of 0.
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightArr[mCurrentPagePosition], MeasureSpec.EXACTLY);
+            // An EXACTLY spec forces the pager to the current page's measured height. With no
+            // measured page the height is 0.
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
