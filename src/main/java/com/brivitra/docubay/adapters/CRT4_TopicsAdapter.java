@@ -39,7 +39,8 @@ public final class CRT4_TopicsAdapter extends RecyclerView.Adapter<CRT4_TopicsAd
      */
     private List<Topics> topicsList;
     /**
-     * Called once per tap, after the row has been restyled, with the current value of count.
+     * Called once per tap, after the row has been restyled, with half the current value of count,
+     * since count moves by two per tap.
      */
     private final TopicsClickListener topicsClickListener;
     /**
@@ -847,7 +848,7 @@ public final class CRT4_TopicsAdapter extends RecyclerView.Adapter<CRT4_TopicsAd
             // Runs on every tap, including taps at positions outside the switch tables. Count can
             // go below 0 when the first tap on a row unchecks a Topics that arrived already
             // checked, for example 0 to -2.
-            topicsClickListener.onTopicClickListener(count);
+            topicsClickListener.onTopicClickListener(count / 2);
 
         });
     }
