@@ -140,14 +140,13 @@ class CRT_PlanDiscountMemberAdapter(context:Activity, private var itemsList: Lis
             if (model.benefits!!.isNotEmpty()) {
                 for (benefit in model.benefits!!) {
                     // The loop body ignores benefit and writes the same five slots on every pass,
-                    // so one pass would give the same result. A list shorter than five throws
-                    // IndexOutOfBoundsException at the first missing index, even though the
-                    // isNotEmpty check above has passed.
-                    txt_mem_1tr_tc1.setText(model.benefits!![0])
-                    txt_mem_1tr_tc2.setText(model.benefits!![1])
-                    txt_mem_1tr_tc3.setText(model.benefits!![2])
-                    txt_mem_1tr_tc4.setText(model.benefits!![3])
-                    txt_mem_1tr_tc5.setText(model.benefits!![4])
+                    // so one pass would give the same result. A list shorter than five leaves the
+                    // slots past its end empty.
+                    txt_mem_1tr_tc1.setText(model.benefits!!.getOrNull(0))
+                    txt_mem_1tr_tc2.setText(model.benefits!!.getOrNull(1))
+                    txt_mem_1tr_tc3.setText(model.benefits!!.getOrNull(2))
+                    txt_mem_1tr_tc4.setText(model.benefits!!.getOrNull(3))
+                    txt_mem_1tr_tc5.setText(model.benefits!!.getOrNull(4))
                 }
             }
 
@@ -177,13 +176,13 @@ class CRT_PlanDiscountMemberAdapter(context:Activity, private var itemsList: Lis
                 }
             }
             // This runs after the two null checks and overrides the visibility set above. When the
-            // prices differ, only the struck-through actual price is visible and the discounted
-            // price is hidden. When they are equal, or both null, only the discounted price text
+            // prices differ, both the struck-through actual price and the discounted price are
+            // visible. When they are equal, or both null, only the discounted price text
             // view is visible.
             if (model.actualPrice!=model.discountedPrice){
                 txt_mem_1tr_actual_price.visibility=View.VISIBLE
                 txt_mem_1tr_actual_price.paintFlags = txt_mem_1tr_actual_price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                txt_mem_1tr_disc_price.visibility=View.GONE
+                txt_mem_1tr_disc_price.visibility=View.VISIBLE
             }else{
                 txt_mem_1tr_actual_price.visibility=View.GONE
                 // Holders are recycled, so the strike-through flag must be cleared explicitly.
@@ -278,12 +277,12 @@ class CRT_PlanDiscountMemberAdapter(context:Activity, private var itemsList: Lis
 
             // Access the benefits data
             for (benefit in model.benefits!!) {
-                // There is no emptiness check here, so the list needs at least four entries or
-                // this throws IndexOutOfBoundsException. Entries past the fourth are never shown.
-                txt_mem_prem_tc1.setText(model.benefits!![0])
-                txt_mem_prem_tc2.setText(model.benefits!![1])
-                txt_mem_prem_tc3.setText(model.benefits!![2])
-                txt_mem_prem_tc4.setText(model.benefits!![3])
+                // A list shorter than four leaves the slots past its end empty. Entries past the
+                // fourth are never shown.
+                txt_mem_prem_tc1.setText(model.benefits!!.getOrNull(0))
+                txt_mem_prem_tc2.setText(model.benefits!!.getOrNull(1))
+                txt_mem_prem_tc3.setText(model.benefits!!.getOrNull(2))
+                txt_mem_prem_tc4.setText(model.benefits!!.getOrNull(3))
 
             }
             if (model.inMonthValidity != null){
@@ -310,7 +309,7 @@ class CRT_PlanDiscountMemberAdapter(context:Activity, private var itemsList: Lis
 
                 }
             }
-            // Unlike the yearly card, both prices stay visible when they differ. The discounted
+            // As on the yearly card, both prices stay visible when they differ. The discounted
             // price is moved down by mrg_20 to sit under the struck-through actual price, and gets
             // mrg_10 otherwise. The margin is reset on both branches so a recycled view never
             // keeps the other case's offset.
@@ -408,10 +407,10 @@ class CRT_PlanDiscountMemberAdapter(context:Activity, private var itemsList: Lis
 
             // Access the benefits data
             for (benefit in model.benefits!!) {
-                txt_mem_prem_tc1.setText(model.benefits!![0])
-                txt_mem_prem_tc2.setText(model.benefits!![1])
-                txt_mem_prem_tc3.setText(model.benefits!![2])
-                txt_mem_prem_tc4.setText(model.benefits!![3])
+                txt_mem_prem_tc1.setText(model.benefits!!.getOrNull(0))
+                txt_mem_prem_tc2.setText(model.benefits!!.getOrNull(1))
+                txt_mem_prem_tc3.setText(model.benefits!!.getOrNull(2))
+                txt_mem_prem_tc4.setText(model.benefits!!.getOrNull(3))
 
             }
             if (model.inMonthValidity != null){
