@@ -89,8 +89,8 @@ public class DocubytesAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup)
     {
-        // The row is only filled when a new view is inflated. A recycled view is returned as it
-        // is, so it relies on one view type per position to stay correct.
+        // The row is only filled when a new view is inflated. A recycled view only has its border
+        // colour refreshed, so it relies on one view type per position to stay correct.
         if(view==null)
         {
             view = inflter.inflate(R.layout.docubites_layout, null);
@@ -152,6 +152,11 @@ public class DocubytesAdapter extends BaseAdapter {
                 }
             }
 
+        }
+        else if(row.get(i)!=null)
+        {
+            CircularImageView image = view.findViewById(R.id.image);
+            image.setBorderColor(Global_variables.watchedPreviews.contains(row.get(i).getID()+"0") ? Color.GRAY : Color.RED);
         }
         return view;
     }
