@@ -79,8 +79,8 @@ public class DocubytesRecyclerAdapter extends RecyclerView.Adapter<DocubytesRecy
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
         Content rowItem = row.get(i);
         String title = rowItem.getTitle();
-        // Unused, but it throws if the cover image is null, so every item must have one.
-        String coverImage_url = rowItem.getCoverImage().getOriginal();
+        // Unused; stays null when the item has no cover image.
+        String coverImage_url = rowItem.getCoverImage() != null ? rowItem.getCoverImage().getOriginal() : null;
         String short_description = rowItem.getShortDescription();
         String childcount = rowItem.getChildCount();
         String type = rowItem.getContentType();
