@@ -235,12 +235,12 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.MyView
                 // there is no "T", substring throws and the outer catch ends the click silently.
                 if (ContentDetailPage.publishStartDate != null) {
                     String stringdateStart = ContentDetailPage.publishStartDate;
+                    try {
                     int index = stringdateStart.lastIndexOf("T");
                     String finalDateStart = stringdateStart.substring(0, index);
                     Date currentTime = Calendar.getInstance().getTime();
                     SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
                     String currentDate = originalFormat.format(currentTime);
-                    try {
                         Date date1 = originalFormat.parse(finalDateStart);
                         Date date2 = originalFormat.parse(currentDate);
                         // downloads are only possible once the publish date has been reached
@@ -381,6 +381,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.MyView
                                     loadingView(false);
                                 } else if (root.getErrorcode() == 1050) {
                                     openDownloadDialog("Downloads");
+                                    loadingView(false);
+                                } else {
                                     loadingView(false);
                                 }
                             }
