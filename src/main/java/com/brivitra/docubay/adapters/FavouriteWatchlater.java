@@ -68,13 +68,13 @@ public class FavouriteWatchlater extends BaseAdapter {
     }
 
     /**
-     * Each position is its own view type, so a cell built for one position is never handed back to
-     * bind another.
+     * Cells are not recycled, so a cell built for one position is never handed back to bind
+     * another.
      */
     @Override
     public int getItemViewType(int position) {
 
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
 
@@ -89,8 +89,8 @@ public class FavouriteWatchlater extends BaseAdapter {
     }
 
     /**
-     * A cell is filled only when convertView is null. Since every position has its own type, a
-     * recycled view already shows the same row and is returned as it is.
+     * A cell is filled only when convertView is null. Since cells are not recycled, convertView is
+     * null for every call.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -150,8 +150,8 @@ public class FavouriteWatchlater extends BaseAdapter {
                     }
                 }
 
-                // The listeners capture position, which is fixed for this cell because of the
-                // per-position view types. setOnClick must be called before the first tap, or
+                // The listeners capture position, which is fixed for this cell because cells
+                // are not recycled. setOnClick must be called before the first tap, or
                 // onClick is null.
                 trendingrel.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
