@@ -439,9 +439,8 @@ public class Fragfeatured extends Fragment {
             } else {
                 awards_txt.setVisibility(View.VISIBLE);
                 awards_name.setVisibility(View.VISIBLE);
-                // Awards text is HTML-escaped, while the description and title are unescaped.
-                // Entities already present in the awards text are therefore shown literally.
-                awards_name.setText(StringEscapeUtils.escapeHtml4(content.getAwards()));
+                // Awards text is HTML-unescaped, like the description and title.
+                awards_name.setText(StringEscapeUtils.unescapeHtml4(content.getAwards()));
                 awards_name.setTypeface(quick_sand_reg);
                 awards_txt.setTypeface(quick_sand_reg);
 
@@ -500,10 +499,12 @@ public class Fragfeatured extends Fragment {
                         public void onSuccess(boolean isFav, RootClass rootObj) {
                             Global_variables.playUrlObj = rootObj;
                             Global_variables.FScontentData = contentData;
-                            Intent intent = new Intent(getActivity(), FullscreenPlayer.class);
-                            intent.putExtra("type", "PROMO");
-                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            startActivity(intent);
+                            if (getActivity() != null) {
+                                Intent intent = new Intent(getActivity(), FullscreenPlayer.class);
+                                intent.putExtra("type", "PROMO");
+                                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                startActivity(intent);
+                            }
                             loadingView(false);
                         }
 
