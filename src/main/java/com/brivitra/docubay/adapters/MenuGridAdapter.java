@@ -95,7 +95,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.ViewHo
             // The red span starts after the name, so the "BAY" suffix is red. For "Kids" (4 chars)
             // the range is 4 to 9, but the text is only 9 chars long. The end is name length plus
             // 5 and must not pass the string end.
-            spannable.setSpan(new ForegroundColorSpan(Color.RED), menuObj.getName().length(), (  "  "+menuObj.getName()+"BAY").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(Color.RED), menuObj.getName().trim().length(), (  "  "+menuObj.getName().trim()+"BAY").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.lblListHeader.setText(spannable, TextView.BufferType.SPANNABLE);
             holder.lblListHeader.setTypeface(type,Typeface.NORMAL);
             holder.menu_selector.setBackgroundColor(Color.parseColor(menuObj.getMenuColor()));
