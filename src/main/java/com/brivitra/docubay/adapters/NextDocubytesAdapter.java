@@ -57,14 +57,17 @@ public class NextDocubytesAdapter extends RecyclerView.Adapter<NextDocubytesAdap
             holder.image.setImageResource(R.drawable.placeholder_cube);
         }
 
-        // The title image is loaded only when an original URL is present. Without one, nothing is
-        // set, so a recycled holder keeps whatever title image it had before.
+        // The title image is loaded only when an original URL is present. Without one, any pending
+        // load is cleared and the title image is emptied.
         if (contents.getTitle_image() != null && contents.getTitle_image().getOriginal() != null && !contents.getTitle_image().getOriginal().isEmpty()) {
             RequestOptions requestOptions = new RequestOptions();
             requestOptions = requestOptions.placeholder(mContext.getResources().getDrawable(R.drawable.placeholder_cube));
             requestOptions = requestOptions.error(mContext.getResources().getDrawable(R.drawable.thumbnail_default));
 
             Glide.with(mContext).load(contents.getTitle_image().getOriginal()).apply(requestOptions).into(holder.title_img);
+        } else {
+            Glide.with(mContext).clear(holder.title_img);
+            holder.title_img.setImageDrawable(null);
         }
 
         holder.image.setOnClickListener(new View.OnClickListener() {
