@@ -47,8 +47,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
         public MyViewHolder(View view) {
             super(view);
             // These are adapter fields, not holder fields, so each new holder overwrites them;
-            // binding then styles whichever view was inflated last rather than the holder passed
-            // in.
+            // binding looks them up again from the holder passed in before styling.
             trendingrel = view.findViewById(R.id.trendingrel);
             image1 = view.findViewById(R.id.image);
 
@@ -78,13 +77,14 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-       // Reports one item when the list is empty, so binding position 0 would call row.get(0) on
-       // an empty list.
-       return row.size() > 0?row.size():1;
+       // Reports exactly the number of results, so an empty list binds nothing.
+       return row.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        trendingrel = holder.itemView.findViewById(R.id.trendingrel);
+        image1 = holder.itemView.findViewById(R.id.image);
 
         // A null entry skips sizing and image loading, but the click listener below is still
         // attached.
