@@ -135,6 +135,9 @@ public class ViewPagerAdapter extends PagerAdapter {
         final ImageView miniPlayer = (ImageView) v.findViewById(R.id.searchGroupButton);
         favourite = (ImageView)v.findViewById(R.id.favourite);
         watch_later = (ImageView)v.findViewById(R.id.watch_later);
+        final Content pageContent = content;
+        final ImageView pageFavourite = favourite;
+        final ImageView pageWatchLater = watch_later;
         ImageView download =(ImageView) v.findViewById(R.id.download);
         ImageView share =(ImageView)v.findViewById(R.id.share);
         TextView age_restriction = (TextView)v.findViewById(R.id.age);
@@ -267,7 +270,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         if(!content.getAwards().equals("")){
            awardName.setVisibility(View.VISIBLE);
            awardsNameTxt.setVisibility(View.VISIBLE);
-           awardsNameTxt.setText(StringEscapeUtils.escapeHtml4(content.getAwards()));
+           awardsNameTxt.setText(StringEscapeUtils.unescapeHtml4(content.getAwards()));
            awardsNameTxt.setTypeface(title_font);
            awardName.setTypeface(title_font);
 
@@ -412,6 +415,8 @@ public class ViewPagerAdapter extends PagerAdapter {
                 // not from favouriteIds. The icon is therefore the state sent to the server, so
                 // every place that swaps this drawable must keep it matched to the server's
                 // answer.
+                final Content content = pageContent;
+                final ImageView favourite = pageFavourite;
                 final boolean isAlreadyFaovirte = favourite.getDrawable().getConstantState() == v.getContext().getResources().getDrawable(R.drawable.favourite_clicked).getConstantState() ? true : false ;
                 UserUpdater.favourites(isAlreadyFaovirte, content, new UserUpdater.UserUpdaterInterface() {
                     @Override
@@ -468,6 +473,8 @@ public class ViewPagerAdapter extends PagerAdapter {
                 // Like favourites, the watch-later state comes from comparing the icon's constant
                 // state, so the drawable set in onSuccess and in watchLater() decides what the
                 // next tap sends.
+                final Content content = pageContent;
+                final ImageView watch_later = pageWatchLater;
                 final boolean alreadyFavtvied  = watch_later.getDrawable().getConstantState() == v.getContext().getResources().getDrawable(R.drawable.watchlater_clicked).getConstantState() ? true : false ;
                 UserUpdater.watchlater(alreadyFavtvied, content, new UserUpdater.UserUpdaterInterface() {
                     @Override
@@ -790,6 +797,8 @@ public class ViewPagerAdapter extends PagerAdapter {
      * them. Errors are ignored.
      */
     private void favourite() {
+        final Content pageContent = content;
+        final ImageView pageFavourite = favourite;
         JSONObject params = new JSONObject();
         try {
             params.put("user_id", Global_variables.userId);
@@ -814,12 +823,11 @@ public class ViewPagerAdapter extends PagerAdapter {
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // This runs after the request returns and reads the shared content
-                                // and favourite fields. It therefore checks and marks whichever
-                                // page was instantiated last, not necessarily the page that sent
-                                // the request.
-                                if (favouriteIds.contains(content.getID())) {
-                                    favourite.setImageResource(R.drawable.favourite_clicked);
+                                // This runs after the request returns and uses the content and
+                                // favourite icon captured when the request was sent, so it marks
+                                // the page that sent the request.
+                                if (favouriteIds.contains(pageContent.getID())) {
+                                    pageFavourite.setImageResource(R.drawable.favourite_clicked);
                                 }
                             }
                         });
@@ -841,6 +849,8 @@ public class ViewPagerAdapter extends PagerAdapter {
      * Fetches the user's watch-later list and marks the icon if the current content is in it.
      */
     private void watchLater() {
+        final Content pageContent = content;
+        final ImageView pageWatchLater = watch_later;
         JSONObject params = new JSONObject();
         try {
             params.put("user_id", Global_variables.userId);
@@ -865,9 +875,9 @@ public class ViewPagerAdapter extends PagerAdapter {
                             @Override
                             public void run() {
                                 // Same as for favourites: the check uses the content and
-                                // watch_later fields as they stand when the response arrives.
-                                if (watchLaterIds.contains(content.getID())) {
-                                    watch_later.setImageResource(R.drawable.watchlater_clicked);
+                                // watch-later icon captured when the request was sent.
+                                if (watchLaterIds.contains(pageContent.getID())) {
+                                    pageWatchLater.setImageResource(R.drawable.watchlater_clicked);
                                 }
                             }
                         });
