@@ -2,6 +2,7 @@ package com.brivitra.docubay.adapters.content_page;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
         private ProgressBar seekbar_content_episode;
         private ImageView imgV_rv_content_episode;
         private AppCompatImageView imgV_rv_content_episode_download;
+        private final Drawable defaultDownloadIcon;
 
         public AdapterVH(View itemView) {
             super(itemView);
@@ -100,6 +102,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
             viewById = itemView.findViewById(R.id.imgV_rv_content_episode_download);
             Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.…content_episode_download)");
             this.imgV_rv_content_episode_download = (AppCompatImageView) viewById;
+            this.defaultDownloadIcon = this.imgV_rv_content_episode_download.getDrawable();
         }
 
         public final AppCompatTextView getTxt_rv_content_episode_name() {
@@ -218,19 +221,22 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
 
         Integer userDur = model.getUserDuration();
         userDur = model.getUserDuration();
-        // Progress is drawn only when the user has a non-zero watched time; otherwise the bar
-        // keeps whatever visibility the layout or a previous bind set.
-        if (model.getUserDuration() != null && (userDur == null || userDur != 0)) {
+        // Progress is drawn only when the user has a non-zero watched time; otherwise the progress
+        // is reset to zero and the bar keeps whatever visibility the layout or a previous bind set.
+        if (model.getDuration() != null && model.getUserDuration() != null && (userDur == null || userDur != 0)) {
             // progress is the watched part: total minutes minus the minutes still left
             int durationInMin = this.common.convertSecondsIntoMinutes(model.getDuration());
             // Example, if convertSecondsIntoMinutes returns whole minutes: duration 600 s and
-            // watched 150 s give 10 - 7 = 3 minutes of progress out of 10. This line throws if
-            // getDuration() is null.
+            // watched 150 s give 10 - 7 = 3 minutes of progress out of 10. The outer check keeps
+            // getDuration() non-null here.
             durationInMin -= this.common.convertSecondsIntoMinutes(model.getDuration() - model.getUserDuration());
             holder.getSeekbar_content_episode().setMax(this.common.convertSecondsIntoMinutes(model.getDuration()));
             holder.getSeekbar_content_episode().setProgress(durationInMin);
             holder.getSeekbar_content_episode().setVisibility(View.VISIBLE);
+        } else {
+            holder.getSeekbar_content_episode().setProgress(0);
         }
+        holder.getImgV_rv_content_episode_download().setImageDrawable(holder.defaultDownloadIcon);
         // Scans the downloads until the first entry whose ID matches this episode; a finished
         // match swaps the icon to the added drawable.
         if (Constant.downloadedContent.length() > 0) {
