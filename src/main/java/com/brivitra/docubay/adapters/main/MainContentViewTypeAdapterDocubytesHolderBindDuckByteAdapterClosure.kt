@@ -34,17 +34,16 @@ class MainContentViewTypeAdapterDocubytesHolderBindDuckByteAdapterClosure(privat
             // current row's item.
             val item = getItem(position)
 
-            // The title image must be present before anything is bound
-            item.title_image_ipad!!.original!!
+            // The title image may be missing; it is bound below only when present
+            item.title_image_ipad?.original
 
             if (item.preview_image_1?.original != null) {
                 adapter.common.loadImageCube(adapter.context,item.preview_image_1.original!!,binding.imageView2)
             }
 
-            // Title image was already asserted non-null above, so this branch always runs when
-            // binding gets this far.
-            if (item.title_image_ipad.original != null) {
-                Glide.with(adapter.context).load(item.title_image_ipad.original!!).into(
+            // Title image is bound only when it and its original URL are present.
+            if (item.title_image_ipad?.original != null) {
+                Glide.with(adapter.context).load(item.title_image_ipad?.original!!).into(
                     binding.imageView3)
             }
 
