@@ -111,8 +111,8 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
         // field.
         this.prefManager = new PrefManager(this.context);
         // The keyword text is only set when keywords exist. Without an else branch, a recycled
-        // holder keeps the previous item's text. Later the keywords are required to be non-null
-        // anyway.
+        // holder keeps the previous item's text. Later the keywords are copied to the detail only
+        // when present.
         if (content.getKeywords() != null) {
             adapterVH.getTxt_rv_awardWinning().setText(this.common.getKeywordofOne(content.getKeywords()));
         }
@@ -174,8 +174,8 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
         Boolean premium = content.getPremium();
         Intrinsics.checkNotNull(premium);
         tempContentDetail.setPremium(premium.booleanValue());
-        // The original tag was treated as optional above, but it must be non-null here.
-        Boolean originalTag = content.getOriginal_tag();
+        // The original tag is optional here as above, and a null tag counts as false.
+        Boolean originalTag = Boolean.TRUE.equals(content.getOriginal_tag());
         Intrinsics.checkNotNull(originalTag);
         tempContentDetail.setOriginal_tag(originalTag.booleanValue());
         Boolean comingSoon = content.getComing_soon();
@@ -191,8 +191,9 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
         // The keywords are stored already reduced by getKeywordofOne, the same value shown on the
         // card.
         String keywords = content.getKeywords();
-        Intrinsics.checkNotNull(keywords);
-        tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
+        if (keywords != null) {
+            tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
+        }
         Boolean isWatchList = content.isWatchList();
         Intrinsics.checkNotNull(isWatchList);
         tempContentDetail.setWatchList(isWatchList.booleanValue());
@@ -201,8 +202,10 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
         tempContentDetail.setContent_category(content_category);
         List<GenresAssign> genres_assign = content.getGenres_assign();
         Intrinsics.checkNotNull(genres_assign);
-        // Only the first genre's name is kept. An empty list throws IndexOutOfBoundsException.
-        tempContentDetail.setGenresAssign(genres_assign.get(0).getName());
+        // Only the first genre's name is kept. An empty list leaves the genre unset.
+        if (!genres_assign.isEmpty()) {
+            tempContentDetail.setGenresAssign(genres_assign.get(0).getName());
+        }
         // Slug and publish date are copied without a null check. The click handler checks the slug
         // later.
         tempContentDetail.setSlug(content.getSlug());
