@@ -472,8 +472,10 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
             // The snap helper is attached in a posted runnable, so it runs after the current
             // layout pass and after the adapter and layout manager below are set.
             rvSpecialBay.post {
-                val centerSnapHelper = LinearSnapHelper()
-                centerSnapHelper.attachToRecyclerView(rvSpecialBay)
+                if (rvSpecialBay.onFlingListener == null) {
+                    val centerSnapHelper = LinearSnapHelper()
+                    centerSnapHelper.attachToRecyclerView(rvSpecialBay)
+                }
             }
 
             rvSpecialBay.adapter = specialBayAdapter.value
@@ -596,7 +598,6 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                         val trans: FragmentTransaction = manager.beginTransaction()
                         trans.add(R.id.frame_main_container, fragment)
                         trans.commit()
-                        trans.commitAllowingStateLoss()
                     }
                 }
             }
@@ -655,7 +656,6 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                         val trans: FragmentTransaction = manager.beginTransaction()
                         trans.add(R.id.frame_main_container, fragment)
                         trans.commit()
-                        trans.commitAllowingStateLoss()
                     }
                 }
             }
@@ -703,7 +703,6 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                         val trans: FragmentTransaction = manager.beginTransaction()
                         trans.add(R.id.frame_main_container, fragment)
                         trans.commit()
-                        trans.commitAllowingStateLoss()
                     }
                 }
             }
@@ -785,7 +784,6 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                     // it, so earlier fragments stay in the container.
                     ft.add(R.id.frame_main_container, fragment)
                     ft.commit()
-                    ft.commitAllowingStateLoss()
                 }
             }
 
@@ -1038,7 +1036,6 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                     val fragmentTransaction = fragmentManager.beginTransaction()
                     fragmentTransaction.replace(R.id.frame_main_container, fragment)
                     fragmentTransaction.commit()
-                    fragmentTransaction.commitAllowingStateLoss()
                 }
             }
 
@@ -1462,9 +1459,10 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                     )
                 )
                 // attachToRecyclerView throws IllegalStateException if the RecyclerView already
-                // has a different fling listener, which a fresh LinearSnapHelper on a rebound
-                // holder would be.
-                LinearSnapHelper().attachToRecyclerView(rvmainOriginalWatch)
+                // has a different fling listener, so a rebound holder keeps its first one.
+                if (rvmainOriginalWatch.onFlingListener == null) {
+                    LinearSnapHelper().attachToRecyclerView(rvmainOriginalWatch)
+                }
             } else {
                 // With a single item there are no dots, so bottom padding of 30 px is kept in
                 // their place.
