@@ -58,10 +58,10 @@ class Main_ContinueWatchlistAdapter(
 
             holder.txt_rv_contWatchlist!!.text = "$reqDuration Mins"
 
-            // The bar's max is the remaining seconds while progress below is the remaining
-            // minutes, so the two values are in different units.
-            holder.seekbar_rv_contWatchlist!!.max = percentage
-            holder.seekbar_rv_contWatchlist!!.progress = reqDuration
+            // The bar's max is the full duration and its progress the watched seconds, so both
+            // values are in seconds.
+            holder.seekbar_rv_contWatchlist!!.max = duration
+            holder.seekbar_rv_contWatchlist!!.progress = userDuration
         }
 
 
