@@ -155,7 +155,7 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
         Boolean premium = content.getPremium();
         Intrinsics.checkNotNull(premium);
         tempContentDetail.setPremium(premium.booleanValue());
-        Boolean originalTag = content.getOriginal_tag();
+        Boolean originalTag = Boolean.TRUE.equals(content.getOriginal_tag());
         Intrinsics.checkNotNull(originalTag);
         tempContentDetail.setOriginal_tag(originalTag.booleanValue());
         Boolean comingSoon = content.getComing_soon();
@@ -169,8 +169,9 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
         tempContentDetail.setReleaseDate(release_date);
         Common common = this.common;
         String keywords = content.getKeywords();
-        Intrinsics.checkNotNull(keywords);
-        tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
+        if (keywords != null) {
+            tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
+        }
         Boolean isWatchList = content.isWatchList();
         Intrinsics.checkNotNull(isWatchList);
         tempContentDetail.setWatchList(isWatchList.booleanValue());
@@ -179,13 +180,14 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
         tempContentDetail.setContent_category(content_category);
         List<GenresAssign> genres_assign = content.getGenres_assign();
         Intrinsics.checkNotNull(genres_assign);
-        // Only the first genre's name is used. An empty list throws IndexOutOfBoundsException.
-        tempContentDetail.setGenresAssign(genres_assign.get(0).getName());
+        // Only the first genre's name is used. An empty list leaves the genre unset.
+        if (!genres_assign.isEmpty()) {
+            tempContentDetail.setGenresAssign(genres_assign.get(0).getName());
+        }
         // Slug and publish date may be null. The slug is checked when the card is clicked.
         tempContentDetail.setSlug(content.getSlug());
         tempContentDetail.setContent_publish_on(content.getContent_publish_on());
-        // This check can only pass here, because the keywords were already required non-null
-        // above. There is no else branch to clear recycled text.
+        // There is no else branch to clear recycled text.
         if (content.getKeywords() != null) {
             adapterVH.getTxt_rv_crime().setText(this.common.getKeywordofOne(content.getKeywords()));
         }
