@@ -102,9 +102,11 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     Boolean comingSoon = model.getComing_soon();
     Intrinsics.checkNotNull(comingSoon);
     // A tap handler is set when the item is not coming soon, or when the publish-on text contains
-    // "Tomorrow". Other coming-soon items get no new listener in this bind.
-    if (!comingSoon || StringsKt.contains(model.getContent_publish_on(), "Tomorrow", false)) {
+    // "Tomorrow". Other coming-soon items have any earlier listener cleared in this bind.
+    if (!comingSoon || (model.getContent_publish_on() != null && StringsKt.contains(model.getContent_publish_on(), "Tomorrow", false))) {
       holder.getConst_rv_main_daily_day().setOnClickListener(view -> handleContentClick(this, holder, model, view));
+    } else {
+      holder.getConst_rv_main_daily_day().setOnClickListener(null);
     }
   }
 
@@ -169,9 +171,10 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     contentDetail.setReleaseDate(text);
     Common common = this$0.common;
     text = $model.getKeywords();
-    Intrinsics.checkNotNull(text);
     // Keywords are reduced to one entry through getKeywordofOne, the same as in the row text.
-    contentDetail.setKeywords(common.getKeywordofOne(text));
+    if (text != null) {
+      contentDetail.setKeywords(common.getKeywordofOne(text));
+    }
     flag = $model.isWatchList();
     Intrinsics.checkNotNull(flag);
     contentDetail.setWatchList(flag);
@@ -180,10 +183,11 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     contentDetail.setContent_category(text);
     List<GenresAssign> genresAssign = $model.getGenres_assign();
     Intrinsics.checkNotNull(genresAssign);
-    // Only the first genre name is carried. An empty genres list throws IndexOutOfBoundsException
-    // here, when the row is tapped.
-    text = genresAssign.get(0).getName();
-    contentDetail.setGenresAssign(text);
+    // Only the first genre name is carried. An empty genres list leaves the genre unset.
+    if (!genresAssign.isEmpty()) {
+      text = genresAssign.get(0).getName();
+      contentDetail.setGenresAssign(text);
+    }
     // Slug and publish-on are copied as they are, without the Intrinsics.f step used for the other
     // fields.
     contentDetail.setSlug($model.getSlug());
