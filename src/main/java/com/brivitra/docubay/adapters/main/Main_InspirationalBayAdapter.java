@@ -134,7 +134,7 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     flag = model.getPremium();
     Intrinsics.checkNotNull(flag);
     ((TempContentDetail)tempContentDetail.element).setPremium(flag);
-    flag = model.getOriginal_tag();
+    flag = Boolean.TRUE.equals(model.getOriginal_tag());
     Intrinsics.checkNotNull(flag);
     ((TempContentDetail)tempContentDetail.element).setOriginal_tag(flag);
     flag = model.getComing_soon();
@@ -148,8 +148,9 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     ((TempContentDetail)tempContentDetail.element).setReleaseDate(text);
     Common common = this.common;
     text = model.getKeywords();
-    Intrinsics.checkNotNull(text);
-    ((TempContentDetail)tempContentDetail.element).setKeywords(common.getKeywordofOne(text));
+    if (text != null) {
+      ((TempContentDetail)tempContentDetail.element).setKeywords(common.getKeywordofOne(text));
+    }
     flag = model.isWatchList();
     Intrinsics.checkNotNull(flag);
     ((TempContentDetail)tempContentDetail.element).setWatchList(flag);
@@ -158,10 +159,11 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     ((TempContentDetail)tempContentDetail.element).setContent_category(text);
     List<GenresAssign> genresAssign = model.getGenres_assign();
     Intrinsics.checkNotNull(genresAssign);
-    // Only the first genre is used. An empty list throws IndexOutOfBoundsException during bind, so
-    // the row is never shown.
-    text = genresAssign.get(0).getName();
-    ((TempContentDetail)tempContentDetail.element).setGenresAssign(text);
+    // Only the first genre is used. An empty list leaves the genre of the detail unset.
+    if (!genresAssign.isEmpty()) {
+      text = genresAssign.get(0).getName();
+      ((TempContentDetail)tempContentDetail.element).setGenresAssign(text);
+    }
     ((TempContentDetail)tempContentDetail.element).setSlug(model.getSlug());
     ((TempContentDetail)tempContentDetail.element).setContent_publish_on(model.getContent_publish_on());
     ((TempContentDetail)tempContentDetail.element).setSurroundSound(model.isSurroundSound());
