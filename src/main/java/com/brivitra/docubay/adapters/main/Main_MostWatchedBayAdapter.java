@@ -46,14 +46,11 @@ public final class Main_MostWatchedBayAdapter extends RecyclerView.Adapter<Main_
 
    /**
     * Click handler for a card. It calls preventTwoClick on the card first, then opens the popup
-    * with the detail object that was built when the item was bound. It throws NullPointerException
-    * if the model's slug or content type is null.
+    * with the detail object that was built when the item was bound.
     */
    private static final void onCardClicked(Main_MostWatchedBayAdapter adapter, AdapterVH holder, Content model, TempContentDetail detail, View view) {
       adapter.common.preventTwoClick(holder.getCardV_rv_mstWatch());
       model.getID();
-      Objects.requireNonNull(model.getSlug());
-      Objects.requireNonNull(model.getContent_type());
       adapter.common.callContentDetailsPopUp(adapter.context, detail);
    }
 
@@ -153,10 +150,10 @@ public final class Main_MostWatchedBayAdapter extends RecyclerView.Adapter<Main_
       detail.setReleaseDate(releaseDate);
       Common common = this.common;
       String keywords = model.getKeywords();
-      // The keywords field is optional for the label above but mandatory at this point. A model
-      // with null keywords therefore shows no label and then throws during bind.
-      Objects.requireNonNull(keywords);
-      detail.setKeywords(common.getKeywordofOne(keywords));
+      // The keywords field is optional, so the detail keywords are only set when present.
+      if(keywords != null) {
+         detail.setKeywords(common.getKeywordofOne(keywords));
+      }
       Boolean watchList = model.isWatchList();
       Objects.requireNonNull(watchList);
       detail.setWatchList(watchList);
@@ -165,8 +162,10 @@ public final class Main_MostWatchedBayAdapter extends RecyclerView.Adapter<Main_
       detail.setContent_category(contentCategory);
       List<GenresAssign> genreList = model.getGenres_assign();
       Objects.requireNonNull(genreList);
-      // Only the first genre's name is kept. An empty genre list throws IndexOutOfBoundsException.
-      detail.setGenresAssign(genreList.get(0).getName());
+      // Only the first genre's name is kept. An empty genre list leaves the genre unset.
+      if (!genreList.isEmpty()) {
+         detail.setGenresAssign(genreList.get(0).getName());
+      }
       // Slug and publish date are copied without a null check, so they may be null in the detail
       // object.
       detail.setSlug(model.getSlug());
