@@ -95,20 +95,23 @@ public final class Main_OriginalsAdapter extends RecyclerView.Adapter<Main_Origi
 		tempContentDetail.setIDs(Objects.requireNonNull(content != null ? content.getID() : null));
 		// Each requireNonNull below stops the bind with a NullPointerException if the field is
 		// missing, so every row needs all of these values before the detail popup can be built.
+		// Awards, duration and release date are optional and are copied as they are.
 		tempContentDetail.setThumbnailImage2(Objects.requireNonNull(content.getVertical_banner().getMedium()));
 		tempContentDetail.setShortDescription(Objects.requireNonNull(content.getShort_description()));
 		tempContentDetail.setTitle(Objects.requireNonNull(content.getTitle()));
 		tempContentDetail.setAgeRestriction(Objects.requireNonNull(content.getAge_restriction()));
 		tempContentDetail.setNew(Objects.requireNonNull(content.getNew()));
-		tempContentDetail.setAwards(Objects.requireNonNull(content.getAwards()));
+		tempContentDetail.setAwards(content.getAwards());
 		tempContentDetail.setContent_type(Objects.requireNonNull(content.getContent_type()));
 		tempContentDetail.setVideo_4k(Objects.requireNonNull(content.getVideo_4k()));
 		tempContentDetail.setVideo_hd(Objects.requireNonNull(content.getVideo_hd()));
 		tempContentDetail.setPremium(Objects.requireNonNull(content.getPremium()));
 		tempContentDetail.setOriginal_tag(Objects.requireNonNull(content.getOriginal_tag()));
 		tempContentDetail.setComingSoon(Objects.requireNonNull(content.getComing_soon()));
-		tempContentDetail.setDuration(Objects.requireNonNull(content.getDuration()));
-		tempContentDetail.setReleaseDate(Objects.requireNonNull(content.getRelease_date()));
+		if (content.getDuration() != null) {
+			tempContentDetail.setDuration(content.getDuration());
+		}
+		tempContentDetail.setReleaseDate(content.getRelease_date());
 		tempContentDetail.setKeywords(common.getKeywordofOne(Objects.requireNonNull(content.getKeywords())));
 		tempContentDetail.setWatchList(Objects.requireNonNull(content.isWatchList()));
 		tempContentDetail.setContent_category(Objects.requireNonNull(content.getContent_category()));
@@ -157,9 +160,12 @@ public final class Main_OriginalsAdapter extends RecyclerView.Adapter<Main_Origi
 		}
 
 		// The first branch runs only when awards is non-empty and the item is flagged new; it
-		// shows the award text and the "New · " prefix and leaves the release date and duration
-		// views as they are. Any other combination falls through to the release-date row.
-		if (!content.getAwards().equals("") && Boolean.TRUE.equals(content.getNew())) {
+		// shows the award text and the "New · " prefix and hides the release date and duration
+		// views. Any other combination hides the award and New labels and falls through to the
+		// release-date row.
+		if (content.getAwards() != null && !content.getAwards().equals("") && Boolean.TRUE.equals(content.getNew())) {
+			holder.getTxtReleaseDate().setVisibility(View.GONE);
+			holder.getTxtDuration().setVisibility(View.GONE);
 
 			if(!(content.getAwards().equals(""))){
 				holder.getTxtAward().setVisibility(View.VISIBLE);
@@ -177,15 +183,17 @@ public final class Main_OriginalsAdapter extends RecyclerView.Adapter<Main_Origi
 			}
 		}
 		else {
+			holder.getTxtAward().setVisibility(View.GONE);
+			holder.getTxtNew1().setVisibility(View.GONE);
 			// The release date and duration appear only when the date has visible characters; a
-			// null or whitespace-only date leaves both views in whatever state they already had.
+			// null or whitespace-only date hides both views.
 			if (content.getRelease_date() != null && !content.getRelease_date().trim().isEmpty()) {
 				holder.getTxtReleaseDate().setVisibility(View.VISIBLE);
 				holder.getTxtDuration().setVisibility(View.VISIBLE);
 				holder.getTxtReleaseDate().setText(content.getRelease_date() + " \u00b7 ");
-				// A duration of exactly zero hides the duration view, but the release date stays
+				// A missing or zero duration hides the duration view, but the release date stays
 				// visible with its trailing " · " separator.
-				if(content.getDuration() != null && content.getDuration() == 0){
+				if(content.getDuration() == null || content.getDuration() == 0){
 					holder.getTxtDuration().setVisibility(View.GONE);
 				}
 				else {
@@ -193,6 +201,9 @@ public final class Main_OriginalsAdapter extends RecyclerView.Adapter<Main_Origi
 					// display, e.g. 3600 seconds becomes "60 Mins" if the helper divides by 60.
 					holder.getTxtDuration().setText(common.convertSecondsIntoMinutes(Objects.requireNonNull(content.getDuration())) + " Mins");
 				}
+			} else {
+				holder.getTxtReleaseDate().setVisibility(View.GONE);
+				holder.getTxtDuration().setVisibility(View.GONE);
 			}
 		}
 
