@@ -178,9 +178,10 @@ public final class Main_TechBayAdapter extends RecyclerView.Adapter<Main_TechBay
         String medium = content.getThumbnail_image2().getMedium();
         this.common.loadImageCube(context, medium == null ? "" : medium, adapterVH.getImgV_rv_tech());
 
-        // The result is discarded, but the call still throws if the genre list is null or empty,
-        // so such items fail the bind.
-        content.getGenres_assign().get(0).getName();
+        // The result is discarded. A null or empty genre list is skipped so such items still bind.
+        if (content.getGenres_assign() != null && !content.getGenres_assign().isEmpty()) {
+            content.getGenres_assign().get(0).getName();
+        }
 
         // Details handed to the content popup when the item is clicked
         TempContentDetail tempContentDetail = new TempContentDetail();
@@ -202,9 +203,8 @@ public final class Main_TechBayAdapter extends RecyclerView.Adapter<Main_TechBay
         tempContentDetail.setKeywords(content.getKeywords() != null ? this.common.getKeywordofOne(content.getKeywords()) : null);
         tempContentDetail.setWatchList(content.isWatchList());
         tempContentDetail.setContent_category(content.getContent_category());
-        // Only the first genre name is kept. This cannot hit a null list, because the call at the
-        // top of this block already throws for one.
-        tempContentDetail.setGenresAssign(content.getGenres_assign() != null ? content.getGenres_assign().get(0).getName() : null);
+        // Only the first genre name is kept. A null or empty genre list gives null.
+        tempContentDetail.setGenresAssign(content.getGenres_assign() != null && !content.getGenres_assign().isEmpty() ? content.getGenres_assign().get(0).getName() : null);
         tempContentDetail.setSlug(content.getSlug());
         tempContentDetail.setContent_publish_on(content.getContent_publish_on());
 
