@@ -208,9 +208,10 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         TempContentDetail tempContentDetail19 = (TempContentDetail) valueRef.element;
         List<GenresAssign> genres_assign = content.getGenres_assign();
         Intrinsics.checkNotNull(genres_assign);
-        // Only the first genre's name is passed. An empty genres list throws
-        // IndexOutOfBoundsException here.
-        tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
+        // Only the first genre's name is passed. An empty genres list leaves the genre unset.
+        if (!genres_assign.isEmpty()) {
+            tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
+        }
         ((TempContentDetail) valueRef.element).setSlug(content.getSlug());
         ((TempContentDetail) valueRef.element).setContent_publish_on(content.getContent_publish_on());
         // preventTwoClick runs before the popup opens, so a rapid double tap does not open two
