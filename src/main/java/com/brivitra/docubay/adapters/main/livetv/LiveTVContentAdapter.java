@@ -66,7 +66,7 @@ public final class LiveTVContentAdapter extends RecyclerView.Adapter<LiveTVConte
         // The pattern expects exactly hours, minutes and seconds, e.g. "09:15:00". Anything else
         // fails to parse and is rethrown below.
         SimpleDateFormat parseFormat = new SimpleDateFormat("HH:mm:ss");
-        SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm a");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("hh:mm a");
         Date date;
         try {
             date = parseFormat.parse(splitDate[1]);
@@ -92,9 +92,8 @@ public final class LiveTVContentAdapter extends RecyclerView.Adapter<LiveTVConte
         // Category and age restriction are joined with one space; a null value is printed as the
         // text "null".
         holder.getTxt_rv_livetv_ageRes().setText(model.getContentslivetv1().getContentCategory() + " " + model.getContentslivetv1().getAgeRestriction());
-        // Only the first genre is shown. An empty genre list throws IndexOutOfBoundsException
-        // here.
-        holder.getTxt_rv_livetv_ageDesc().setText(model.getContentslivetv1().getGenresAssign().get(0).getName());
+        // Only the first genre is shown. An empty genre list shows no genre.
+        holder.getTxt_rv_livetv_ageDesc().setText(model.getContentslivetv1().getGenresAssign().isEmpty() ? "" : model.getContentslivetv1().getGenresAssign().get(0).getName());
 
         // With no keywords the text view is left unchanged, so a recycled holder can still show
         // the previous row's keyword.
