@@ -27,10 +27,10 @@ class UpgradePlansAdapter(
     private val itemsList: List<Subscription_UpgradePlan>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Assigned only in YEARLYHolder.bind. The monthly and quarterly bind methods read it with !!,
-     * so they throw unless a yearly row has been bound earlier in this adapter.
+     * Created with the adapter and replaced in YEARLYHolder.bind. The monthly and quarterly bind
+     * methods read it with !!.
      */
-    var prefManager: PrefManager? = null
+    var prefManager: PrefManager? = PrefManager(context)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This dispatch must mirror onCreateViewHolder: 12 goes to YEARLYHolder, 3 to
@@ -153,9 +153,8 @@ class UpgradePlansAdapter(
             // any size of two or more. Index 1 is always read, so a one-entry list throws
             // IndexOutOfBoundsException.
             while (i < plansDTOS.benefits!!.size) {
-                // When this condition holds, the yearly object under it is dereferenced with !!,
-                // so that entry must carry both values.
-                if (plansDTOS.benefits!![0].quarterly != null) {
+                // This condition tests the same yearly object that is dereferenced with !! below.
+                if (plansDTOS.benefits!![0].yearly != null) {
                     txt_sub_up_downloads_pre1.text =
                         plansDTOS.benefits!![0].yearly!!.downloads
                     txt_sub_up_screen_stream_pre1.setText(plansDTOS.benefits!![0].yearly!!.screensStreamingAtATime)
