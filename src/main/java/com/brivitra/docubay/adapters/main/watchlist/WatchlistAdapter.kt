@@ -67,10 +67,10 @@ class WatchlistAdapter(
         }
 
         // --- Quality & Audio sections ---
-        common.getStringNullEmpty(list.video_4k!!)
-        list.video_4k!!
-        common.getStringNullEmpty(list.video_4k!!)
-        list.video_hd!!
+        list.video_4k?.let { common.getStringNullEmpty(it) }
+        list.video_4k
+        list.video_4k?.let { common.getStringNullEmpty(it) }
+        list.video_hd
         // A non-empty 4K value takes priority; only when it is null or empty is the HD label
         // shown, and exactly one of the two views is visible per row.
         if (common.getStringNullOrEmpty(list.video_4k)) {
@@ -149,9 +149,8 @@ class WatchlistAdapter(
             holder.txt_rv_watchlist_ageRes.text =
                 list.contentCategory.toString() + " " + list.ageRestriction
         }
-        // Only the first assigned genre is shown; the list must be non-empty, since index 0 is
-        // read without a size check.
-        if (common.getStringNullEmpty(list.genresAssign!![0].name!!)) {
+        // Only the first assigned genre is shown; an empty list leaves the label as it is.
+        if (list.genresAssign!!.isNotEmpty() && common.getStringNullEmpty(list.genresAssign!![0].name!!)) {
             holder.txt_rv_watchlist_bay.text =
                 common.getKeywordofOne(list.genresAssign!![0].name!!)
         }
