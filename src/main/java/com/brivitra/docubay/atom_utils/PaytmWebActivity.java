@@ -90,7 +90,7 @@ public class PaytmWebActivity extends AppCompatActivity {
             //C. On Receiving Errors override in WebViewClient to handle Activity Interactions in UI Thread
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, final WebResourceError error) {
-                if(!isFinishing()) {
+                if(!isFinishing() && request.isForMainFrame()) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
