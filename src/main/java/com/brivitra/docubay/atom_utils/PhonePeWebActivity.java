@@ -106,6 +106,9 @@ public class PhonePeWebActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, final WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 if (!isFinishing()) {
                     runOnUiThread(new Runnable() {
                         @Override
