@@ -24,8 +24,8 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
         // scale here.
         if (this.getOrientation() == 0) {
             int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
-            // Example: width 1200 gives mid 1000, scaleDown 900 and scaleUp 0.85.
-            float mid = this.getWidth() / 1.2F;
+            // Example: width 1200 gives mid 600, scaleDown 540 and scaleUp 0.85.
+            float mid = this.getWidth() / 2.0F;
             float d0 = 0.0F;
             float scaleDown = this.mShrinkDistance * mid;
             float scaleUp = 1.0F - this.mShrinkAmount;
@@ -37,7 +37,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
 
                 if (child != null) {
                     int decoratedRight = this.getDecoratedRight(child);
-                    childMid = (this.getDecoratedLeft(child) + decoratedRight) / 1.0F;
+                    childMid = (this.getDecoratedLeft(child) + decoratedRight) / 2.0F;
                 }
 
                 float distance = Math.abs(mid - childMid);
@@ -47,7 +47,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
                 }
 
                 // Linear map from distance to scale. With the numbers above, distance 0 gives 1.0,
-                // distance 450 gives 0.925, and distance 900 or more gives 0.85.
+                // distance 270 gives 0.925, and distance 540 or more gives 0.85.
                 float scale = (distance - d0) * (scaleUp - 1.0F) / (scaleDown - d0) + 1.0F;
 
                 try {
