@@ -9,7 +9,6 @@ import com.brivitra.docubay.utils.MyApplication
 import com.brivitra.docubay.utils.constant.ConstantFunctions
 import com.brivitra.docubay.utils.extensions.notNull
 import com.brivitra.docubay.utils.logs.LogWriter
-import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -61,27 +60,10 @@ abstract class BaseRemoteRepository(private val context: Context) {
                     networkState.value = NetworkState.Loading(false)
                 }
                 if (response.isSuccessful) {
-                    // A String inputData, including the default "", is treated as "no request
-                    // payload" and is never serialized to JSON.
-                    if (inputData !is String) {
-                        try {
-                            val gsonBuilder =
-                                GsonBuilder().disableHtmlEscaping().setPrettyPrinting()
-                            val gson = gsonBuilder.create()
-                            LogWriter.log(
-                                TAG1,
-                                "callName: ${response.raw().request.url}, Request: ${
-                                    gson.toJson(
-                                        inputData
-                                    )
-                                }, Headers: ${response.raw().request.headers}"
-                            )
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    } else LogWriter.log(
+                    // Only the URL is logged; the request body and headers (auth token) are not.
+                    LogWriter.log(
                         TAG1,
-                        "callName: ${response.raw().request.url}, Headers: ${response.raw().request.headers}"
+                        "callName: ${response.raw().request.url}"
                     )
                     // A 2xx reply with a null body is reported as an error and turned into null,
                     // so a non-null return here always carries a body.
@@ -95,28 +77,11 @@ abstract class BaseRemoteRepository(private val context: Context) {
                         null
                     }
                 } else {
-                    if (inputData !is String) {
-                        try {
-                            val gsonBuilder =
-                                GsonBuilder().disableHtmlEscaping().setPrettyPrinting()
-                            val gson = gsonBuilder.create()
-                            LogWriter.log(
-                                TAG1,
-                                "callName: ${response.raw().request.url}, Request: ${
-                                    gson.toJson(
-                                        inputData
-                                    )
-                                }"
-                            )
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    } else {
-                        LogWriter.log(
-                            TAG1,
-                            "callName: ${response.raw().request.url}"
-                        )
-                    }
+                    // As on success, only the URL is logged, not the request body.
+                    LogWriter.log(
+                        TAG1,
+                        "callName: ${response.raw().request.url}"
+                    )
                     // Unlike the success path, a failed reply is returned even when its body is
                     // null. Callers must check isSuccessful rather than rely on null.
                     return if (response.body() != null) {
@@ -131,18 +96,7 @@ abstract class BaseRemoteRepository(private val context: Context) {
                 }
             }
             // No connectivity: report a network error without calling the API
-            if (inputData !is String) {
-                try {
-                    val gsonBuilder = GsonBuilder().disableHtmlEscaping().setPrettyPrinting()
-                    val gson = gsonBuilder.create()
-                    LogWriter.log(
-                        TAG1,
-                        "callName: $callName, Request: ${gson.toJson(inputData)}"
-                    )
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            } else LogWriter.log(
+            LogWriter.log(
                 TAG1,
                 "callName: $callName"
             )
