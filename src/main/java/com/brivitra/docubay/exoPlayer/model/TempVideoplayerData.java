@@ -83,6 +83,8 @@ public final class TempVideoplayerData implements Parcelable {
         // Returns null when a null list was written, so a recreated instance keeps null rather
         // than an empty list.
         cautionary_messages = in.createTypedArrayList(NoSmokingTimer.CREATOR);
+        checkValue = (HashMap<String, String>) in.readValue(TempVideoplayerData.class.getClassLoader());
+        content_provider = in.readValue(TempVideoplayerData.class.getClassLoader());
     }
 
     @Override
@@ -115,6 +117,8 @@ public final class TempVideoplayerData implements Parcelable {
         // A null list is written as a null marker, and each element is flattened with its own
         // writeToParcel. The read side must use NoSmokingTimer.CREATOR to match.
         dest.writeTypedList(cautionary_messages);
+        dest.writeValue(checkValue);
+        dest.writeValue(content_provider);
     }
 
     @Override
