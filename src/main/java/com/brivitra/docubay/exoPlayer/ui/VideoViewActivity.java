@@ -74,17 +74,16 @@ public class VideoViewActivity extends AppCompatActivity {
     private SimpleExoPlayer player;
 
     /**
-     * Restarts playback from the surround-sound URL, resuming at the saved offset when there is
-     * one. The source built here has no subtitles set.
+     * Restarts playback from the source for the selected channel, resuming at the current
+     * position. Both sources carry the same subtitles and display name.
      */
     public void callPlayFunction() {
-        mediaSource = new SimpleMediaSource(video_url_51);
-        if (userDuration != 0) {
-            // userDuration is in seconds; the cast comes before the multiply, so 12.7 becomes 12 *
-            // 1000 = 12000 ms.
-            videoView.play(mediaSource, true, (long) userDuration * 1000L);
+        SimpleMediaSource source = isSurroundSound51 ? mediaSource51 : mediaSource;
+        long position = videoView.getPlayer() != null ? videoView.getPlayer().getCurrentPosition() : (long) userDuration * 1000L;
+        if (position != 0) {
+            videoView.play(source, true, position);
         }else
-            videoView.play(mediaSource, false);
+            videoView.play(source, false);
     }
 
 
@@ -244,7 +243,7 @@ public class VideoViewActivity extends AppCompatActivity {
             if (isSubtitle) {
                 // The downloads branch reads a single subtitle path from checkValue; other sources
                 // use the language-to-URL map in check.
-                if (from != null && from.equalsIgnoreCase("download")) {
+                if (from != null && from.equalsIgnoreCase("downloads")) {
                     if (checkValue.contains(".srt")) {
 
                         subtitleList.add(new SimpleSubtitle(
@@ -273,6 +272,7 @@ public class VideoViewActivity extends AppCompatActivity {
                     }
                 }
                 mediaSource.setSubtitles(subtitleList);
+                mediaSource51.setSubtitles(subtitleList);
             }
         if (contentData != null) {
             videoView.addContentData(contentData);
@@ -306,9 +306,8 @@ public class VideoViewActivity extends AppCompatActivity {
                 // Only the exact label "5.1 Channel" counts as surround; any other selection
                 // clears the flag.
                 isSurroundSound51 = Objects.equals(selectedItem, "5.1 Channel");
-                // Reloads only on a switch into 5.1; switching back to stereo changes the flag but
-                // keeps the current source.
-                if (isChannel5p1 != isSurroundSound51 && isSurroundSound51) {
+                // Reloads whenever the selection changes between 5.1 and stereo.
+                if (isChannel5p1 != isSurroundSound51) {
                     callPlayFunction();
                 }
                 return false;
@@ -376,8 +375,8 @@ public class VideoViewActivity extends AppCompatActivity {
         isLiveTv = getIntent().getBooleanExtra("isLiveTv", false);
         content = getIntent().getParcelableExtra("contentData");
         // from must be present in the intent; a missing extra makes this throw
-        // NullPointerException. The value checked here is "downloads", which differs from the
-        // "download" value that initVideoView uses to pick the single-subtitle path.
+        // NullPointerException. The value checked here is "downloads", the same value that
+        // initVideoView uses to pick the single-subtitle path.
         if (from.equals("downloads"))
             checkValue = getIntent().getStringExtra("check");
         else
