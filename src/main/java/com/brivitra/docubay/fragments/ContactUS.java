@@ -90,9 +90,9 @@ public class ContactUS extends Fragment implements View.OnClickListener
             UserData userData = Global_variables.userData;
             mobile.setText(userData.getMobile());
             email.setText(userData.getEmail());
-            // Both conditions must hold for this branch, so a non-empty country always falls
-            // through to the else branch, which needs the country array already loaded.
-            if (userData.getCountry().equals("") && userData.getCountry() == null) {
+            // A missing or empty country loads the spinner from the cached array; otherwise the
+            // else branch also needs the country array already loaded.
+            if ((userData.getCountry() == null || userData.getCountry().equals("")) && Global_variables.countryJsonArray != null) {
                 Log.d("printed", "loadcountrydata");
                 loadCountrySpinner();
             } else {
@@ -188,8 +188,8 @@ public class ContactUS extends Fragment implements View.OnClickListener
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // One dialog instance is reused across submits; it is dismissed only on success, so an
-        // error or rejected request leaves it showing.
+        // One dialog instance is reused across submits; it is dismissed once the request
+        // succeeds, is rejected or fails.
         if (dialog1 == null) {
             dialog1 = new ProgressDialog(getContext(), R.style.MyProgressDialogTheme);
             dialog1.show();
@@ -225,11 +225,18 @@ public class ContactUS extends Fragment implements View.OnClickListener
                             @Override
                             public void run() {
                                 Utils.showToast(getActivity(), responsefromserver);
+                                dialog1.dismiss();
                             }
                         }); }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getActivity() != null) { getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog1.dismiss();
+                        }
+                    }); }
                 }
             }
             }
@@ -240,6 +247,7 @@ public class ContactUS extends Fragment implements View.OnClickListener
                     @Override
                     public void run() {
                         Utils.showToast(getActivity(), error);
+                        dialog1.dismiss();
                     }
                 });
             }}
@@ -336,7 +344,7 @@ public class ContactUS extends Fragment implements View.OnClickListener
                     RootClass rc = new RootClass(root);
                     if (rc.isSuccess()) {
                         Global_variables.countryJsonArray = rc.getCountries();
-                        getActivity().runOnUiThread(new Runnable() {
+                        if (getActivity() != null) { getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Detection runs before the spinner is filled, so getCurrentRegion
@@ -347,7 +355,7 @@ public class ContactUS extends Fragment implements View.OnClickListener
                                 }
                                 loadCountrySpinner();
                             }
-                        });
+                        }); }
 
                     }
                 } catch (JSONException e) {
@@ -357,12 +365,12 @@ public class ContactUS extends Fragment implements View.OnClickListener
 
             @Override
             public void onError(String error, int errorCode) {
-                getActivity().runOnUiThread(new Runnable() {
+                if (getActivity() != null) { getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Utils.showToast(getActivity(), error);
                     }
-                });
+                }); }
             }
         }, getActivity());
 
@@ -391,9 +399,9 @@ public class ContactUS extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         if (v.getId() == R.id.submit) {
 
-            // Country comes from genredata, which is set only when no region was detected;
-            // otherwise it keeps its earlier value and can be null.
-            get_country = genredata;
+            // Country comes from the spinner's current selection; genredata is used only when
+            // the spinner has no selection.
+            get_country = countrySpinner.getSelectedItem() != null ? ((Country) countrySpinner.getSelectedItem()).getCountry() : genredata;
             get_mobile = mobile.getText().toString();
             get_email = email.getText().toString();
             get_subj = subject_selected;
@@ -410,7 +418,7 @@ public class ContactUS extends Fragment implements View.OnClickListener
             } else if (description.getText().toString().equals("")) {
                 Utils.showToast(getActivity(), getResources().getString(R.string.enterdescription));
             } else if (!email.getText().toString().equals("") && !subject_selected.equals("") && !description.getText().toString().equals("")) {
-                submitQuery(Global_variables.userId, Global_variables.sessionId, genredata, mobile.getText().toString(), email.getText().toString(), subject_selected, description.getText().toString());
+                submitQuery(Global_variables.userId, Global_variables.sessionId, get_country, mobile.getText().toString(), email.getText().toString(), subject_selected, description.getText().toString());
             }
 
         }
