@@ -154,8 +154,8 @@ public class FragAnyNew extends Fragment implements TabClick {
         layoutManager.setStackFromEnd(false);
         rvTblMain.setLayoutManager(layoutManager);
 
-        // The menu is cached in Global_variables. When the cache is empty, this fetch only fills
-        // it, and no tabs are built on this path.
+        // The menu is cached in Global_variables. When the cache is empty, this fetch fills it
+        // and then runs init again, which builds the tabs on the cached path.
         if (Global_variables.menuarray == null) {
             if (!InternetHandler.isNetworkAvailable(getActivity())) {
                 InternetHandler.openInternetDialog(getActivity());
@@ -199,7 +199,7 @@ public class FragAnyNew extends Fragment implements TabClick {
         }
 
         Bundle args = getArguments();
-        if (args != null) {
+        if (args != null && menu_list != null) {
             // A slug argument takes priority. The numeric id is used only when no slug was passed.
             homeSlug = args.getString("slug");
             genre_id = args.getInt("id");
@@ -252,9 +252,17 @@ public class FragAnyNew extends Fragment implements TabClick {
                         Content todaysRelease = rc.getTodaysrelease();
                         Global_variables.menuarray = menu;
                         Global_variables.todaysRelease = todaysRelease;
-                        // menu_list is assigned only on the cached path in init. On this path the
-                        // list can still be null when the response arrives.
-                        menu_list.addAll(Arrays.asList(menu));
+                        // With the cache filled, init runs again on the cached path to build
+                        // menu_list and the tabs.
+                        if (getActivity() == null)
+                            return;
+                        getActivity().runOnUiThread(() -> {
+                            try {
+                                init(rootView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -263,6 +271,8 @@ public class FragAnyNew extends Fragment implements TabClick {
 
             @Override
             public void onError(final String error, final int error_code) {
+                if (getActivity() == null)
+                    return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
