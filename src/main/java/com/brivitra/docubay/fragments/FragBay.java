@@ -97,6 +97,16 @@ public class FragBay extends Fragment {
         return inflater.inflate(R.layout.frag_bay, container, false);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Binds views, builds the menu from the cached array or the network, sizes the banner pager
      * and applies the "slug"/"id" arguments. Does nothing once detached from the activity.
@@ -171,7 +181,7 @@ public class FragBay extends Fragment {
             homeSlug = bundle.getString("slug");
             genre_id = bundle.getInt("id");
             // When the menu arrives asynchronously, menu_list is still empty here, so neither loop
-            // matches; loadPages repeats the slug lookup once the adapter exists.
+            // matches; loadPages repeats the slug or id lookup once the adapter exists.
             if (homeSlug != null) {
                 for (int i = 0; i < menu_list.size(); i++) {
                     if (homeSlug.equalsIgnoreCase(menu_list.get(i).getSlug())) {
@@ -363,6 +373,18 @@ public class FragBay extends Fragment {
                         vpMain.setCurrentItem(i, false);
                         break;
                     }
+                }
+            }
+        } else {
+            for (int i = 0; i < menu_list.size(); i++) {
+                if (menu_list.get(i).getID() == genre_id) {
+                    HashMap<String, Object> hashMap = new HashMap<>();
+                    hashMap.put(PropertyNames.Click.toString(), menu_list.get(i).getName().toUpperCase());
+                    Log.d("menu_click", "onItemClick: "+menu_list.get(i).getName());
+                    hashMap.put(PropertyNames.CurrentCountry.toString(), Global_variables.counryCode);
+                    CleverTapManager.getInstance().recordEvent(EventName.ShowAllClick, hashMap);
+                    vpMain.setCurrentItem(i, false);
+                    break;
                 }
             }
         }
