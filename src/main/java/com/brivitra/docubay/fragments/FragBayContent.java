@@ -55,8 +55,8 @@ import org.json.JSONObject;
 
 /**
  * Fragment for the "bay" tab: a horizontal docubytes row at the top, then the page's trays below
- * it. The trays are requested only after the docubytes have loaded, so the docubytes row always
- * comes first.
+ * it. The trays are requested only after the docubytes request has completed, so the docubytes row
+ * always comes first.
  */
 public class FragBayContent extends Fragment {
 
@@ -191,12 +191,14 @@ public class FragBayContent extends Fragment {
                     // checks it to avoid requesting the page a second time.
                     if (rootClass.isSuccess()) {
 
+                        if (selectedCatlogIdMain != selectedCatlogIdBuff) return;
                         final PageData pageData = rootClass.getPageData();
                         pgData = pageData;
                         // The fragment may have been detached while the request was in flight.
                         // runOnUiThread on a null activity would throw.
                         if (getActivity() == null) return;
                         getActivity().runOnUiThread(() -> {
+                            if (selectedCatlogIdMain != selectedCatlogIdBuff) return;
                             String displayType = pageData.getDisplayType().toUpperCase();
                             if (displayType.toUpperCase().equals("SPECIAL")) {
                                 loadSpecialPage(pageData, selectedCatlogIdBuff);
@@ -730,7 +732,7 @@ public class FragBayContent extends Fragment {
     /**
      * Fetches the docubytes row for a genre. It is skipped when detached or when a list is already
      * cached, which prevents duplicate requests. The container is cleared and the shimmer started
-     * before the request. The shimmer is stopped in loadDocubytePageSpecial.
+     * before the request. The shimmer is stopped in loadDocubytePageSpecial or onDocubytesFailed.
      */
     private void getDocubytes(final int selectedCatlogIdBuff) {
         if (getActivity() == null) return;
@@ -755,7 +757,9 @@ public class FragBayContent extends Fragment {
                         if (rootClass.isSuccess()) {
                             if (getActivity() == null) return;
                             // Checked again on the callback, because another request may have
-                            // filled the cache while this one was pending.
+                            // filled the cache while this one was pending. A reply for a genre
+                            // that is no longer selected is not cached.
+                            if (selectedCatlogIdMain != selectedCatlogIdBuff) return;
                             if (docubytesList != null) return;
                             final Content[] lists = rootClass.getContents();
                             docubytesList = lists;
@@ -769,11 +773,11 @@ public class FragBayContent extends Fragment {
                             });
 
                         } else {
-                            // The failure paths only hop to the UI thread and do nothing there.
-                            // The shimmer keeps running, and the page trays are never requested
-                            // because getData is started only from loadDocubytePageSpecial.
+                            // The failure paths stop the shimmer and still request the page
+                            // trays, without the docubytes row.
                             if (getActivity() == null) return;
                             getActivity().runOnUiThread(() -> {
+                                onDocubytesFailed(selectedCatlogIdBuff);
                             });
 
                         }
@@ -782,6 +786,7 @@ public class FragBayContent extends Fragment {
                     } catch (Exception e) {
                         if (getActivity() == null) return;
                         getActivity().runOnUiThread(() -> {
+                            onDocubytesFailed(selectedCatlogIdBuff);
                         });
                         e.printStackTrace();
                     }
@@ -792,6 +797,7 @@ public class FragBayContent extends Fragment {
                 public void onError(String response, int errorCode) {
                     if (getActivity() == null) return;
                     getActivity().runOnUiThread(() -> {
+                        onDocubytesFailed(selectedCatlogIdBuff);
                     });
                 }
             }, FacebookSdk.getApplicationContext());
@@ -801,6 +807,19 @@ public class FragBayContent extends Fragment {
         }
 
 
+    }
+
+    /**
+     * Called on the UI thread when the docubytes fail to load. Stops the shimmer and still
+     * requests the page trays for the selected genre; getData reports its own errors.
+     */
+    private void onDocubytesFailed(int selectedCatlogIdBuff) {
+        if (getActivity() == null || selectedCatlogIdMain != selectedCatlogIdBuff) return;
+        shimmerBay.setVisibility(View.GONE);
+        shimmerBay.stopShimmer();
+        if (pgData == null) {
+            getData(selectedSlug, selectedCatlogIdMain);
+        }
     }
 
     /**
