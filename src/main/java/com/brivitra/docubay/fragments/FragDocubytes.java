@@ -81,7 +81,7 @@ public class FragDocubytes extends Fragment {
 
     /**
      * Requests the docubytes for a genre and shows the shimmer while waiting. Does nothing if the
-     * fragment is detached or a list is already loaded.
+     * fragment is detached; with a list already loaded it only draws that list again (for -1).
      */
     private void getDocubytes(int selectedCatlogId) {
 
@@ -90,9 +90,13 @@ public class FragDocubytes extends Fragment {
         }
 
         // docubytesList acts as a load-once latch: once a response has been stored, later calls
-        // (for example when the view is recreated) return here without refetching, clearing the
-        // container or showing the shimmer.
+        // (for example when the view is recreated) render the stored list into the current
+        // container and return here without refetching or showing the shimmer.
         if(docubytesList != null){
+            if (selectedCatlogId == -1) {
+                linearLayout.removeAllViews();
+                loadDocubytesPage(docubytesList);
+            }
             return;
         }
 
