@@ -226,9 +226,9 @@ public class UpdateProfile extends Fragment implements View.OnClickListener {
     private void populateView() {
         UserData userData = Global_variables.userData;
 
-        // The server can send the literal string "null" for email. The field is blanked only when
-        // that happens together with an empty name; otherwise the value is shown as received.
-        if (userData.getEmail().equals("null") && userData.getName().equals("")) {
+        // The server can send the literal string "null" for email. The field is blanked whenever
+        // that happens; otherwise the value is shown as received.
+        if (userData.getEmail().equals("null")) {
             email.setText("");
         } else {
             email.setText(userData.getEmail());
@@ -268,8 +268,8 @@ public class UpdateProfile extends Fragment implements View.OnClickListener {
                     }
                 }
             } else {
-                // When no country list is cached, the stored country is passed on as given. The
-                // adapter is then built from the list as it stands.
+                // When no country list is cached, the stored country is passed on as given, and
+                // loadCountryresponse leaves the spinners as they are.
                 loadCountryresponse(userData.getCountry(), userData.getState());
             }
         }
@@ -421,7 +421,9 @@ public class UpdateProfile extends Fragment implements View.OnClickListener {
     }
 
     private void loadCountryresponse(String country, final String state) {
-        if (getActivity() != null) {
+        // Without a cached country list nothing is built here; loadStateCityDetails fills the
+        // spinner once the list arrives.
+        if (getActivity() != null && Global_variables.countryJsonArray != null) {
             ArrayList<Country> allCountries = new ArrayList<>(Arrays.asList(Global_variables
                     .countryJsonArray));
             final CountryAdapter countryAdapter = new CountryAdapter(getActivity(), R.layout
