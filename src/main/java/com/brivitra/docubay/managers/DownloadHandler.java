@@ -200,13 +200,16 @@ public class DownloadHandler {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Only codes 1008 and 1050 hide the loader; any other failure code
-                                // leaves it showing.
+                                // Code 1050 opens the membership dialog; every other failure code
+                                // shows the server message. The loader is hidden in all cases.
                                 if (rc.getErrorcode() == 1008) {
                                     Utils.showToast(activity, rc.getMessage());
                                     loadingView(false);
                                 } else if (rc.getErrorcode() == 1050) {
                                     openDownloadDialog("Downloads");
+                                    loadingView(false);
+                                } else {
+                                    Utils.showToast(activity, "" + rc.getMessage());
                                     loadingView(false);
                                 }
                             }
