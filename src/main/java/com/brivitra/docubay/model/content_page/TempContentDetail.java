@@ -150,6 +150,9 @@ public final class TempContentDetail implements Parcelable {
         this.content_category = parcel.readString();
         this.slug = parcel.readString();
         this.content_type = parcel.readString();
+        this.genresAssign = parcel.readString();
+        this.isSurroundSound = parcel.readString();
+        this.content_publish_on = parcel.readString();
         // This reuses flagValue and must stay the last read, matching the final write in
         // writeToParcel.
         flagValue = parcel.readValue(Boolean.TYPE.getClassLoader());
@@ -192,6 +195,9 @@ public final class TempContentDetail implements Parcelable {
         parcel.writeString(this.content_category);
         parcel.writeString(this.slug);
         parcel.writeString(this.content_type);
+        parcel.writeString(this.genresAssign);
+        parcel.writeString(this.isSurroundSound);
+        parcel.writeString(this.content_publish_on);
 
         // comingSoon is written last, and the constructor reads it last.
         parcel.writeValue(this.comingSoon);
