@@ -5,6 +5,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * A country with its codes and state names; states stays null when the json has no "states" array.
@@ -55,9 +56,8 @@ public class Country {
             json.put("country", this.country);
             json.put("countryisdcode", this.countryisdcode);
             json.put("displayisdcode", this.displayisdcode);
-            // The states array is put as a whole, so how it is stored depends on the put overload
-            // that takes an array.
-            json.put("states", this.states);
+            // The states array is stored as a JSON array so it reads back through the constructor.
+            json.put("states", this.states == null ? null : new JSONArray(Arrays.asList(this.states)));
         } catch (JSONException e){
             e.printStackTrace();
         }
