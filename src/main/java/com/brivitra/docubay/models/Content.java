@@ -677,21 +677,21 @@ public class Content implements Parcelable {
             object.put("awards", this.awards);
             object.put("age_restriction", this.ageRestriction);
 
-            // These calls dereference the image and preview models directly. They are non-null
-            // after the JSON constructor, but are null after unparceling, which ends serialisation
-            // early through the catch below.
-            object.put("banner_image", this.bannerImage.toJsonObject());
-            object.put("vertical", this.vertical.toJsonObject());
+            // Each image and preview model is checked for null first. They are non-null after the
+            // JSON constructor, but are null after unparceling, in which case the key is left
+            // out.
+            object.put("banner_image", this.bannerImage == null ? null : this.bannerImage.toJsonObject());
+            object.put("vertical_banner", this.vertical == null ? null : this.vertical.toJsonObject());
             object.put("child_count", this.childCount );
             object.put("content_type", this.contentType );
-            object.put("thumbnail_image2", this.thumbnail_image2.toJsonObject());
-            object.put("thumbnail_image1", this.thumbnail_image1.toJsonObject());
-            object.put("spotlight_image", this.spotLightImage.toJsonObject());
-            object.put("preview_image_1", this.previewImage1.toJsonObject() );
-            object.put("preview_image_2", this.previewImage2.toJsonObject() );
-            object.put("preview_image_3", this.previewImage3.toJsonObject() );
-            object.put("preview_url", this.previewUrl.toJsonObject() );
-            object.put("preview_url_vertical", this.previewUrlVertical.toJsonObject() );
+            object.put("thumbnail_image2", this.thumbnail_image2 == null ? null : this.thumbnail_image2.toJsonObject());
+            object.put("thumbnail_image1", this.thumbnail_image1 == null ? null : this.thumbnail_image1.toJsonObject());
+            object.put("spotlight_image", this.spotLightImage == null ? null : this.spotLightImage.toJsonObject());
+            object.put("preview_image_1", this.previewImage1 == null ? null : this.previewImage1.toJsonObject() );
+            object.put("preview_image_2", this.previewImage2 == null ? null : this.previewImage2.toJsonObject() );
+            object.put("preview_image_3", this.previewImage3 == null ? null : this.previewImage3.toJsonObject() );
+            object.put("preview_url", this.previewUrl == null ? null : this.previewUrl.toJsonObject() );
+            object.put("preview_url_vertical", this.previewUrlVertical == null ? null : this.previewUrlVertical.toJsonObject() );
             object.put("preview_url1", this.previewUrl1);
             object.put("preview_url2", this.previewUrl2);
             object.put("preview_url3", this.previewUrl3);
@@ -737,7 +737,7 @@ public class Content implements Parcelable {
 
 
 
-            object.put("title_image_ipad",this.title_image_ipad.toJsonObject() );
+            object.put("title_image_ipad",this.title_image_ipad == null ? null : this.title_image_ipad.toJsonObject() );
             Menu[] genres = this.genresAssign;
             // Empty or null genre and subtitle arrays are skipped completely, so the key is absent
             // rather than an empty array. Reading that output back gives null rather than an empty
