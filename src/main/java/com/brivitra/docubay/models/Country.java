@@ -85,10 +85,15 @@ public class Country {
 			object.put("country", this.country);
 			object.put("countryisdcode", this.countryisdcode);
 			object.put("displayisdcode", this.displayisdcode);
-			// The array is handed to put as a plain Java array. Whether it comes out as a JSON
-			// array or as some other value depends on the org.json implementation, so reading this
-			// output back through the constructor may not restore the states.
-			object.put("states", this.states);
+			// The states are copied into a JSONArray so that reading this output back through the
+			// constructor restores them.
+			JSONArray statesArray = null;
+			if (this.states != null) {
+				statesArray = new JSONArray();
+				for (String state : this.states)
+					statesArray.put(state);
+			}
+			object.put("states", statesArray);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
