@@ -172,9 +172,9 @@ public class Menu {
 				for (Menu tempSubmenu : submenu) {
 					submenuArray.put(tempSubmenu.toJsonObject());
 				}
-				// The converted submenus go under the menu key, not the submenu key the
+				// The converted submenus replace the raw array under the submenu key the
 				// constructor reads.
-				data.put("menu", submenuArray);
+				data.put("submenu", submenuArray);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
