@@ -1,6 +1,7 @@
 package com.brivitra.docubay.models;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -501,9 +502,8 @@ public class UserData {
             jsonObject.put("tw_id", twId);
             jsonObject.put("user_id", userId);
             jsonObject.put("user_subscription_type", userSubscriptionType);
-            // The String[] is put as is, not converted to a JSONArray first, so its form in the
-            // output depends on how org.json handles a Java array.
-            jsonObject.put("referrals", referrals);
+            // The String[] is converted to a JSONArray so the constructor can read it back.
+            jsonObject.put("referrals", referrals == null ? null : new JSONArray(Arrays.asList(referrals)));
             jsonObject.put("ref_email1", refEmail1);
             jsonObject.put("ref_email2", refEmail2);
             jsonObject.put("subscription_type", subscriptionType);
