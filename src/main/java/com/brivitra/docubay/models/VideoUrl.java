@@ -74,7 +74,7 @@ public class VideoUrl {
 
     public VideoUrl(JSONObject jObj) {
         // A null source leaves every field null, including previewUrl, so toJsonObject on such an
-        // instance throws when it reaches previewUrl.
+        // instance omits preview_url.
         if(jObj == null) return;
 
         // optString returns an empty string, not null, for a missing key; the credit arrays are
@@ -96,7 +96,7 @@ public class VideoUrl {
             Obj.put("end_credits", endCredits);
             Obj.put("media_id", mediaId);
             Obj.put("opening_credits", openingCredits);
-            Obj.put("preview_url", previewUrl.toJsonObject());
+            Obj.put("preview_url", previewUrl != null ? previewUrl.toJsonObject() : null);
             Obj.put("promo_url", promoUrl);
             Obj.put("video_url", videoUrl);
         } catch (JSONException e) {
