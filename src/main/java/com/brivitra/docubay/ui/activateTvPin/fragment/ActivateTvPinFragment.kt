@@ -227,9 +227,9 @@ class ActivateTvPinFragment : BaseFragment<FragmentActivateTvPinBinding>() {
 
         }
 
-        // The observer is tied to the activity's lifecycle rather than the fragment view, so it
-        // keeps firing after this view is gone and registers again each time setData runs.
-        viewModel.errorMessage.observe(baseActivity) {
+        // The observer is tied to the fragment view's lifecycle, so it is removed when this view
+        // is gone and a recreated view registers a fresh one.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             Log.e("errorMessage", it.toString())
             errorMessageDialog(it.toString())
 
