@@ -26,6 +26,8 @@ class ContentGenreAdapter(
                 itemBinding.txtRvContentdGenre.setOnClickListener {
                     onClickListener.invoke(data)
                 }
+            } else {
+                itemBinding.txtRvContentdGenre.setOnClickListener(null)
             }
         }
     }
