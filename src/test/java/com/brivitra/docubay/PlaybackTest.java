@@ -102,7 +102,11 @@ public class PlaybackTest {
     for (int i = 0; i < tabs.getTabCount(); i++) if ("Trailers & More".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
     View[] trailer = new View[1];
     assertTrue("no trailer row in the window", Phone.waitFor(() -> {
-      TrailersNMoreFragment page = SignedInSteps.showing(home, TrailersNMoreFragment.class);
+      // the tab pages are the detail screen's own child fragments
+      TrailersNMoreFragment page = null;
+      for (Fragment f : home.getSupportFragmentManager().findFragmentById(R.id.frame_main_container).getChildFragmentManager().getFragments()) {
+        if (f instanceof TrailersNMoreFragment && f.getView() != null) page = (TrailersNMoreFragment) f;
+      }
       if (page != null) for (View v : Phone.views(page.requireView())) if (v.getId() == R.id.cv_main) trailer[0] = v;
       return trailer[0] != null && Phone.inWindow(trailer[0]);
     }, 15000));

@@ -24,7 +24,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.brivitra.docubay.R
@@ -487,9 +486,8 @@ class ContentDetailFragment :
         // trailing separator that the receiver must accept.
         var video_subtitle_subtype = ""
         var video_subtitle_lang = ""
-        // A null subtitle list throws here, but only after the entry has already been saved to
-        // preferences.
-        for (i in videoSubtitle!!) {
+        // A null subtitle list is treated as empty, so the saved entry is still queued.
+        for (i in videoSubtitle.orEmpty()) {
             video_subtitle_subtype += i.lang + ";"
             video_subtitle_lang += i.file + ";"
         }
@@ -581,9 +579,9 @@ class ContentDetailFragment :
 
     private fun callDownloadObserveData() {
 
-        // This observes with the activity as lifecycle owner, so the observer lives until the
-        // activity is destroyed, not the fragment's view.
-        viewModel.errorMessage.observe(baseActivity as LifecycleOwner) { message ->
+        // This observes with the fragment view as lifecycle owner, so the observer is removed
+        // with the view.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
 
             if (message == "Session Invalid. Please log in again") {
                 viewModel.preferencesHelper.writeBooleanToSharedPreference("LOGGED_IN", false)
@@ -600,8 +598,7 @@ class ContentDetailFragment :
     private fun requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // This array is requested on API 33 and up, but hasWritePermission checks only the
-            // three READ_MEDIA_* permissions there. Its order decides which grants
-            // onRequestPermissionsResult inspects.
+            // three READ_MEDIA_* permissions there, and onRequestPermissionsResult asks it.
             ActivityCompat.requestPermissions(
                 baseActivity as Activity, arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -628,11 +625,9 @@ class ContentDetailFragment :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == REQUEST_PERMISSION_CODE) {
-            // Only the first two results are checked. On API 33 and up the request lists the
-            // legacy storage permissions first, so index 0 and 1 are WRITE/READ_EXTERNAL_STORAGE,
-            // not the media permissions that hasWritePermission tests. The array also has to hold
-            // at least two entries here, or index 1 throws.
-            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+            // The outcome is judged by hasWritePermission, so on API 33 and up the media
+            // permissions decide it rather than the legacy storage ones listed first.
+            if (grantResults.isEmpty() || !hasWritePermission()) {
                 baseActivity.showtoast("Permission denied")
                 showPermissionExplanationDialog()
             }
@@ -1614,7 +1609,7 @@ class ContentDetailFragment :
         }
 
         val adapter =
-            ContentDetailPagerAdapter(baseActivity.supportFragmentManager, lifecycle)
+            ContentDetailPagerAdapter(childFragmentManager, lifecycle)
 
         // The Episodes tab is added whenever the season list is non-null, even when it is empty;
         // isSeries only turns true for a non-empty list.
@@ -1968,7 +1963,7 @@ class ContentDetailFragment :
         }
 
         val pagerAdapter = ContentDetailPagerAdapter(
-            baseActivity.supportFragmentManager, lifecycle
+            childFragmentManager, lifecycle
         )
         // The adapter gets only the tabs whose data exists, so a tab's position depends on which
         // flags are true.
@@ -2193,7 +2188,7 @@ class ContentDetailFragment :
         }
 
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering "Completed" or "Cancelled". Below
-        // API 26 no receiver is registered, yet onPause still unregisters it.
+        // API 26 no receiver is registered, and onPause skips unregistering it there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 (API 33) and above
             baseActivity.registerReceiver(broadcastReceiver, intentFilter,Context.RECEIVER_NOT_EXPORTED)
@@ -2228,7 +2223,9 @@ class ContentDetailFragment :
         super.onPause()
         // This pairs with the registration in onResume, so the receiver is only active while the
         // fragment is resumed.
-        baseActivity.unregisterReceiver(broadcastReceiver)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            baseActivity.unregisterReceiver(broadcastReceiver)
+        }
     }
 
     override fun onStop() {
