@@ -226,11 +226,11 @@ class EpisodesFragment : Hilt_EpisodesFragment<FragmentEpisodesBinding>() {
                             // Episode 0 becomes the default selection, so playing or downloading
                             // before a tap targets the first episode of the season. An empty list
                             // gives the text "null" here.
-                            str_series_content_Id = response.season_data?.episodes?.get(0)?.ID.toString()
-                            response.season_data?.episodes?.get(0)?.title?.let { str_p_episode_title = it }
+                            str_series_content_Id = response.season_data?.episodes?.getOrNull(0)?.ID.toString()
+                            response.season_data?.episodes?.getOrNull(0)?.title?.let { str_p_episode_title = it }
                             // The duration is shown in minutes with a " Mins" suffix; with no
                             // duration the text becomes "null Mins".
-                            str_p_episode_duration = response.season_data?.episodes?.get(0)?.duration?.let { ConstantFunctions.convertSecondsIntoMinutes(it).toString() }+" Mins"
+                            str_p_episode_duration = response.season_data?.episodes?.getOrNull(0)?.duration?.let { ConstantFunctions.convertSecondsIntoMinutes(it).toString() }+" Mins"
                             Log.e("contentURLData",str_series_content_Id+"  "+response.season_data?.episodes?.size)
 
                             str_p_episode_id = str_series_content_Id
@@ -323,6 +323,13 @@ class EpisodesFragment : Hilt_EpisodesFragment<FragmentEpisodesBinding>() {
 
 
                             // No cast session, or one that is not connected, means local playback.
+                            // getSharedInstance throws where the Cast module is missing; that means
+                            // no session.
+                            mCastSession = try {
+                                CastContext.getSharedInstance(getBaseActivity()).sessionManager.currentCastSession
+                            } catch (e: Exception) {
+                                null
+                            }
                             mCastSession?.let {
                                 if (it.isConnected) {
                                     updatePlaybackLocation(PlaybackLocation.REMOTE)
@@ -1109,7 +1116,7 @@ class EpisodesFragment : Hilt_EpisodesFragment<FragmentEpisodesBinding>() {
             remoteMediaClient.load(
                 buildMediaInfo(),
                 autoPlay,
-                position.toLong()
+                (position * 1000).toLong()
             )
         }
         // Reset so an idle status from an earlier item does not stop the new one; it is set again
