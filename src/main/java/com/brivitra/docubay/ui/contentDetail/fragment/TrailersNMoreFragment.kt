@@ -35,6 +35,7 @@ import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.MediaTrack
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
@@ -210,6 +211,12 @@ class TrailersNMoreFragment : Hilt_TrailersNMoreFragment<FragmentTrailersNMoreBi
         str_p_from_activity = "detailpage"
         str_p_contentID = str_content_Id
         str_p_userDuration = str_user_duration
+        // getSharedInstance throws where the Cast module is missing; that means no session.
+        mCastSession = try {
+            CastContext.getSharedInstance(baseActivity as Context).sessionManager.currentCastSession
+        } catch (e: Exception) {
+            null
+        }
 
 
         // Remote playback is chosen only when a cast session exists and is connected. A session
@@ -300,9 +307,8 @@ class TrailersNMoreFragment : Hilt_TrailersNMoreFragment<FragmentTrailersNMoreBi
         if (str_p_video_url != "") {
             remoteMediaClient.addListener(mRemoteMediaClientListener)
             remoteMediaClient.addProgressListener(mPregressLissner, 1)
-            // The position is in the same units as str_p_userDuration and is cut to a Long, so
-            // 12.9 becomes 12.
-            remoteMediaClient.load(buildMediaInfo(), autoPlay, position.toLong())
+            // The position is str_p_userDuration, in seconds; the receiver takes milliseconds.
+            remoteMediaClient.load(buildMediaInfo(), autoPlay, (position * 1000).toLong())
         }
         // Reset after every load request so the stop-on-idle rule in onStatusUpdated applies only
         // once the new media has reported playing.
