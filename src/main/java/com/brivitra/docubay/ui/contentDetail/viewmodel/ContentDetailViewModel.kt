@@ -482,9 +482,14 @@ class ContentDetailViewModel @Inject constructor(appDataManager: AppDataManager)
                 val done2 = async { this@ContentDetailViewModel.getRelatedContent(contentId.toString()) }
                 val done3 = async { this@ContentDetailViewModel.getTrailerANdMore(contentId.toString()) }
                 // result runs only when all three calls return non-null. These helpers turn any
-                // failure into null, so one failed request means the !! throws and result is never
-                // called.
-                result.invoke(done1.await()!!, done2.await()!!, done3.await()!!)
+                // failure into null after safeApiCall has posted its error state, so one failed
+                // request means result is never called.
+                val detail = done1.await()
+                val related = done2.await()
+                val trailers = done3.await()
+                if (detail != null && related != null && trailers != null) {
+                    result.invoke(detail, related, trailers)
+                }
 
             }
         }
