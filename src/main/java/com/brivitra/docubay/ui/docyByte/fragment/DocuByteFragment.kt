@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -123,7 +124,7 @@ class DocuByteFragment : BaseFragment<FragmentDocuByteBinding>(), GetPositionDoc
                             // ViewPager2 accepts only a positive limit or
                             // OFFSCREEN_PAGE_LIMIT_DEFAULT (-1), so 0 throws
                             // IllegalArgumentException when assigned.
-                            vBinding.vpDocuBytes.offscreenPageLimit = 0
+                            vBinding.vpDocuBytes.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
                             setPreCaching(it)
                         }
