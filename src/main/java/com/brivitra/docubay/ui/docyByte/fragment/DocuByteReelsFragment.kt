@@ -143,9 +143,9 @@ class DocuByteReelsFragment : BaseFragmentDataBinding<DocuByteViewModel, Fragmen
             intContentNo = args.getInt("DOC_CONTENT_NUMBER")
             isFromContentPage = args.getBoolean("IS_FROM_CONTENT_PAGE")
         }
-        // This observer is tied to the activity's lifecycle, not the fragment's view. Each new
-        // instance of this fragment adds another observer.
-        viewModel.errorMessage.observe(baseActivity) {
+        // This observer is tied to the fragment view's lifecycle and is removed when the view is
+        // destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             when (it) {
                 "Session Invalid. Please log in again" -> {
                     viewModel.preferencesHelper.writeBooleanToSharedPreference(
@@ -375,14 +375,16 @@ class DocuByteReelsFragment : BaseFragmentDataBinding<DocuByteViewModel, Fragmen
             // strContentId is overwritten with the loaded content's ID. ivThumbnail then opens
             // details for this same ID.
             strContentId = ID.toString()
-            setPlayTracking(
-                ConstantFunctions.userId,
-                ConstantFunctions.sessionId,
-                duration!!,
-                strContentId.toString(),
-                title.toString(),
-                "docubyte"
-            )
+            duration?.let {
+                setPlayTracking(
+                    ConstantFunctions.userId,
+                    ConstantFunctions.sessionId,
+                    it,
+                    strContentId.toString(),
+                    title.toString(),
+                    "docubyte"
+                )
+            }
             val imageURL = thumbnail_image2?.original.notNull()
             if (imageURL != null) {
                 vBinding.ivBanner.loadImage(
