@@ -8,6 +8,7 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheDataSink
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -62,7 +63,7 @@ class PreCachingService(appContext: Context, params: WorkerParameters) : Corouti
             val cacheDataSourceFactory = CacheDataSource.Factory()
                 .setCache(simpleCache!!)
                 .setUpstreamDataSourceFactory(upstreamDataSourceFactory!!)
-                .setCacheWriteDataSinkFactory(null) // Disable writing to the cache; only preload
+                .setCacheWriteDataSinkFactory(CacheDataSink.Factory().setCache(simpleCache)) // Write the bytes read into the cache
 
             val dataSource = cacheDataSourceFactory.createDataSource()
             val buffer = ByteArray(8 * 1024)
