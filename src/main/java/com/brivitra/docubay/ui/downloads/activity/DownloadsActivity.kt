@@ -338,6 +338,11 @@ class DownloadsActivity : Hilt_DownloadsActivity<ActivityDownloadsBinding>(), Vi
     }
 
     private fun openVideoPlayerActivity() {
+        str_p_check.clear()
+        contentData?.videoSubtitle?.forEach { s ->
+            val lang = s?.lang ?: return@forEach
+            str_p_check[lang] = s.file ?: return@forEach
+        }
         Log.e("SubtitlePi", Gson().toJson(str_p_check))
         val videoPlayerModel = VideoPlayerMOdel()
         videoPlayerModel.id = contentData!!.iD
@@ -355,7 +360,7 @@ class DownloadsActivity : Hilt_DownloadsActivity<ActivityDownloadsBinding>(), Vi
         videoPlayerModel.ageRestriction = contentData!!.ageRestriction
         videoPlayerModel.from = "downloads"
         videoPlayerModel.genres = contentData!!.genresAssign
-        // The player gets the map of every subtitle seen during the scan, not only this item's.
+        // The player gets the map of this item's subtitles, keyed by language.
         videoPlayerModel.checkValue = str_p_check
         videoPlayerModel.language = ""
         videoPlayerModel.content_provider = ""
