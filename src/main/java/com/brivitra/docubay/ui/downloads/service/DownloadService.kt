@@ -137,8 +137,8 @@ class DownloadService : Service() {
     override fun onCreate() {
         super.onCreate()
         Log.d("DownloadService", "onCreate: ")
-        // isReceiverRegistered is never set to true after registering, so the unregister branch in
-        // onDestroy never runs.
+        // isReceiverRegistered is set once the receiver is registered, so onDestroy can unregister
+        // it.
         if (!isReceiverRegistered) {
             val intentFilter = IntentFilter()
             intentFilter.addAction(ACTION_DOWNLOAD_CANCELLED)
@@ -148,6 +148,7 @@ class DownloadService : Service() {
                 intentFilter,
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
+            isReceiverRegistered = true
         }
         startForegroundService()
     }
@@ -161,7 +162,7 @@ class DownloadService : Service() {
         // Unregister the receiver if it was registered
         if (isReceiverRegistered) {
             try {
-                unregisterReceiver(mReceiver)
+                applicationContext.unregisterReceiver(mReceiver)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
@@ -192,11 +193,11 @@ class DownloadService : Service() {
 
     open class DownloadCancelledReceiver : BroadcastReceiver() {
         /**
-         * The base receiver resends the intent it receives and clears the shared downloading flag.
+         * The base receiver reports the cancellation and clears the shared downloading flag.
          */
         override fun onReceive(context: Context?, intent: Intent?) {
             intent?.action
-            context?.sendBroadcast(intent)
+            context?.sendBroadcast(Intent().apply { action = "Cancelled" })
             ConstantFunctions.setIsDownloading(false)
         }
     }
@@ -323,28 +324,27 @@ class DownloadService : Service() {
             }
             // tracks and trackNames are paired by index, so the i-th language belongs to the i-th
             // URL; a null subtitleUrl throws here and the whole item, video included, is skipped
-            // by the catch below. get(i) throws when there are fewer names than URLs.
+            // by the catch below. A URL without a matching name gets a null name.
             for (i in tracks!!.indices) {
                 if (tracks[i] != "") {
                     if (tracks[i].contains(".vtt")) {
                         File(
                             file, downloadData.title?.let { ConstantFunctions.getOnlyStrings(it) } + "__" +
-                                    trackNames?.get(i)?.let { ConstantFunctions.getOnlyStrings(it) } + "__.vtt"
+                                    trackNames?.getOrNull(i)?.let { ConstantFunctions.getOnlyStrings(it) } + "__.vtt"
                         )
                     } else if (tracks[i].contains(".srt")) {
                         File(
                             file, downloadData.title?.let { ConstantFunctions.getOnlyStrings(it) } + "__" +
-                                    trackNames?.get(i)?.let { ConstantFunctions.getOnlyStrings(it) } + "__.srt"
+                                    trackNames?.getOrNull(i)?.let { ConstantFunctions.getOnlyStrings(it) } + "__.srt"
                         )
                     }
-                    val subtitle = Subtitle(trackNames?.get(i), tracks[i])
+                    val subtitle = Subtitle(trackNames?.getOrNull(i), tracks[i])
                     subtitleQueue.add(subtitle)
                 }
             }
 
             // Subtitle download runs on serviceScope while the video, image and JSON steps start
-            // right after; only the first queued subtitle is polled by startDownload, and later
-            // entries stay in subtitleQueue.
+            // right after; startDownload polls and downloads every queued subtitle in turn.
             serviceScope.launch {
                 startDownload(downloadData)
             }
@@ -357,16 +357,18 @@ class DownloadService : Service() {
     }
 
     suspend fun startDownload(downloadData: DownloadDataQueue) {
-        val subtitle = subtitleQueue.poll() ?: return
-        val toPath = subtitle.file.toString()
-        val extraTxt = subtitle.lang.toString()
-        Log.d("DownloadService", "startDownload: $toPath")
+        while (true) {
+            val subtitle = subtitleQueue.poll() ?: return
+            val toPath = subtitle.file.toString()
+            val extraTxt = subtitle.lang.toString()
+            Log.d("DownloadService", "startDownload: $toPath")
 
-        if (toPath.isNotEmpty()) {
-            withContext(
-                Dispatchers.IO,
-                DownloadServiceStartDownloadClosure2(downloadData, toPath, extraTxt, this)
-            )
+            if (toPath.isNotEmpty()) {
+                withContext(
+                    Dispatchers.IO,
+                    DownloadServiceStartDownloadClosure2(downloadData, toPath, extraTxt, this)
+                )
+            }
         }
     }
 
