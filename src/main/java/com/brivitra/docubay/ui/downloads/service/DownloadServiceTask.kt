@@ -216,7 +216,7 @@ class DownloadServiceTask : Service() {
     }
     /**
      * Only RESULT_SUCCESS with a non-null file reports completion; success with a null file
-     * reports nothing, and every other result reports a cancellation for downloadId.
+     * reports nothing, and every other result reports a cancellation for contentId.
      */
     internal fun publishResults( outputFile: File?,result: Int,contentId: Int, progressPercent: Int, downloadedBytes: Long, totalBytes: Long) {
         when (result) {
@@ -226,7 +226,7 @@ class DownloadServiceTask : Service() {
                 }
             }
             else -> {
-                actionListener.onDownloadCanceled(downloadId.toInt())
+                actionListener.onDownloadCanceled(contentId)
             }
         }
     }
@@ -281,12 +281,12 @@ class DownloadServiceTask : Service() {
             createNotificationChannel()
         }
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts from the system and this app.
+        // RECEIVER_EXPORTED lets the download provider, a separate app, deliver the completion broadcast.
         ContextCompat.registerReceiver(
             applicationContext,
             onCompleteReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            ContextCompat.RECEIVER_EXPORTED
         )
         val activityIntent = Intent(this, DownloadsActivity::class.java)
         val cancelIntent = Intent(CANCEL_DOWNLOAD)
@@ -383,9 +383,9 @@ class DownloadServiceTask : Service() {
             scope.cancel()
             stopSelf()
         }
-        // Leave foreground state, detaching the notification from the service.
+        // Leave foreground state, removing the notification when requested and otherwise detaching it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            stopForeground(STOP_FOREGROUND_DETACH)
+            stopForeground(if (removeNotification) STOP_FOREGROUND_REMOVE else STOP_FOREGROUND_DETACH)
         } else {
             @Suppress("DEPRECATION")
             stopForeground(true)
