@@ -127,10 +127,8 @@ class HelpAndSupportActivity :
                         vBinding.webViewCommon.goBack()
                         true
                     } else {
-                        // Any other link reloads the starting page instead of following the
-                        // requested one.
-                        view?.loadUrl(webViewURl)
-                        super.shouldOverrideUrlLoading(view, request)
+                        // Any other link is followed inside this WebView.
+                        false
 
                     }
                 }
