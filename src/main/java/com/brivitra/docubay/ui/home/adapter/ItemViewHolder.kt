@@ -57,9 +57,9 @@ class ItemViewHolder(private val view: View, mContext: Context) : RecyclerView.V
         // image view.
         Glide.with(view.context).load(item.thumbnail_image2?.large).override(15, 15).into(view.findViewById<ImageView>(R.id.imgV_list_item_icon))
 
-        // When keywords are null the title is left unchanged, so a recycled view can still show
-        // the previous item's text.
-        if(item.keywords != null)  view.findViewById<TextView>(R.id.txtTitle).text  = ConstantFunctions.getKeywordofOne(item.keywords)
+        // When keywords are null the title is cleared, so a recycled view does not keep the
+        // previous item's text.
+        view.findViewById<TextView>(R.id.txtTitle).text = if (item.keywords != null) ConstantFunctions.getKeywordofOne(item.keywords) else ""
 
 
         val correctView: CardView = view.findViewById<CardView>(R.id.card_rv_special_bay)
