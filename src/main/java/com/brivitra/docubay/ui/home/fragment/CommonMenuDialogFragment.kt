@@ -91,7 +91,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         arguments?.let { value ->
-            if (value?.getString("DOC_CONTENT_ID").toString() != "") {
+            if (!value?.getString("DOC_CONTENT_ID").isNullOrEmpty()) {
                 // The content id arrives as a string and is stored as an Int, because it is
                 // compared with `content.ID` and sent in Int id lists.
                 str_content_id = value!!.getString("DOC_CONTENT_ID")!!.toInt()
