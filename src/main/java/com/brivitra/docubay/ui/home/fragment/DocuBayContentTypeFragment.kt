@@ -180,11 +180,11 @@ class DocuBayContentTypeFragment :
                                 vBinding.txtBayPAward.visibility = View.GONE
                             }
                             vBinding.txtBayPNew.visibility = View.GONE
-                            // Only the first assigned genre is shown. A non-null but empty
-                            // genres_assign list throws on get(0).
-                            if (it.contents?.get(0)?.genres_assign != null) {
+                            // Only the first assigned genre is shown. An empty genres_assign list
+                            // leaves the type hidden.
+                            if (!it.contents?.get(0)?.genres_assign.isNullOrEmpty()) {
                                 vBinding.txtBayPType.visibility = View.VISIBLE
-                                vBinding.txtBayPType.text = ConstantFunctions.getKeywordofOne(it.contents?.get(0)?.genres_assign?.get(0)?.name)
+                                vBinding.txtBayPType.text = ConstantFunctions.getKeywordofOne(it.contents?.get(0)?.genres_assign?.firstOrNull()?.name)
                             }
                             // These values are captured once, so the banner tap opens the detail
                             // page for the content loaded in this response.
@@ -220,7 +220,7 @@ class DocuBayContentTypeFragment :
                             str_p_content_category = it.contents?.get(0)?.content_category
                             str_p_contentDescriptorList = it.contents?.get(0)?.content_descriptors
                             if (it.contents?.get(0)?.genres_assign != null) {
-                                str_p_genre_assign = it.contents?.get(0)?.genres_assign?.get(0)?.name
+                                str_p_genre_assign = it.contents?.get(0)?.genres_assign?.firstOrNull()?.name
                             }
                             str_p_genres = it.contents?.get(0)?.genres
                             str_p_language = it.contents?.get(0)?.language
@@ -249,7 +249,7 @@ class DocuBayContentTypeFragment :
                             tempContentDetail.keywords = ConstantFunctions.getKeywordofOne(it.contents?.get(0)?.keywords)
                             tempContentDetail.isWatchList = it.contents?.get(0)?.isWatchList
                             tempContentDetail.content_category = it.contents?.get(0)?.content_category
-                            tempContentDetail.genres = it.contents?.get(0)?.genres_assign?.get(0)?.name
+                            tempContentDetail.genres = it.contents?.get(0)?.genres_assign?.firstOrNull()?.name
                             tempContentDetail.slug = it.contents?.get(0)?.slug
                             tempContentDetail.content_publish_on = it.contents?.get(0)?.content_publish_on
 
@@ -444,7 +444,7 @@ class DocuBayContentTypeFragment :
                                 bundle.putString("genre_assign", str_p_genre_assign)
                                 bundle.putStringArrayList(
                                     "content_descriptors",
-                                    ArrayList(str_p_contentDescriptorList)
+                                    ArrayList(str_p_contentDescriptorList.orEmpty())
                                 )
                                 bundle.putParcelable("contentData", videoPlayerModal)
                                 bundle.putString("isSurroundSound",mResponse.isSurroundSound ?: "")
@@ -719,8 +719,9 @@ class DocuBayContentTypeFragment :
         val bundle = Bundle()
         bundle.putParcelable("PASS_CONTENT_DETAILS", contentDetail)
         // Only isWatchList from the popup is used, and the icon is redrawn without a toast.
-        // isAddedWatch is not updated, so the next add tap still acts on the older state.
+        // isAddedWatch is updated too, so the next add tap acts on the popup's state.
         ContentDetailPopupDialogFragment.newInstance(bundle) { isWatchList, contentId, str_content_type ->
+            isAddedWatch = isWatchList
             watchlistBackground(isWatchList, String())
         }
             .show(baseActivity.supportFragmentManager, "")
