@@ -486,9 +486,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
             // not shown while loading.
             mainContentviewtypeadapter?.submitData(PagingData.empty())
         }
-        // The result is observed with the activity as owner, so the observer outlives this
-        // fragment's view. Each call to this method adds another observer.
-        viewModel.getHomePage(type, ConstantFunctions.getIsChild(), ConstantFunctions.getUserId(), ConstantFunctions.getSessionId()).observe(getBaseActivity()) { result ->
+        // The result is observed with the view lifecycle as owner, so the observer is removed
+        // together with this fragment's view.
+        viewModel.getHomePage(type, ConstantFunctions.getIsChild(), ConstantFunctions.getUserId(), ConstantFunctions.getSessionId()).observe(viewLifecycleOwner) { result ->
             lifecycleScope.launch(block = HomeFragmentCallHomeAPIClosure2x1(this@HomeFragment, result))
         }
     }
@@ -671,13 +671,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                                 // Define the format of the date in the JSON string
                                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                                 val startTimeMillis = pageBlocker?.start_date?.let { dateFormat.parse(it)?.time }
-                                val endTimeMillis = dateFormat.parse(pageBlocker?.end_date).time
+                                val endTimeMillis = pageBlocker?.end_date?.let { dateFormat.parse(it)?.time }
                                 // The flag is cleared as soon as a blocker entry is read, before
                                 // the date window is checked. The blocker is therefore considered
                                 // once per set flag, even when it falls outside its window or has
                                 // no image.
                                 viewModel.preferencesHelper.writeBooleanToSharedPreference("SHOW_PAGE_BLOCKER", false)
-                                if (startTimeMillis != null) {
+                                if (startTimeMillis != null && endTimeMillis != null) {
                                     // Both ends of the window are inclusive and are compared in
                                     // epoch milliseconds against the device clock. A start of 1000
                                     // and an end of 2000 show the blocker for any current time
@@ -901,7 +901,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                                         home_str_p_errorcode = response.errorcode ?: 0
 
                                         var videoPlayerMOdel = VideoPlayerMOdel()
-                                        videoPlayerMOdel.id = str_p_contentID
+                                        videoPlayerMOdel.id = home_str_p_contentID ?: 0
                                         videoPlayerMOdel.video_url = video_url
                                         videoPlayerMOdel.media_id = media_id
                                         videoPlayerMOdel.content_type = home_str_p_videoType
