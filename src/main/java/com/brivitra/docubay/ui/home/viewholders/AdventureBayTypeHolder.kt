@@ -46,6 +46,9 @@ class AdventureBayTypeHolder(private val binding: TypeAdventureBayBinding) :
                         data.display_title + data.display_title_sufix, "movies", data.slug ?: return@setOnClickListener
                     )
                 }
+            } else {
+                binding.imgVArrow.visibility = View.GONE
+                binding.imgVArrow.setOnClickListener(null)
             }
 
             // The title is styled only when both parts are present; the suffix is passed as the
