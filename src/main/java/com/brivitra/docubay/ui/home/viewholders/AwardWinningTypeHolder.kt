@@ -37,6 +37,9 @@ class AwardWinningTypeHolder(private val binding: TypeAwardWinningBayBinding) :
                         itemsList.slug ?: return@setOnClickListener
                     )
                 }
+            } else {
+                binding.imgVAwardArrow.visibility = View.GONE
+                binding.imgVAwardArrow.setOnClickListener(null)
             }
 
             if (itemsList.display_title != null && itemsList.display_title_sufix != null) {
@@ -60,10 +63,10 @@ class AwardWinningTypeHolder(private val binding: TypeAwardWinningBayBinding) :
                 // Example: Int.MAX_VALUE / 2 is 1073741823. With 5 items, 1073741823 % 5 = 3, so
                 // the start is 1073741820, and 1073741820 % 5 = 0, which is the first item. An
                 // empty list starts at 0 to avoid a division by zero.
-                binding.rvMainAwardWinning.scrollToPosition(centerPosition)
                 binding.rvMainAwardWinning.layoutManager =
                     CenterZoomLayoutManager(context)
                 binding.rvMainAwardWinning.adapter = awardWinningAdapter
+                binding.rvMainAwardWinning.scrollToPosition(centerPosition)
                 val snapHelper = LinearSnapHelper()
                 // attachToRecyclerView throws if the view already has a fling listener, so the one
                 // left by an earlier bind is cleared first.
