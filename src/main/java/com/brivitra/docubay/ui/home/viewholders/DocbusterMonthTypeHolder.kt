@@ -27,8 +27,8 @@ class DocbusterMonthTypeHolder(private val binding: TypeDocbusterMonthBinding) :
             itemsList?.let {
                 // Copy of the first content, shown in the detail popup
                 val tempContentDetail = DocuByteContent()
-                // The arrow is never hidden here, so a reused holder can keep a visible arrow from
-                // a row that had show_more set.
+                // The arrow is hidden and its click cleared when show_more is not true, so a
+                // reused holder does not keep the arrow of a row that had show_more set.
                 if (itemsList.show_more == true) {
                     imgVArrow.visibility = View.VISIBLE
                     imgVArrow.setOnClickListener {
@@ -40,13 +40,15 @@ class DocbusterMonthTypeHolder(private val binding: TypeDocbusterMonthBinding) :
                             )
                         }
                     }
+                } else {
+                    imgVArrow.visibility = View.GONE
+                    imgVArrow.setOnClickListener(null)
                 }
                 txtDocBuster.text = itemsList.display_title
                 txtMonth.text = itemsList.display_title_sufix
 
-                // get(0) throws IndexOutOfBoundsException when contents is an empty list, while a
-                // null list skips the whole block.
-                val content: DocuByteContent? = itemsList.contents?.get(0)
+                // An empty or null contents list skips the whole block.
+                val content: DocuByteContent? = itemsList.contents?.firstOrNull()
                 content?.let { contentData ->
                     contentData.banner_image?.let {
                         it.medium?.let { bannerImage ->
@@ -94,7 +96,7 @@ class DocbusterMonthTypeHolder(private val binding: TypeDocbusterMonthBinding) :
 
                     tempContentDetail.content_category = contentData.content_category
 
-                    tempContentDetail.genres = contentData.genres_assign?.get(0)?.name
+                    tempContentDetail.genres = contentData.genres_assign?.firstOrNull()?.name
 
                     tempContentDetail.slug = contentData.slug
 
@@ -143,14 +145,13 @@ class DocbusterMonthTypeHolder(private val binding: TypeDocbusterMonthBinding) :
                         } else {
                             txtNew1.visibility = View.GONE
                         }
-                    } else if (contentData.release_date != null || contentData.release_date.isNullOrBlank()
-                        || contentData.duration != 0
+                    } else if (contentData.release_date?.isNotBlank() == true && contentData.duration != null
+                        && contentData.duration != 0
                     ) {
                         txtReleaseDate.visibility = View.VISIBLE
                         txtDuration.visibility = View.VISIBLE
                         txtReleaseDate.text = contentData.release_date
-                        // Shows and episodes hide the duration; for others a null duration
-                        // produces the text "null" before " Mins".
+                        // Shows and episodes hide the duration.
                         if (contentData.content_type != "SHOW" && contentData.content_type != "EPISODE") {
                             txtDuration.text =
                                 " \u00b7 " + contentData.duration?.let { it1 ->
