@@ -26,8 +26,8 @@ class GoldenOriginalTypeHolder(private val binding: TypeGoldenOriginalBinding) :
                 // of this row's first item rather than a shared object.
                 val tempContentDetail = DocuByteContent()
 
-                // The arrow is only ever made visible here, never hidden, so a recycled holder
-                // keeps it visible after binding a row whose show_more is false or null.
+                // The arrow is hidden and its click cleared when show_more is false or null, so a
+                // recycled holder does not keep the previous row's arrow.
                 if (itemsList.show_more == true) {
                     imgVArrow.visibility = View.VISIBLE
                     imgVArrow.setOnClickListener {
@@ -35,15 +35,17 @@ class GoldenOriginalTypeHolder(private val binding: TypeGoldenOriginalBinding) :
                             viewAllInterface.onViewAllClick(itemsList.display_title + itemsList.display_title_sufix, "movies", slug)
                         }
                     }
+                } else {
+                    imgVArrow.visibility = View.GONE
+                    imgVArrow.setOnClickListener(null)
                 }
 
                 txtDocBuster.text = itemsList.display_title
                 txtMonth.text = itemsList.display_title_sufix
                 val contentList = itemsList.contents
 
-                // get(0) throws IndexOutOfBoundsException when contents is an empty, non-null
-                // list; only a null list or a null first element skips the block.
-                val contentDetail = contentList?.get(0)
+                // A null list, an empty list or a null first element skips the block.
+                val contentDetail = contentList?.firstOrNull()
 
                 if (contentDetail != null) {
 
@@ -74,8 +76,8 @@ class GoldenOriginalTypeHolder(private val binding: TypeGoldenOriginalBinding) :
                     tempContentDetail.isWatchList = contentDetail.isWatchList
                     tempContentDetail.content_category = contentDetail.content_category
                     // Only the first assigned genre's name is carried into the popup; an empty
-                    // genres_assign list throws here.
-                    tempContentDetail.genres = contentDetail.genres_assign?.get(0)?.name
+                    // genres_assign list gives null.
+                    tempContentDetail.genres = contentDetail.genres_assign?.firstOrNull()?.name
                     tempContentDetail.slug = contentDetail.slug
                     tempContentDetail.content_publish_on = contentDetail.content_publish_on
 
@@ -118,7 +120,7 @@ class GoldenOriginalTypeHolder(private val binding: TypeGoldenOriginalBinding) :
                         } else {
                             txtNew1.visibility = View.GONE
                         }
-                    } else if (contentDetail?.release_date != null || contentDetail.release_date?.isNotBlank() != true || contentDetail.duration != 0) {
+                    } else if (contentDetail.release_date?.isNotBlank() == true && contentDetail.duration != null && contentDetail.duration != 0) {
                         txtReleaseDate.visibility = View.VISIBLE
                         txtDuration.visibility = View.VISIBLE
                         txtReleaseDate.text = contentDetail.release_date + " · "
