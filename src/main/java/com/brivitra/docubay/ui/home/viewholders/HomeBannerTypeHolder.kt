@@ -29,7 +29,7 @@ class HomeBannerTypeHolder(private val binding: HomeBannerItemBinding) : Recycle
         viewAllInterface: ViewAllInterface,
     ) {
         itemsList?.let {
-            if (itemsList.contents?.get(0) != null) {
+            if (itemsList.contents?.getOrNull(0) != null) {
                 binding.clMain.visible()
 
 
@@ -87,7 +87,7 @@ class HomeBannerTypeHolder(private val binding: HomeBannerItemBinding) : Recycle
                         binding.txtType.visibility = View.VISIBLE
                         // Shows only the first assigned genre's name, passed through
                         // getKeywordofOne.
-                        binding.txtType.text = ConstantFunctions.getKeywordofOne(itemsList.contents?.get(0)?.genres_assign?.get(0)?.name)
+                        binding.txtType.text = ConstantFunctions.getKeywordofOne(itemsList.contents?.get(0)?.genres_assign?.getOrNull(0)?.name)
                     }
 
                     val Id = itemsList.contents?.get(0)?.ID.toString()
@@ -160,9 +160,9 @@ class HomeBannerTypeHolder(private val binding: HomeBannerItemBinding) : Recycle
                     binding.imgWatchlist.setOnClickListener {
                         ConstantFunctions.isDoubleClick(binding.imgWatchlist)
                         if (isAddedWatch) {
-                            viewAllInterface.callWatchLaterApi("add", Id)
-                        } else {
                             viewAllInterface.callWatchLaterApi("delete", Id)
+                        } else {
+                            viewAllInterface.callWatchLaterApi("add", Id)
                         }
                     }
 
@@ -171,7 +171,7 @@ class HomeBannerTypeHolder(private val binding: HomeBannerItemBinding) : Recycle
                         ConstantFunctions.isDoubleClick(binding.imgPlayIcon)
                         // Playback starts only for a nonzero ID with a non-null first item;
                         // otherwise the tap does nothing.
-                        if (Id.toInt() != 0 && item != null) {
+                        if ((Id.toIntOrNull() ?: 0) != 0 && item != null) {
                             viewAllInterface.redirectToVideoPlayer(item, "Home Page")
                         }
                     }
