@@ -34,6 +34,9 @@ class InspirationalBayTypeHolder(private val binding: TypeInspirationalBayBindin
                             )
                         }
                     }
+                } else {
+                    imgVArrow.visibility = View.GONE
+                    imgVArrow.setOnClickListener(null)
                 }
 
                 //Set Main Title of the InspirationalBaysAlso
