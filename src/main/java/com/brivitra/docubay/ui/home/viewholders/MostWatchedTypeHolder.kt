@@ -23,8 +23,8 @@ class MostWatchedTypeHolder(private val binding: TypeMostWatchedBayBinding) : Re
             itemsList?.apply {
                 //Show more Original Arrow Button
                 if (show_more == true) {
-                    // Visibility is only set to VISIBLE, so a recycled holder may keep showing the
-                    // arrow for a row with show_more false.
+                    // Visibility is set on every bind, so a recycled holder does not keep showing
+                    // the arrow for a row with show_more false.
                     imgVArrow.visibility = View.VISIBLE
                     imgVArrow.setOnClickListener {
                         itemsList.slug?.let { slug ->
@@ -34,6 +34,9 @@ class MostWatchedTypeHolder(private val binding: TypeMostWatchedBayBinding) : Re
                             )
                         }
                     }
+                } else {
+                    imgVArrow.visibility = View.GONE
+                    imgVArrow.setOnClickListener(null)
                 }
 
                 //Set Main Title of the Most Watched bay
