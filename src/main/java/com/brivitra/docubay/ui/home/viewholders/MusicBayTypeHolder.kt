@@ -23,8 +23,8 @@ class MusicBayTypeHolder(private val binding: TypeMusicBayBinding) : RecyclerVie
             itemsList?.apply {
                 //Show more Original Arrow Button
                 if (show_more == true) {
-                    // The arrow is never hidden, so a recycled holder may keep it visible and
-                    // clickable for a row with show_more false.
+                    // The arrow is hidden and its click cleared when show_more is not true, so a
+                    // recycled holder does not keep the previous row's arrow.
                     imgVArrow.visibility = View.VISIBLE
                     imgVArrow.setOnClickListener {
                         itemsList.slug?.let { slug ->
@@ -34,6 +34,9 @@ class MusicBayTypeHolder(private val binding: TypeMusicBayBinding) : RecyclerVie
                             )
                         }
                     }
+                } else {
+                    imgVArrow.visibility = View.GONE
+                    imgVArrow.setOnClickListener(null)
                 }
 
                 //Set Main Title of the Music bay
