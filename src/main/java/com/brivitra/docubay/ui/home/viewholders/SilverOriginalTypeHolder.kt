@@ -37,6 +37,9 @@ class SilverOriginalTypeHolder(private val binding: TypeSilverOriginalBinding) :
                         itemsList.slug?.let { it1 -> viewAllInterface.onViewAllClick(tempTitle, "movies", it1) }
                     }
 
+                } else {
+                    imgVArrow.visibility = View.GONE
+                    imgVArrow.setOnClickListener(null)
                 }
                 Glide.with(context).load(ConstantFunctions.versionData?.docubay_original_url)
                     .into(imageViewOriginal)
@@ -47,7 +50,7 @@ class SilverOriginalTypeHolder(private val binding: TypeSilverOriginalBinding) :
                 txtDocBuster.text = it.display_title
                 txtMonth.text = it.display_title_sufix
 
-                val contentDetail = it.contents?.get(0)
+                val contentDetail = it.contents?.firstOrNull()
 
                 contentDetail?.let { content ->
 
@@ -77,7 +80,7 @@ class SilverOriginalTypeHolder(private val binding: TypeSilverOriginalBinding) :
                     tempDocuBayContent.keywords = ConstantFunctions.getKeywordofOne(content.keywords)
                     tempDocuBayContent.isWatchList = content.isWatchList
                     tempDocuBayContent.content_category = content.content_category
-                    tempDocuBayContent.genres = content.genres_assign?.get(0)?.name
+                    tempDocuBayContent.genres = content.genres_assign?.firstOrNull()?.name
                     tempDocuBayContent.slug = content.slug
                     tempDocuBayContent.content_publish_on = content.content_publish_on
 
@@ -124,7 +127,7 @@ class SilverOriginalTypeHolder(private val binding: TypeSilverOriginalBinding) :
                         }
 
 
-                    }  else if (content.release_date != null || !content.release_date.isNullOrBlank() &&
+                    }  else if (content.release_date?.isNotBlank() == true && content.duration != null &&
                         content.duration != 0
                     ) {
                         txtReleaseDate.visibility = View.VISIBLE
