@@ -1,6 +1,7 @@
 package com.brivitra.docubay.ui.home.viewholders
 
 import android.content.Context
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,9 @@ class TrendingBayTypeHolder(val binding: TypeTrendingBayBinding) :
                         )
                     }
                 }
+            } else {
+                binding.imgVArrow.visibility = View.GONE
+                binding.imgVArrow.setOnClickListener(null)
             }
             // With null contents the row is left untouched; otherwise the same list goes to the
             // adapter constructor and to saveData, and a new horizontal layout manager is set on
