@@ -62,10 +62,9 @@ class WatchNowTypeHolder(
                             msg = ""
                             thumbnail =  itemsList?.contents?.get(0)?.thumbnail_image2?.large?:""
                             content_category =  itemsList?.contents?.get(0)?.content_category
-                            // Only the first genre is taken; get(0) on an empty genres_assign list
-                            // throws when the button is tapped, because a null list is the only
-                            // case the safe call covers.
-                            genresAssign =  itemsList?.contents?.get(0)?.genres_assign?.get(0)?.name
+                            // Only the first genre is taken; a null or empty genres_assign list
+                            // gives null.
+                            genresAssign =  itemsList?.contents?.get(0)?.genres_assign?.firstOrNull()?.name
                             ageRestriction =  itemsList?.contents?.get(0)?.age_restriction
                             from = "LIVE_TV"
                             genres =  itemsList?.contents?.get(0)?.genres
@@ -104,7 +103,7 @@ class WatchNowTypeHolder(
                             checkpromoValue,
                             itemsList?.contents?.get(0)?.age_restriction?:"",
                             itemsList?.contents?.get(0)?.content_category?:"",
-                            itemsList?.contents?.get(0)?.genres_assign?.get(0)?.name?:"",
+                            itemsList?.contents?.get(0)?.genres_assign?.firstOrNull()?.name?:"",
                             itemsList?.contents?.get(0)?.content_descriptors!!,
                             itemsList?.contents?.get(0)?.isSurroundSound?:"",
                             true,
