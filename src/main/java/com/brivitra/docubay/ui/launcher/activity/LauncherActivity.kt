@@ -250,7 +250,7 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>() {
             if (downloadedContentOLD.notNullBoolean() && userDownload.notNullIntBoolean()) {
                 try {
                     MyApplication.downloadedContent = JSONArray(downloadedContentOLD)
-                    val jsonArray = JSONArray(userDownload)
+                    val jsonArray = JSONArray(download.getString(userDownload.toString(), "[]"))
                     for (i in 0 until jsonArray.length()) {
                         // Entries are appended, not de-duplicated, so an item in both lists
                         // appears twice.
@@ -288,7 +288,7 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>() {
                 try {
                     // With no old list, the user's list alone seeds the in-memory downloads;
                     // nothing is written back.
-                    MyApplication.downloadedContent = JSONArray(userDownload)
+                    MyApplication.downloadedContent = JSONArray(download.getString(userDownload.toString(), "[]"))
                 } catch (e: java.lang.Exception) {
                     LogWriter.log(getTAG(), "userDownload Exception: $e")
                 }
