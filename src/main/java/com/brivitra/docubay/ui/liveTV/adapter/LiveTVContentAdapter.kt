@@ -52,9 +52,8 @@ class LiveTVContentAdapter(
                 txtRvLivetvTime.text = "Starts at $date"
                 //age
                 txtRvLivetvAgeRes.text = "${model.contents?.content_category} ${model.contents?.age_restriction}"
-                // Shows only the first genre; an empty genre list throws here rather than yielding
-                // null.
-                txtRvLivetvAgeDesc.text = model.contents?.genres_assign?.get(0)?.name
+                // Shows only the first genre; an empty genre list yields null.
+                txtRvLivetvAgeDesc.text = model.contents?.genres_assign?.firstOrNull()?.name
                 //KeyWord
                 if (model.contents?.keywords != null) {
                     txtRvLivetvKeyword.text = model.contents?.keywords!!.let { ConstantFunctions.getKeywordofOne(it) }
