@@ -17,7 +17,7 @@ internal class MainActivityOnResumeClosure1x1(
                     AppUpdateType.IMMEDIATE
                 )
             ) {
-                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // Request code 100001 identifies this flow's result when it returns to the
                     // activity.
                     appUpdateManager.startUpdateFlowForResult(
