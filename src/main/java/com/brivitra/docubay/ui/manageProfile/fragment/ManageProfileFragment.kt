@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.brivitra.docubay.R
 import com.brivitra.docubay.data.NetworkState
 import com.brivitra.docubay.data.ResponseStates
@@ -123,9 +122,9 @@ class ManageProfileFragment : Hilt_ManageProfileFragment<FragmentManageProfileBi
         )
         viewModel.viewUserProfile(request)
 
-        // The observer is tied to the activity's lifecycle, not the fragment's, so it stays active
-        // while the activity lives, and each setData call adds another observer.
-        viewModel.errorMessage.observe(baseActivity as LifecycleOwner, {
+        // The observer is tied to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner, {
             // Only this exact server message counts as an expired session. It clears the login and
             // subscription flags and opens the profile screen.
             if (it.equals("Session Invalid. Please log in again")) {
@@ -619,12 +618,11 @@ class ManageProfileFragment : Hilt_ManageProfileFragment<FragmentManageProfileBi
 
                 when (viewProfileResponse.success.getStates()) {
                     is ResponseStates.success -> {
-                        // toString() on a null field gives the text "null", not "". A missing
-                        // email or mobile therefore leaves strEmail or strMob non-empty, and
-                        // setProfileList then offers "change" instead of "add".
-                        strEmail = viewProfileResponse.user_data?.user_email.toString()
+                        // A missing email or mobile is stored as "", so setProfileList then
+                        // offers "add" instead of "change".
+                        strEmail = viewProfileResponse.user_data?.user_email ?: ""
 
-                        strMob = viewProfileResponse.user_data?.mobile_number.toString()
+                        strMob = viewProfileResponse.user_data?.mobile_number ?: ""
                         strCountryCode = viewProfileResponse.user_data?.country_code
                         verifyEmail = viewProfileResponse.user_data?.is_verified_email
                         verifyMobile = viewProfileResponse.user_data?.is_verified_mobile
