@@ -134,9 +134,9 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
 
         vBinding?.txtRePass2Instrct!!.text = strverification_msg
 
-        // The observer is bound to the activity's lifecycle rather than the fragment view's. It
-        // can outlive this view, which is why the binding is accessed nullably.
-        viewModel.errorMessage.observe(baseActivity){ errorMessage->
+        // The observer is bound to the fragment view's lifecycle and is removed with this view.
+        // The binding is still accessed nullably.
+        viewModel.errorMessage.observe(viewLifecycleOwner){ errorMessage->
 
             Log.e("errorSignInMessage", errorMessage.toString())
 
@@ -157,8 +157,8 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
                 )
             }
 
-            vBinding?.linearRePass2Error!!.visibility = View.VISIBLE
-            vBinding?.txtRePass2Error!!.text = errorMessage.toString()
+            vBinding?.linearRePass2Error?.visibility = View.VISIBLE
+            vBinding?.txtRePass2Error?.text = errorMessage.toString()
         }
 
     }
@@ -446,7 +446,7 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
                                 strEmail,
                                 "",
                                 strMob,
-                                countryCode,
+                                strCountryCode,
                                 Build.DEVICE,
                                 android.os.Build.MODEL,
                                 "",
