@@ -248,7 +248,7 @@ object ConstantFunctions {
      */
     @JvmStatic
     fun isValidName(name: CharSequence?): Boolean =
-        name != null && Regex("^\\p{L}[\\p{L} .'-]*$").matches(name.trim())
+        name != null && Regex("^\\p{L}[\\p{L}\\p{M} .'’-]*$").matches(name.trim())
 
     /**
      * Blocks repeated taps: the view is disabled for one second.

@@ -112,7 +112,7 @@ class AddNameFragment : CBaseNavFragment<FragmentAddNameBinding, ManageProfileVi
 
             // An empty field sends no request, even if the double-click guard above has already
             // run.
-            if (vBinding.etEditName.text!!.length != 0) {
+            if (vBinding.etEditName.text!!.length != 0 && ConstantFunctions.isValidName(vBinding.etEditName.text.toString())) {
 
                 strName = vBinding.etEditName.text.toString()
 
