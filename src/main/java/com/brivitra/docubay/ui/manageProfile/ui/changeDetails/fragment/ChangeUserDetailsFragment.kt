@@ -67,7 +67,7 @@ class ChangeUserDetailsFragment :
         setData()
         validation()
 
-        viewModel.errorMessage.observe(getBaseActivity()) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             // This exact server message clears the login, subscription and action flags, but the
             // text is still shown under the field below like any other error.
             if (it.equals("Session Invalid. Please log in again")) {
