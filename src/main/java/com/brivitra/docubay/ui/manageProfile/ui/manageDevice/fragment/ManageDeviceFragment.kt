@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivitra.docubay.R
 import com.brivitra.docubay.data.NetworkState
@@ -128,7 +127,7 @@ class ManageDeviceFragment :
 
 
         // An invalid session clears the stored login state
-        viewModel.errorMessage.observe(baseActivity as LifecycleOwner) { errorMessage ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             if (errorMessage == "Session Invalid. Please log in again") {
                 viewModel.preferencesHelper.writeBooleanToSharedPreference("LOGGED_IN", false)
                 viewModel.preferencesHelper.writeBooleanToSharedPreference("USER_SUBSCRIBE", false)
@@ -176,6 +175,7 @@ class ManageDeviceFragment :
                     val date: Date = originalFormat.parse(serverDateSplitting[0])
                     val formattedDate: String = targetFormat.format(date)
                     vBinding.txtCmnCurrentDeviceDate.text = "$formattedDate"
+                    manageDeviceList.clear()
                     if (manageDeviceModel.existingDevice != null) {
                         // The current device is added before the other sessions, so it is always
                         // the first row of the list.
