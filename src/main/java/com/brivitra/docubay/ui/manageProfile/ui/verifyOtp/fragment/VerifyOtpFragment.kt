@@ -112,9 +112,9 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment<FragmentVerifyOtpBinding>(), OT
         }
 
         vBinding.tvDesc.text = strverification_msg
-        // The observer is bound to the activity's lifecycle, not to this fragment's view, so it
-        // stays active until the activity is destroyed.
-        viewModel.errorMessage.observe(baseActivity) {
+        // The observer is bound to this fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             Log.e("errorSignInMessage", it.toString())
             // This is an exact text match on the server message. When it matches, the login,
             // subscription and action flags are cleared, and the message is still shown below the
