@@ -34,11 +34,10 @@ class ManageProfileViewModel @Inject constructor(val appDataManager: AppDataMana
                 val response =
                     remoteRepository.getDocuBayAPI()
                         .createToken(network_state, "V3", ConstantFunctions.accessToken)
-                // Any non-null response becomes Success, whatever its status code. A 4xx or 5xx
-                // reply here is posted with a null body, since retrofit's body() is null for
-                // non-2xx responses.
+                // Only a successful response becomes Success. A 4xx or 5xx reply has a null body
+                // and safeApiCall has already posted it as Error.
                 response?.let {
-                    network_state.value =
+                    if (response.isSuccessful) network_state.value =
                         NetworkState.Success(response.body(), "https://api.mediastream.example/token/create")
                 }
             } catch (ex: Exception) {
@@ -61,8 +60,8 @@ class ManageProfileViewModel @Inject constructor(val appDataManager: AppDataMana
                 response?.let {
 
 
-                    // Only 200, 401, 403 and 404 are acted on. Any other status, such as 500,
-                    // posts nothing to either LiveData, so the screen keeps its last state.
+                    // Only 200, 401, 403 and 404 are acted on here. Any other status, such as 500,
+                    // has already been posted as Error by safeApiCall.
                     if (response.code() == 200) {
                         network_state.value =
                             NetworkState.Success(
@@ -419,10 +418,9 @@ class ManageProfileViewModel @Inject constructor(val appDataManager: AppDataMana
                     .registerLoginClient(network_state,"IN",
                         "V3",token!!,ConstantFunctions.accessToken,userDataRequest)
 
-                // As with token creation, any non-null response is posted as Success without
-                // looking at the status code.
+                // As with token creation, only a successful response is posted as Success.
                 response?.let {
-                    network_state.value =
+                    if (response.isSuccessful) network_state.value =
                         NetworkState.Success(response.body(),
                             "https://api.mediastream.example/users/register/login")
                 }
