@@ -411,9 +411,8 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
             MembershipAdapter(this, it,{ subscriptionPlan, planName ->
                 if (ConstantFunctions.isLoggedIn()) {
                     val bundle = Bundle()
-                    // For INR the actual price is cut to a whole number before it becomes a
-                    // string. Other currencies keep their decimal form. The discounted price is
-                    // always cut to a whole number.
+                    // For INR both prices are cut to a whole number before they become strings.
+                    // Other currencies keep their decimal form.
                     if (subscriptionPlan.currency == "INR") bundle.putString(
                         "Actual_price",
                         subscriptionPlan.actual_price!!.toInt().toString()
@@ -423,7 +422,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
                     )
                     bundle.putString(
                         "Discount_price",
-                        subscriptionPlan.discounted_price!!.toInt().toString()
+                        if (subscriptionPlan.currency == "INR") subscriptionPlan.discounted_price!!.toInt().toString() else subscriptionPlan.discounted_price!!.toString()
                     )
                     bundle.putString(
                         "CURRENCY",
@@ -467,7 +466,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
 
         // Only the first plan's show_couponcode flag decides whether the promo code entry is shown
         // for the whole list.
-        val toShow = offerList?.get(0)?.show_couponcode == true
+        val toShow = offerList?.firstOrNull()?.show_couponcode == true
         if (toShow) {
             vBinding.txtPromoCode.visibility = View.VISIBLE
             vBinding.llApplyCouponCode.visibility = View.VISIBLE
@@ -495,7 +494,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
 
         snapshot.attachToRecyclerView(vBinding.rvCrt3Offers)
         // start around the middle of the adapter, aligned to the plan count
-        offerList?.let {
+        offerList?.takeIf { it.isNotEmpty() }?.let {
             val itemSize = it.size
             // Starts from the middle of the adapter's item count. When the adapter has more items
             // than there are plans, the list can scroll either way from here.
@@ -542,7 +541,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
         })
         if (dots != null) {
             // The first dot starts out red to match the scroll that lands on the first plan.
-            dots!![0]?.setImageDrawable(
+            dots!!.getOrNull(0)?.setImageDrawable(
                 ContextCompat.getDrawable(
                     applicationContext,
                     R.drawable.ic_red_dot
@@ -602,7 +601,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity<ActivityManageMem
         }
         vBinding.rvCrt3Offers.layoutManager = CenterZoomLayoutManager(this )
         vBinding.rvCrt3Offers.adapter = discountAdapter
-        offerList?.let {
+        offerList?.takeIf { it.isNotEmpty() }?.let {
             val itemSize = it.size
             var pos = (discountAdapter?.itemCount?.div(2)) ?: 0
 
