@@ -181,12 +181,11 @@ class MembershipTopicsActivity : Hilt_MembershipTopicsActivity<ActivityMembershi
                         // getStates has already classified the flag as success, but only the exact
                         // string "true" proceeds; any other success value leaves the grid empty.
                         if (response.success =="true") {
-                            if (response.Genres?.size == 0) {
+                            if (response.Genres.isNullOrEmpty()) {
                                 return
                             }
-                            // The size-zero check above also passes when genres is null, so a
-                            // missing list reaches this !! and throws; only an empty list returns
-                            // early.
+                            // The check above returns early when genres is null or empty, so the
+                            // !! below always sees a list.
                             for (i in response.Genres?.indices!!) {
                                 // topicsList is never cleared, so a second genres response appends
                                 // duplicates to the items already shown.
