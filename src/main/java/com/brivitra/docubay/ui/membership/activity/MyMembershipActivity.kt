@@ -448,7 +448,7 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
                 } else {
                     bundle.putString("Actual_price", item.actual_price!!.toString())
                 }
-                bundle.putString("Discount_price", item.discounted_price!!.toInt().toString())
+                bundle.putString("Discount_price", if (item.currency == "INR") item.discounted_price!!.toInt().toString() else item.discounted_price!!.toString())
                 bundle.putString("CURRENCY", item.currency.toString())
                 bundle.putString("CURRENCY_SYMBOL", item.currency_symbol.toString())
                 bundle.putString("Plan_Id", item.id.toString())
@@ -519,7 +519,7 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
                 }
 
                 // highlight the dot of the visible plan
-                if (dotsPlancount != null) {
+                if (dotsPlancount != null && dotsPlancount!! > 0) {
                     // A position of -1 stays -1 here, because Kotlin's % keeps the dividend's
                     // sign. btnAction then matches no dot, so every dot turns grey. With 3 plans,
                     // position 7 gives 7 % 3 = 1, so the second dot is lit.
@@ -536,9 +536,8 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
         // position is reduced modulo the plan count. For example, 300 adapter items and 3 plans
         // give startPosition 150 and offset 150 % 3 = 0.
         val startPosition = crt3offerAdapter.itemCount / 2
-        // This needs offerList to be non-empty. An empty list makes this a modulo by zero and
-        // throws ArithmeticException.
-        val offset = (crt3offerAdapter.itemCount / 2) % itemCount
+        // With an empty offerList the offset is 0.
+        val offset = if (itemCount > 0) (crt3offerAdapter.itemCount / 2) % itemCount else 0
 
         // Calculate the middle position for the real data
         val middlePosition = startPosition - offset - 1
@@ -550,7 +549,7 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
 
         // This lights the first dot straight away, because the scroll listener only updates the
         // dots once the scroll state changes.
-        dots?.get(0)?.setImageDrawable(
+        dots?.getOrNull(0)?.setImageDrawable(
             ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.ic_red_dot
@@ -657,7 +656,7 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
             vBinding.rvMngMemPayUpgrade.smoothScrollToPosition(middlePosition + 1)
         }
 
-        dots?.get(0)?.setImageDrawable(
+        dots?.getOrNull(0)?.setImageDrawable(
             ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.ic_red_dot
