@@ -54,10 +54,10 @@ class DiscountPlanMembershipAdapter(
             binding.txtMemPremTitle2.text = plan.title?.title
 
             plan.benefits?.indices?.forEach {
-                binding.txtMemPremTc1.text = plan.benefits?.get(0)
-                binding.txtMemPremTc2.text = plan.benefits?.get(1)
-                binding.txtMemPremTc3.text = plan.benefits?.get(2)
-                binding.txtMemPremTc4.text = plan.benefits?.get(3)
+                binding.txtMemPremTc1.text = plan.benefits?.getOrNull(0)
+                binding.txtMemPremTc2.text = plan.benefits?.getOrNull(1)
+                binding.txtMemPremTc3.text = plan.benefits?.getOrNull(2)
+                binding.txtMemPremTc4.text = plan.benefits?.getOrNull(3)
             }
 
             if (plan?.in_month_validity != null) {
@@ -132,10 +132,10 @@ class DiscountPlanMembershipAdapter(
             binding.txtMemPremTitle2.text = plan?.title?.title
 
             plan?.benefits?.forEach {
-                binding.txtMemPremTc1.text = plan.benefits?.get(0)
-                binding.txtMemPremTc2.text = plan.benefits?.get(1)
-                binding.txtMemPremTc3.text = plan.benefits?.get(2)
-                binding.txtMemPremTc4.text = plan.benefits?.get(3)
+                binding.txtMemPremTc1.text = plan.benefits?.getOrNull(0)
+                binding.txtMemPremTc2.text = plan.benefits?.getOrNull(1)
+                binding.txtMemPremTc3.text = plan.benefits?.getOrNull(2)
+                binding.txtMemPremTc4.text = plan.benefits?.getOrNull(3)
             }
 
             if (plan?.in_month_validity != null) {
@@ -210,11 +210,11 @@ class DiscountPlanMembershipAdapter(
 
             if (!plan?.benefits.isNullOrEmpty()) {
                 plan?.benefits.orEmpty().indices.forEach {
-                    binding.txtMem1trTc1.text = plan?.benefits?.get(0)
-                    binding.txtMem1trTc2.text = plan?.benefits?.get(1)
-                    binding.txtMem1trTc3.text = plan?.benefits?.get(2)
-                    binding.txtMem1trTc4.text = plan?.benefits?.get(3)
-                    binding.txtMem1trTc5.text = plan?.benefits?.get(4)
+                    binding.txtMem1trTc1.text = plan?.benefits?.getOrNull(0)
+                    binding.txtMem1trTc2.text = plan?.benefits?.getOrNull(1)
+                    binding.txtMem1trTc3.text = plan?.benefits?.getOrNull(2)
+                    binding.txtMem1trTc4.text = plan?.benefits?.getOrNull(3)
+                    binding.txtMem1trTc5.text = plan?.benefits?.getOrNull(4)
                 }
             }
 
@@ -308,7 +308,7 @@ class DiscountPlanMembershipAdapter(
         }
 
         // Apply scaling
-        val scaleFactor = calculateScaleFactor(actualPosition)
+        val scaleFactor = calculateScaleFactor(position)
 
         // Scale is set on every bind, because recycled views keep the scale from their last
         // position.
@@ -317,7 +317,7 @@ class DiscountPlanMembershipAdapter(
     }
 
     /**
-     * Compares a real plan index with half the virtual count. For example, 3 plans give itemCount
+     * Compares a virtual position with half the virtual count. For example, 3 plans give itemCount
      * 3000 and a centre of 1500, and only an equal position gets the 1.2 scale.
      */
     private fun calculateScaleFactor(position: Int): Float {
