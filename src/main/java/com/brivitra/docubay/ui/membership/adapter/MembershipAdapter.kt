@@ -85,7 +85,7 @@ class MembershipAdapter(
 
         // Scale is set on every bind because recycled views keep the scale from their previous
         // position.
-        val scaleFactor = calculateScaleFactor(realPosition)
+        val scaleFactor = calculateScaleFactor(position)
         holder.itemView.scaleX = scaleFactor
         holder.itemView.scaleY = scaleFactor
     }
@@ -128,15 +128,15 @@ class MembershipAdapter(
             }
 
 
-            // When benefits is present, it must hold at least five entries. Indices 0 to 4 are
-            // read directly, and fewer entries throw.
+            // When benefits is present, indices 0 to 4 are read directly; missing entries leave
+            // their text empty.
             if (item.benefits != null) {
                 for (i in item.benefits!!.indices) {
-                    binding.txtMem1trTc1.text = item.benefits!![0]
-                    binding.txtMem1trTc2.text = item.benefits!![1]
-                    binding.txtMem1trTc3.text = item.benefits!![2]
-                    binding.txtMem1trTc4.text = item.benefits!![3]
-                    binding.txtMem1trTc5.text = item.benefits!![4]
+                    binding.txtMem1trTc1.text = item.benefits!!.getOrNull(0)
+                    binding.txtMem1trTc2.text = item.benefits!!.getOrNull(1)
+                    binding.txtMem1trTc3.text = item.benefits!!.getOrNull(2)
+                    binding.txtMem1trTc4.text = item.benefits!!.getOrNull(3)
+                    binding.txtMem1trTc5.text = item.benefits!!.getOrNull(4)
                 }
             }
 
@@ -171,13 +171,13 @@ class MembershipAdapter(
                         "${item.currency_symbol}" + item.discounted_price!! + " /-"
                 }
             }
-            // When the two prices differ, only the struck-through actual price is shown in this
-            // layout. When they are equal, only the discounted price is shown.
+            // When the two prices differ, the struck-through actual price and the discounted price
+            // are both shown. When they are equal, only the discounted price is shown.
             if (item.actual_price != item.discounted_price) {
                 binding.txtMem1trActualPrice.visibility = View.VISIBLE
                 binding.txtMem1trActualPrice.paintFlags =
                     binding.txtMem1trActualPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.txtMem1trDiscPrice.visibility = View.GONE
+                binding.txtMem1trDiscPrice.visibility = View.VISIBLE
             } else {
                 binding.txtMem1trActualPrice.visibility = View.GONE
                 binding.txtMem1trActualPrice.paintFlags =
@@ -207,8 +207,8 @@ class MembershipAdapter(
     inner class QUATERLYHolder(private val binding: LayoutMembershipPremiumBinding) :
         ViewHolder(binding.root) {
         /**
-         * Requires non-null title and benefits with at least four entries. Fewer entries throw on
-         * the fixed indices.
+         * Requires non-null title and benefits. Fewer than four entries leave the missing benefit
+         * texts empty.
          */
         fun bind(position: Int) {
             val item = planList[position]
@@ -216,10 +216,10 @@ class MembershipAdapter(
             binding.txtMemPremTitle1.text = item.title!!.head
             binding.txtMemPremTitle2.text = item.title!!.title
             for (i in item.benefits!!.indices) {
-                binding.txtMemPremTc1.text = item.benefits!![0]
-                binding.txtMemPremTc2.text = item.benefits!![1]
-                binding.txtMemPremTc3.text = item.benefits!![2]
-                binding.txtMemPremTc4.text = item.benefits!![3]
+                binding.txtMemPremTc1.text = item.benefits!!.getOrNull(0)
+                binding.txtMemPremTc2.text = item.benefits!!.getOrNull(1)
+                binding.txtMemPremTc3.text = item.benefits!!.getOrNull(2)
+                binding.txtMemPremTc4.text = item.benefits!!.getOrNull(3)
             }
             Glide.with(binding.root.context).load(ConstantFunctions.getVersionData()?.silver_d_shadow)
                 .into(binding.imgVPremPlayBanner)
@@ -299,10 +299,10 @@ class MembershipAdapter(
             binding.txtMemPremTitle1.text = item.title!!.head
             binding.txtMemPremTitle2.text = item.title!!.title
             for (i in item.benefits!!.indices) {
-                binding.txtMemPremTc1.text = item.benefits!![0]
-                binding.txtMemPremTc2.text = item.benefits!![1]
-                binding.txtMemPremTc3.text = item.benefits!![2]
-                binding.txtMemPremTc4.text = item.benefits!![3]
+                binding.txtMemPremTc1.text = item.benefits!!.getOrNull(0)
+                binding.txtMemPremTc2.text = item.benefits!!.getOrNull(1)
+                binding.txtMemPremTc3.text = item.benefits!!.getOrNull(2)
+                binding.txtMemPremTc4.text = item.benefits!!.getOrNull(3)
             }
 
 
