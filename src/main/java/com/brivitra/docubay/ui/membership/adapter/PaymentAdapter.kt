@@ -18,9 +18,9 @@ class PaymentAdapter(
 ) : RecyclerView.Adapter<PaymentAdapter.ViewHolder>() {
 
     /**
-     * Position of the row last tapped; starts at 0, so the first row is treated as already chosen.
+     * Position of the row last tapped; starts at -1, as no row is chosen until one is tapped.
      */
-    var lastChecked = 0
+    var lastChecked = -1
 
     inner class ViewHolder(private val binding: LayoutPaymentItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -44,17 +44,17 @@ class PaymentAdapter(
                     txtRvMakePayLinkAcc.visibility = View.GONE
                 }
 
-                // Both branches draw the unselected circle, so every rebind clears the chosen
-                // mark.
-                if (lastChecked == -1) {
-                    imgVRvMakePayChoose.setImageResource(R.drawable.grey_circle)
+                // The row at lastChecked draws the chosen mark; every other row draws the
+                // unselected circle.
+                if (lastChecked == position) {
+                    imgVRvMakePayChoose.setImageResource(R.drawable.ic_choose_payment)
 
                 } else {
                     imgVRvMakePayChoose.setImageResource(R.drawable.grey_circle)
                 }
 
-                // The chosen icon is set directly on this holder; it is lost if the row is
-                // rebound.
+                // The chosen icon is set directly on this holder; a rebind redraws it from
+                // lastChecked.
                 linearRvMakePay.setOnClickListener {
                     onClickListener.invoke(moving.payment_type)
                     imgVRvMakePayChoose.setImageResource(R.drawable.ic_choose_payment)
@@ -63,7 +63,7 @@ class PaymentAdapter(
                     // refresh. With lastChecked 0 and a tap on row 2, row 0 is redrawn and
                     // lastChecked becomes 2.
                     if (lastChecked != position) {
-                        notifyItemChanged(lastChecked)
+                        if (lastChecked != -1) notifyItemChanged(lastChecked)
                         lastChecked = position
                     }
                 }
