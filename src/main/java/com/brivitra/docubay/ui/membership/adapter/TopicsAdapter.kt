@@ -23,6 +23,13 @@ class TopicsAdapter(
                 val moving = topicsList[position]
 
                 txtRvTopics.text = moving.topics
+                if (moving.isSelected == true) {
+                    txtRvTopics.setTextColor(context.resources.getColor(R.color.red10))
+                    clMain.setBackgroundResource(R.drawable.bg_selected_topics)
+                } else {
+                    txtRvTopics.setTextColor(context.resources.getColor(R.color.white10))
+                    clMain.setBackgroundResource(R.drawable.bg_topic_unselected)
+                }
 
                 // Toggles the topic's isSelected flag on the model itself, so getSelected sees the
                 // change without a rebind.
