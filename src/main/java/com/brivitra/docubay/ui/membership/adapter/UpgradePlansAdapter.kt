@@ -457,7 +457,7 @@ class UpgradePlansAdapter (val context:Context,val itemsList:List<SubscriptionUp
         // With a single item no scale is set, so a recycled view keeps whatever scale it had.
         if (virtualSize != 1) {
             // Both axes are set on every bind so a recycled view does not keep an earlier scale.
-            val scaleFactor = calculateScaleFactor(actualPosition)
+            val scaleFactor = calculateScaleFactor(position)
             holder.itemView.scaleX = scaleFactor
             holder.itemView.scaleY = scaleFactor
         }
