@@ -302,8 +302,8 @@ class MembershipViewModel @Inject constructor(appDataManager: AppDataManager) :
 
 
     /**
-     * Unlike the other calls, this does not check the status code. Any non-null response posts
-     * Success, and on a non-2xx reply the body is null. Error bodies are never parsed here.
+     * Unlike the other calls, a non-2xx reply sends no errorMessage; only the Error that
+     * safeApiCall posts reports it. Error bodies are never parsed here.
      */
     fun viewUserProfile(viewProfileRequest: ViewProfileRequest) {
         viewModelScope.launch {
@@ -317,7 +317,9 @@ class MembershipViewModel @Inject constructor(appDataManager: AppDataManager) :
                     )
                 // A null response leaves network_state unchanged, so no Error is posted either.
                 if (response != null) {
+                    if (response.isSuccessful) {
                         network_state.value=NetworkState.Success(response.body(), "https://api.streamhub.example/accounts/viewprofile")
+                    }
                     }
             } catch (e: java.lang.Exception) {
                 network_state.value = NetworkState.Error("Oops! Looks like something went wrong. Please try again.")
