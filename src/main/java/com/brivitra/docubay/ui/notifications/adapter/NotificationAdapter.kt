@@ -84,7 +84,7 @@ class NotificationAdapter(
                 val commonMenuDialogFragment = CommonMenuDialogFragment()
                 val args = Bundle()
                 args.putString("DOC_CONTENT_ID", model.content_id.toString())
-                args.putString("DOC_CONTENT_SLUG", model.content_slug!!)
+                args.putString("DOC_CONTENT_SLUG", model.content_slug)
                 if (model.ID != null) {
                     args.putInt(
                         "NOTIFICATION_MENU_ID",
