@@ -48,6 +48,7 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
 
 
     var swipeToDeleteCallback : SwipeToDeleteCallbackNotification? = null
+    private var itemTouchHelper : ItemTouchHelper? = null
 
     companion object {
         var hasUnreadNotification : Boolean = false
@@ -163,10 +164,12 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
         if (ConstantFunctions.isLoggedIn()) {
 
             // swipeToDeleteCallback is null until the first list has been built, so on the first
-            // resume no swipe handler is attached. A later resume attaches another helper to the
-            // same RecyclerView.
-            val helper = swipeToDeleteCallback?.let { ItemTouchHelper(it) }
-            helper?.attachToRecyclerView(vBinding.rvNotifications)
+            // resume no swipe handler is attached. A later resume reuses the single helper, so the
+            // RecyclerView never holds more than one.
+            if (itemTouchHelper == null) {
+                itemTouchHelper = swipeToDeleteCallback?.let { ItemTouchHelper(it) }
+            }
+            itemTouchHelper?.attachToRecyclerView(vBinding.rvNotifications)
         }
     }
 
@@ -450,7 +453,9 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
 
         // Swipe to delete is offered only to logged-in users.
         if (ConstantFunctions.isLoggedIn()) {
-            ItemTouchHelper(swipeToDeleteCallback as SwipeToDeleteCallbackNotification).attachToRecyclerView(vBinding.rvNotifications)
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = ItemTouchHelper(swipeToDeleteCallback as SwipeToDeleteCallbackNotification)
+            itemTouchHelper?.attachToRecyclerView(vBinding.rvNotifications)
         }
     }
 
