@@ -102,6 +102,11 @@ class ProfileAdapter(
                             binding.root.context.getString(R.string.action_needed)
                     }
                     ivChildLock.visibility = View.GONE
+                } else {
+                    tvActionNeeded.visibility = View.GONE
+                    ivActionNeeded.visibility = View.GONE
+                    tvChildLock.visibility = View.GONE
+                    ivChildLock.visibility = View.GONE
                 }
 
             } else if (position == 5) {
@@ -177,9 +182,11 @@ class ProfileAdapter(
                 ConstantFunctions.isDoubleClick(binding.clMain)
                 data.profile_text?.let { it1 -> onClickListener(it1) }
                 val hashMap=HashMap<String,Any>()
-            // The same DeleteMyAccount event is logged for a click on every row, with an empty
+            // The DeleteMyAccount event is logged only for the delete-account row, with an empty
             // map.
-            ConstantFunctions.branchLogsEvents(binding.root.context, Branch_Events.DeleteMyAccount.events.toString(), hashMap)
+            if (data.profile_text.equals(binding.root.context.getString(R.string.delete_my_account))) {
+                ConstantFunctions.branchLogsEvents(binding.root.context, Branch_Events.DeleteMyAccount.events.toString(), hashMap)
+            }
             }
 
         }
