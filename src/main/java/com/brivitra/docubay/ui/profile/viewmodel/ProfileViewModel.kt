@@ -116,9 +116,9 @@ class ProfileViewModel @Inject constructor(
                     userDataRequest = userDataRequest
                 )
 
-                if (response != null) {
-                    // Success is posted for every status code. On a non-2xx response body() is
-                    // null, so observers must handle a null payload.
+                // Success is posted only for a 2xx response; for any other status code
+                // safeApiCall has already posted the error.
+                if (response != null && response.isSuccessful) {
                     network_state.value = NetworkState.Success(
                         response.body(),
                         "https://api.media.example/users/getpin1"
