@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivitra.docubay.databinding.InspirationalBayItemLayoutBinding
 import com.brivitra.docubay.model.docuByte.DocuByteContent
 import com.brivitra.docubay.utils.constant.ConstantFunctions
+import com.bumptech.glide.Glide
 
 /**
  * Horizontal items for one search row; the callback receives the ID as text, the slug and the
@@ -25,12 +26,18 @@ class SearchInspirationalAdapter(
         fun bind(position: Int) {
             with(binding) {
                 val content: DocuByteContent = contents[position]
-                // Without keywords the label is left unchanged, so a recycled view may show
-                // another item's keywords; the same applies to the image when no medium vertical
-                // banner exists.
+                // Without keywords the label is cleared, so a recycled view never shows another
+                // item's keywords; the image is likewise cleared when no medium vertical banner
+                // exists.
                 if (content.keywords != null) {
                     txtRvCrime.text =
                         ConstantFunctions.getKeywordofOne(content.keywords)
+                } else txtRvCrime.text = ""
+                if (content.vertical_banner?.medium == null) {
+                    // A load still running for the previous item is cleared too, so it cannot
+                    // land on this row afterwards.
+                    Glide.with(context).clear(imgVRvCrime)
+                    imgVRvCrime.setImageDrawable(null)
                 }
                 content.vertical_banner?.medium?.let {
                     ConstantFunctions.loadSearchImageRectangle(
