@@ -32,9 +32,8 @@ class SearchTopicAdapter(
                         onClickListener.invoke(topics.topics)
                     }
                 }
-                // Glide loads the image at a 50 by 50 target with fit-center scaling, but when it
-                // arrives all compound drawables are set to null, so the loaded image is never
-                // shown.
+                // Glide loads the image at a 50 by 50 target with fit-center scaling, and when it
+                // arrives it is shown as the chip's leading compound drawable.
                 Glide.with(context).load(topics.image).apply(RequestOptions().fitCenter())
                     .into(object : CustomTarget<Drawable>(50, 50) {
                         override fun onResourceReady(
@@ -43,16 +42,23 @@ class SearchTopicAdapter(
                         ) {
 
                             txtRvStartExplore.setCompoundDrawablesWithIntrinsicBounds(
-                                null,
+                                resource,
                                 null,
                                 null,
                                 null
                             )
                         }
 
-                        // Nothing is held from the loaded resource, so there is nothing to release
-                        // when the load is cleared.
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        // The loaded resource is held by the chip, so it is released when the
+                        // load is cleared.
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            txtRvStartExplore.setCompoundDrawablesWithIntrinsicBounds(
+                                null,
+                                null,
+                                null,
+                                null
+                            )
+                        }
                     })
             }
         }
