@@ -128,10 +128,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 }else {
                     baseActivity.showtoast(getString(R.string.no_internet_connection))
                 }
-        // Observed with the activity as lifecycle owner, so the observer lives as long as the
-        // activity, not this fragment's view, and each new instance of this fragment adds another
-        // observer.
-        viewModel.errorMessage.observe(baseActivity) {
+        // Observed with the fragment's view lifecycle owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             // Only this exact server message clears the login, subscription and action-needed
             // flags; any other error text is just shown in the not-found label.
             if (it.equals("Session Invalid. Please log in again")) {
