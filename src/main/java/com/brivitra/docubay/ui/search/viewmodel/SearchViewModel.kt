@@ -10,6 +10,7 @@ import com.brivitra.docubay.utils.constant.ConstantFunctions
 import com.google.gson.GsonBuilder
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,6 +76,7 @@ class SearchViewModel @Inject constructor(appDataManager : AppDataManager) : Bas
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Any other exception in the request or parsing, such as a null errorBody or
                 // malformed JSON, becomes one generic Error state.
                 network_state.value = NetworkState.Error("Oops! Looks like something went wrong. Please try again.")
@@ -122,6 +124,7 @@ class SearchViewModel @Inject constructor(appDataManager : AppDataManager) : Bas
                 }
             }
             catch (e: Exception) {
+                if (e is CancellationException) throw e
                 network_state.value = NetworkState.Error("Oops! Looks like something went wrong. Please try again.")
             }
         }
