@@ -15,6 +15,7 @@ import com.brivitra.docubay.databinding.ActivityNewSignUpBinding
 import com.brivitra.docubay.model.faq.SignUpFAQModel
 import com.brivitra.docubay.model.signUp.CountryCodeResponse
 import com.brivitra.docubay.model.signUp.SendOtpRequest
+import com.brivitra.docubay.data.model.base.BaseResponse
 import com.brivitra.docubay.model.signUp.SignUpResponse
 import com.brivitra.docubay.model.signUp.UserDataRequest
 import com.brivitra.docubay.model.token.CreateTokenResponse
@@ -379,7 +380,14 @@ class SignUpActivity : BaseActivity<ActivityNewSignUpBinding>(), OTPListener {
                 )
             }
 
-            api.endsWith("/users/login/sendotp") -> showOtpInput()
+            api.endsWith("/users/login/sendotp") -> {
+                val response = networkState.serviceResult as? BaseResponse
+                if (response != null && getStates(response.success) !is ResponseStates.success) {
+                    showError(response.message)
+                } else {
+                    showOtpInput()
+                }
+            }
 
             api.endsWith("/users/register/login") || api.endsWith("/users/login/verifyotp") -> {
                 val response = networkState.serviceResult as? SignUpResponse ?: return
