@@ -260,7 +260,7 @@ class CreateNewPasswordFragment : BaseFragment<FragmentCreateNewPasswordBinding>
             // The fields are compared again after trimming, because the watchers compare untrimmed
             // text; "abcdef " and "abcdef" differ there but match here. Matching text with an
             // unequal length of spaces can therefore still pass this check.
-            if (str_re_pass == str_newpass) {
+            if (str_re_pass == str_newpass && str_newpass.length >= 6) {
                 if (ConstantFunctions.isNetworkAvailable(baseActivity)) {
                     callResetPasswordAPI()
                 } else {
