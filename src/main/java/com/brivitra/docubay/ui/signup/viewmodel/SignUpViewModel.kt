@@ -63,10 +63,11 @@ class SignUpViewModel @Inject constructor(
                 // LiveData. Two calls in flight can overwrite each other's state, and the last one
                 // to finish wins.
                 val response = remoteRepository.docuBayAPI.createToken(network_state,"V3",ConstantFunctions.accessToken)
+                // Only a successful response becomes Success; safeApiCall has posted a failed one as Error.
                 response?.let {
                     // The second argument tells observers of the shared network_state which
                     // request this result belongs to. It must stay distinct per call.
-                    network_state.value = NetworkState.Success(it.body(), "https://api.videoapp.example/token/create")
+                    if (it.isSuccessful) network_state.value = NetworkState.Success(it.body(), "https://api.videoapp.example/token/create")
                 }
             } catch (e: Exception) {
                 network_state.value = NetworkState.Error("Oops! Looks like something went wrong. Please try again.")
@@ -141,7 +142,7 @@ class SignUpViewModel @Inject constructor(
             try {
                 val response = remoteRepository.docuBayAPI.faqQuestionsList(
                     network_state,
-                    "REGION",
+                    ConstantFunctions.region,
                     "V3",ConstantFunctions.accessToken)
                 response?.let {
                     network_state.value = NetworkState.Success(it.body(), "https://api.videoapp.example/faq")
@@ -157,7 +158,7 @@ class SignUpViewModel @Inject constructor(
             try {
                 val response = remoteRepository.docuBayAPI.createSecretToken(network_state,"V3",ConstantFunctions.accessToken)
                 response?.let {
-                    network_state.value = NetworkState.Success(it.body(), "https://api.videoapp.example/create/key")
+                    if (it.isSuccessful) network_state.value = NetworkState.Success(it.body(), "https://api.videoapp.example/create/key")
                 }
             } catch (e: Exception) {
                 network_state.value = NetworkState.Error("Oops! Looks like something went wrong. Please try again.")
