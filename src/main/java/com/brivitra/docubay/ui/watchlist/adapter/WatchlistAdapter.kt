@@ -58,19 +58,21 @@ class WatchlistAdapter(
                 content.title
             }
         }
-        // Slug and content type are forced non-null, so a row missing either throws on tap.
+        // A row missing slug or content type ignores the tap.
         holder.binding.imgVRvWatchlist.setOnClickListener {
+            val slug = content.slug ?: return@setOnClickListener
+            val contentType = content.content_type ?: return@setOnClickListener
             moreLikeClickListener.invoke(
                 content.ID.toString(),
-                content.slug!!,
-                content.content_type!!
+                slug,
+                contentType
             )
         }
         Log.e("Temp Image", "URL: " + (content.banner_image?.large ?: "wrong image"))
-        // Throws when banner_image is null; the card only becomes visible when a large image URL
+        // The card only becomes visible when a large image URL
         // exists.
-        if (content.banner_image!!.large != null) {
-            content.banner_image!!.large?.let {
+        if (content.banner_image?.large != null) {
+            content.banner_image?.large?.let {
                 holder.binding.cardMainRvWatchlist.visible()
                 ConstantFunctions.loadImage(
                     context,
@@ -133,19 +135,19 @@ class WatchlistAdapter(
             holder.binding.txtRvWatchlistDetails.text =
                 "${content.release_date}$str_isPremium"
         }
-        // The non-null assertion throws if age_restriction is null; otherwise the text is left as
-        // the recycled view had it when the check fails.
-        if ((ConstantFunctions.getStringNullEmpty(content.age_restriction!!))) {
+        // When the check fails, including a null age_restriction, the text is left as
+        // the recycled view had it.
+        if ((ConstantFunctions.getStringNullEmpty(content.age_restriction))) {
             holder.binding.txtRvWatchlistAgeRes.text =
                 "${content.content_category} ${content.age_restriction}"
         }
-        // The safe-call on get(0) still throws on an empty genre list, since get, unlike
-        // getOrNull, does not return null for a missing index.
-        if ((ConstantFunctions.getStringNullEmpty(content.genres_assign?.get(0)?.name))) {
+        // An empty genre list yields null from getOrNull, so the check fails instead of
+        // reading a missing index.
+        if ((ConstantFunctions.getStringNullEmpty(content.genres_assign?.getOrNull(0)?.name))) {
             holder.binding.txtRvWatchlistBay.text =
                 ConstantFunctions.getKeywordofOne(content.genres_assign!![0].name!!)
         }
-        if ((ConstantFunctions.getStringNullEmpty(content.keywords!!))) {
+        if ((ConstantFunctions.getStringNullEmpty(content.keywords))) {
             holder.binding.txtRvWatchlistKeyword.text =
                 ConstantFunctions.getKeywordofOne(content.keywords!!)
             holder.binding.txtRvWatchlistKeyword.setOnClickListener {
