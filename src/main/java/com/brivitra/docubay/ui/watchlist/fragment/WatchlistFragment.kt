@@ -11,7 +11,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +65,7 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding>() {
     var str_content_Id = 0
     var isSwipe = false
     var isClearAll = false
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     override fun onCreateView(instance: Bundle?) {
         setData()
@@ -94,10 +94,10 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding>() {
         } else {
             vBinding.clLogin.visible()
         }
-        // The observer is tied to the activity's lifecycle, and setData runs from both
-        // onCreateView and onResume, so each resume adds one more observer while the activity
-        // lives.
-        viewModel.errorMessage.observe(baseActivity as LifecycleOwner) {
+        // The observer is tied to the view's lifecycle, and setData runs from both onCreateView
+        // and onResume, so the previous observer is removed before one is added.
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             // Only this exact server text clears the stored login, subscription and action flags;
             // every error, including this one, falls through to the empty-state screen.
             if (it == "Session Invalid. Please log in again") {
@@ -335,10 +335,12 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding>() {
         vBinding.rvMainWatchlist.adapter?.notifyDataSetChanged()
         vBinding.rvMainWatchlist.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
-        // A new swipe helper is attached on every rebuild of the list.
-        val swipeHandler = WatchlistFragmentWatchListDataSwipeToDeleteCallbackClosure(this, requireContext())
-
-        val itemTouchHelper = ItemTouchHelper(swipeHandler)
-        itemTouchHelper.attachToRecyclerView(vBinding.rvMainWatchlist)
+        // One swipe helper is kept and reused on every rebuild of the list, so the list never
+        // holds more than one.
+        if (itemTouchHelper == null) {
+            val swipeHandler = WatchlistFragmentWatchListDataSwipeToDeleteCallbackClosure(this, requireContext())
+            itemTouchHelper = ItemTouchHelper(swipeHandler)
+        }
+        itemTouchHelper?.attachToRecyclerView(vBinding.rvMainWatchlist)
     }
 }
