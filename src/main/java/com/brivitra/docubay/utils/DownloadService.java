@@ -166,7 +166,7 @@ public class DownloadService extends IntentService {
             long total = 0;
             // check the file if exist in the file location or not
             if (outputFile.exists()) {
-                // if file already exist, resume it unless it is larger than the remote file
+                // if file already exist, resume it unless it is already as large as the remote file
 
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
@@ -174,7 +174,7 @@ public class DownloadService extends IntentService {
                 urlConnection.setReadTimeout(20000);
 
                 long existingFileSize = outputFile.length();
-                if (existingFileSize > fileLength) {
+                if (existingFileSize >= fileLength) {
                     fileOutputStream = new FileOutputStream(outputFile);
                 } else {
                     // request only the remaining bytes and continue download from there
@@ -186,6 +186,12 @@ public class DownloadService extends IntentService {
                 fileOutputStream = new FileOutputStream(outputFile);
             }
             urlConnection.connect();
+            if (total > 0 && urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                // the server sent the whole file, so start the file again
+                fileOutputStream.close();
+                fileOutputStream = new FileOutputStream(outputFile);
+                total = 0;
+            }
             if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 Log.e("DOWNLOADSERVICE", "Server returned HTTP " + urlConnection.getResponseCode()
                         + " " + urlConnection.getResponseMessage());
@@ -232,7 +238,9 @@ public class DownloadService extends IntentService {
                 result = Activity.RESULT_OK;
                 publishResults(outputFile, result, intent);
             }else{
-                ActivityCompat.requestPermissions((Activity)(getApplicationContext()),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},101);
+                fileOutputStream.close();
+                result = Activity.RESULT_CANCELED;
+                publishResults(null, result, intent);
             }
 
         } catch (final Exception e) {
