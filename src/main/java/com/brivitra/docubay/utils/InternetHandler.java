@@ -50,14 +50,21 @@ public class InternetHandler {
             Button tryAgain = subview.findViewById(R.id.btnTryAgain);
             Button btnWatchDw = subview.findViewById(R.id.btnWatchDw);
 
-            alertDialog = builder.create();
+            if (alertDialog != null && alertDialog.isShowing()) {
+                try {
+                    alertDialog.dismiss();
+                } catch (Exception ignored) {
+                }
+            }
+            final AlertDialog dialog = builder.create();
+            alertDialog = dialog;
             tryAgain.setOnClickListener(v -> {
                 if (isNetworkAvailable(activity)) {
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                     tryAgainI.tryAgain();
                 }});
                 btnWatchDw.setOnClickListener(view -> {
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                     activity.startActivity(new Intent(activity, DownloadsActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 });
                 alertDialog.setCancelable(false);
