@@ -2,6 +2,8 @@ package com.brivitra.docubay.utils.chromecast;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.CastMediaControlIntent;
+
 import com.brivitra.docubay.ui.chromeCast.activity.ExpandedControlsActivity;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
@@ -39,7 +41,8 @@ public class CastOptionsProvider implements OptionsProvider {
 
         // The receiver id decides which receiver app the sender launches, so it must match a
         // registered Cast receiver.
-        return new CastOptions.Builder().setReceiverApplicationId("YOUR_CAST_RECEIVER_APP_ID")
+        return new CastOptions.Builder()
+                .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
                 .setCastMediaOptions(mediaOptions)
                 .build();
     }
