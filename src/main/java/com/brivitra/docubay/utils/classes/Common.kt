@@ -254,6 +254,7 @@ class Common {
         val intent = Intent(context, activity.javaClass)
         val mBundle = Bundle()
         mBundle.putString("BECOMER_A_MEMBER", bundle)
+        intent.putExtras(mBundle)
         context.startActivity(intent)
     }
 
