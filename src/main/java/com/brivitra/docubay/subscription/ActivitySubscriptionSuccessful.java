@@ -244,8 +244,8 @@ public class ActivitySubscriptionSuccessful extends AppCompatActivity {
                 CleverTapManager.getInstance().recordUserEvent(EventName.PaymentAcknowledge, Global_variables.userData, null, getApplicationContext());
                 Intent intent5 = new Intent(this, MainActivityNew.class);
                 // CLEAR_TASK alone has no effect unless it is paired with FLAG_ACTIVITY_NEW_TASK,
-                // so the back stack is not cleared here.
-                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // so both are set.
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent5.putExtra("mipcode", "");
                 startActivity(intent5);
             } else if (response.equals("susbcription_failed")) {
