@@ -209,8 +209,10 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
         TempContentDetail tempContentDetail19 = (TempContentDetail) valueRef.element;
         List<GenresAssign> genres_assign = content.getGenres_assign();
         Intrinsics.checkNotNull(genres_assign);
-        // Only the first genre name is passed. An empty list throws IndexOutOfBoundsException.
-        tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
+        // Only the first genre name is passed. An empty list leaves the genre unset.
+        if (!genres_assign.isEmpty()) {
+            tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
+        }
         ((TempContentDetail) valueRef.element).setSlug(content.getSlug());
         ((TempContentDetail) valueRef.element).setContent_publish_on(content.getContent_publish_on());
         // The listener is on the root ConstraintLayout, so the whole tile is tappable.
