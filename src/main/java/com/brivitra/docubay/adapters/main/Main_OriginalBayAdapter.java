@@ -260,9 +260,11 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
 
         List<GenresAssign> genresAssigns = content.getGenres_assign();
         Objects.requireNonNull(genresAssigns);
-        // Only the first genre is kept. An empty list throws IndexOutOfBoundsException, and a null
-        // list was already rejected on the line above.
-        contentDetail17.setGenresAssign(genresAssigns.get(0).getName());
+        // Only the first genre is kept. An empty list leaves the genre unset, and a null list was
+        // already rejected on the line above.
+        if (!genresAssigns.isEmpty()) {
+            contentDetail17.setGenresAssign(genresAssigns.get(0).getName());
+        }
 
         // These three fields are copied without null checks, so null values pass through to the
         // popup as they are.
