@@ -149,8 +149,10 @@ public final class Main_MusicBayAdapter extends RecyclerView.Adapter<Main_MusicB
       detail.setContent_category(contentCategory);
       List<GenresAssign> genreList = model.getGenres_assign();
       Objects.requireNonNull(genreList);
-      // The first genre's name is used. An empty list throws IndexOutOfBoundsException.
-      detail.setGenresAssign(genreList.get(0).getName());
+      // The first genre's name is used. An empty list leaves the genre unset.
+      if (!genreList.isEmpty()) {
+         detail.setGenresAssign(genreList.get(0).getName());
+      }
       detail.setSlug(model.getSlug());
       detail.setContent_publish_on(model.getContent_publish_on());
       // The listener is rebound on each bind, so a recycled view opens its current item.
