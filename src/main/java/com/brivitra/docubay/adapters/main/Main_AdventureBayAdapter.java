@@ -112,8 +112,10 @@ public final class Main_AdventureBayAdapter extends RecyclerView.Adapter<Main_Ad
         tempContentDetail.setKeywords(common.getKeywordofOne(model.getKeywords()));
         tempContentDetail.setWatchList(model.isWatchList());
         tempContentDetail.setContent_category(model.getContent_category());
-        // Only the first genre name is kept; a null or empty genres list makes this bind throw.
-        tempContentDetail.setGenresAssign(model.getGenres_assign().get(0).getName());
+        // Only the first genre name is kept; a null or empty genres list leaves the genre unset.
+        if (model.getGenres_assign() != null && !model.getGenres_assign().isEmpty()) {
+            tempContentDetail.setGenresAssign(model.getGenres_assign().get(0).getName());
+        }
         tempContentDetail.setSlug(model.getSlug());
         tempContentDetail.setContent_publish_on(model.getContent_publish_on());
         // The label is set only when keywords exist, so a recycled holder keeps its previous text
