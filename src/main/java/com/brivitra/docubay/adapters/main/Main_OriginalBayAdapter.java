@@ -215,7 +215,7 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
 
         TempContentDetail contentDetail11 = tempContentDetail;
 
-        Boolean original_tag = content.getOriginal_tag();
+        Boolean original_tag = Boolean.TRUE.equals(content.getOriginal_tag());
         Objects.requireNonNull(original_tag);
         contentDetail11.setOriginal_tag(original_tag);
 
@@ -241,8 +241,9 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
         Common common = this.common;
 
         String keywords = content.getKeywords();
-        Objects.requireNonNull(keywords);
-        contentDetail14.setKeywords(common.getKeywordofOne(keywords));
+        if (keywords != null) {
+            contentDetail14.setKeywords(common.getKeywordofOne(keywords));
+        }
 
         TempContentDetail contentDetail15 = tempContentDetail;
 
@@ -272,8 +273,6 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
         tempContentDetail.setContent_publish_on(content.getContent_publish_on());
         tempContentDetail.setSurroundSound(content.isSurroundSound());
 
-        // This null check never prevents a crash, because keywords was already required non-null
-        // above.
         if (content.getKeywords() != null) {
             adapterVH.getTxt_rv_original().setText(this.common.getKeywordofOne(content.getKeywords()));
         }
