@@ -125,7 +125,7 @@ public final class Main_MusicBayAdapter extends RecyclerView.Adapter<Main_MusicB
       Boolean premium = model.getPremium();
       Objects.requireNonNull(premium);
       detail.setPremium(premium);
-      Boolean originalTag = model.getOriginal_tag();
+      Boolean originalTag = Boolean.TRUE.equals(model.getOriginal_tag());
       Objects.requireNonNull(originalTag);
       detail.setOriginal_tag(originalTag);
       Boolean comingSoon = model.getComing_soon();
