@@ -164,8 +164,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         TempContentDetail tempContentDetail18 = tempContentDetail.element;
         List<GenresAssign> genres_assign = item.getGenres_assign();
         Intrinsics.checkNotNull(genres_assign);
-        // Only the first genre is kept, and an empty genre list throws.
-        tempContentDetail18.setGenresAssign(genres_assign.get(0).getName());
+        // Only the first genre is kept; an empty genre list leaves the genre unset.
+        if (!genres_assign.isEmpty()) {
+            tempContentDetail18.setGenresAssign(genres_assign.get(0).getName());
+        }
         // Slug and publish date are copied without a null check, unlike the fields above.
         tempContentDetail.element.setSlug(item.getSlug());
         tempContentDetail.element.setContent_publish_on(item.getContent_publish_on());
