@@ -503,7 +503,7 @@ public class CCWebViewActivity extends AppCompatActivity {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    if (!isFinishing()) {
+                    if (!isFinishing() && request.isForMainFrame()) {
                         runOnUiThread(() -> {
                             Toast.makeText(getApplicationContext(), "Some Error occurred  " + error, Toast.LENGTH_LONG).show();
                             finish();
