@@ -451,7 +451,7 @@ public class CCWebViewActivity extends AppCompatActivity {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    if (!isFinishing()) {
+                    if (!isFinishing() && request.isForMainFrame()) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
