@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.brivitra.docubay.R
 import com.brivitra.docubay.data.NetworkState
 import com.brivitra.docubay.data.ResponseStates
@@ -88,9 +87,9 @@ class VerifyCurrentPasswordFragment :
 
         validation()
 
-        // The observer is bound to the activity's lifecycle, not the fragment's view. It therefore
-        // keeps firing while the activity lives, even after this fragment's view is destroyed.
-        viewModel.errorMessage.observe(baseActivity as LifecycleOwner) { error ->
+        // The observer is bound to this fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             Log.e("errorSignInMessage", error.toString())
             // This exact server message means the session has ended. The logged-in, subscribed and
             // action-needed flags are cleared so the next launch treats the user as signed out. A
