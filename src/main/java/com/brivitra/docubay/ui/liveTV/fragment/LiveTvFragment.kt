@@ -193,8 +193,8 @@ class LiveTvFragment : BaseFragment<FragmentLiveTvBinding>() {
         vBinding.txtLivetvBay.visibility = View.VISIBLE
 
 
-        // get(0) needs at least one genre when genres_assign is non-null; an empty list throws.
-        vBinding.txtLivetvBay.text = liveTVModel.live_tv?.genres_assign?.get(0)?.name
+        // Only the first genre is shown; a null or empty genres_assign list gives null.
+        vBinding.txtLivetvBay.text = liveTVModel.live_tv?.genres_assign?.firstOrNull()?.name
 
         // toString() turns a null id into the text "null", which later fails the toInt() calls in
         // the local playback branch.
@@ -208,7 +208,7 @@ class LiveTvFragment : BaseFragment<FragmentLiveTvBinding>() {
         str_p_ageRestriction = liveTVModel.live_tv?.age_restriction.toString()
         str_p_content_category = liveTVModel.live_tv?.content_category.toString()
         str_p_videoType = liveTVModel.live_tv?.content_type.toString()
-        val genre = liveTVModel.live_tv?.genres_assign?.get(0)?.name
+        val genre = liveTVModel.live_tv?.genres_assign?.firstOrNull()?.name
 
         str_p_genre_assign = genre.toString()
         str_p_contentDescriptorList = liveTVModel.live_tv?.content_descriptors
