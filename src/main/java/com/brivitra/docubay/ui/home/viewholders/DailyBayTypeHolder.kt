@@ -41,6 +41,9 @@ class DailyBayTypeHolder(private val binding: TypeDailyBayBinding) :
                 binding.imgVDailyArrow.setOnClickListener {
                     viewAllInterface.onViewAllClick(data.display_title + data.display_title_sufix, "movies", data.slug ?: return@setOnClickListener)
                 }
+            } else {
+                binding.imgVDailyArrow.visibility = View.GONE
+                binding.imgVDailyArrow.setOnClickListener(null)
             }
         }
     }
