@@ -28,7 +28,7 @@ class FreeBayTypeHolder(private val binding: TypeFreeBayBinding) :
                 txtFree.text = itemsList.display_title
                 txtBay.text = itemsList.display_title_sufix
 
-                // As with other rows, the arrow is only made visible, never hidden.
+                // The arrow is hidden and its click cleared when show_more is not true.
                 if (itemsList.show_more == true) {
                     imgVFreeArrow.visibility = View.VISIBLE
 
@@ -41,6 +41,9 @@ class FreeBayTypeHolder(private val binding: TypeFreeBayBinding) :
                             )
                         }
                     }
+                } else {
+                    imgVFreeArrow.visibility = View.GONE
+                    imgVFreeArrow.setOnClickListener(null)
                 }
                 itemsList.contents?.let { content ->
                     val contentFreebay: FreeBayAdapter =
