@@ -28,6 +28,9 @@ class SpecialBayTypeHolder(private val binding: TypeSpecialBayBinding) : Recycle
                         itemsList.slug?.let { it1 -> viewAllInterface.onViewAllClick(tempTitle, "movies", it1) }
                     }
 
+                } else {
+                    imgVSpecialArrow.visibility = View.GONE
+                    imgVSpecialArrow.setOnClickListener(null)
                 }
                 txtMainSpecial.text = it.display_title
                 txtMainSpecialBay.text = it.display_title_sufix
