@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.brivitra.docubay.R
 import com.brivitra.docubay.data.ActivityState
 import com.brivitra.docubay.data.NetworkState
@@ -82,7 +81,7 @@ class LogoutDialogFragment : BaseDialogFragment<FragmentLogoutDialogBinding>() {
             viewModel.signOut(signOutData)
         }
         // An expired session clears the stored login state
-        viewModel.errorMessage.observe(baseActivity as LifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             // The match is exact, so any change in the server's message text skips this reset.
             if (it == "Session Invalid. Please log in again") {
                 viewModel.preferencesHelper.writeBooleanToSharedPreference("LOGGED_IN", false)
