@@ -165,7 +165,7 @@ class MakePaymentFragment : BaseFragment<FragmentMakePaymentBinding>(), PaymentR
         viewModel.getSubscriptionPlans()
 
         setupBilling()
-        viewModel.errorMessage.observe(baseActivity) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             loadingView(false)
             if (message.equals("Session Invalid. Please log in again")) {
                 viewModel.preferencesHelper.writeBooleanToSharedPreference(
