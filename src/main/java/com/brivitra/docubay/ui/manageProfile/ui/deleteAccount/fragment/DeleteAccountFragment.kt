@@ -12,7 +12,6 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.brivitra.docubay.R
@@ -76,9 +75,9 @@ class DeleteAccountFragment : BaseBindingFragment<FragmentDeleteAccountBinding>(
             dialog?.dismiss()
         }
 
-        // The observer is bound to the host activity's lifecycle rather than this fragment's view,
-        // so it stays registered as long as that activity is alive.
-        viewModel.errorMessage.observe(getBaseActivity() as LifecycleOwner, Observer {
+        // The observer is bound to this fragment's view, so it is removed when the view is
+        // destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             Log.e("errorSignInMessage", it.toString())
             // Only this exact error text is treated as an expired session; any other wording falls
             // through to the message dialog.
