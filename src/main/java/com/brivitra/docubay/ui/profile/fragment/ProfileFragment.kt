@@ -76,7 +76,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
                 it.toInt()
             )
         }
-        viewModel.errorMessage.observe(baseActivity) { errorMessage ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             if (errorMessage == "Session Invalid. Please log in again") {
                 viewModel.preferencesHelper.writeBooleanToSharedPreference(
                     "LOGGED_IN",
