@@ -300,7 +300,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
 
     private fun callSecretApi() {
         viewModel.createSECRETTokenAPI()
-        viewModel.errorSignInMessage.observe(baseActivity) {
+        viewModel.errorSignInMessage.observe(viewLifecycleOwner) {
             if (it == "Session Invalid. Please log in again") {
                 viewModel.preferencesHelper.writeBooleanToSharedPreference("LOGGED_IN",
                     false)
