@@ -12,7 +12,6 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.brivitra.docubay.R
 import com.brivitra.docubay.data.ActivityState
 import com.brivitra.docubay.data.NetworkState
@@ -95,9 +94,9 @@ class VerifyForgotPasswordFragment : Hilt_VerifyForgotPasswordFragment<FragmentV
         // The instruction text is set after the arguments are read, so it shows the passed
         // message, or "null" if that key is missing.
         getVBinding().txtRePass2Instrct.setText(strverification_msg)
-        // The observer is bound to the activity's lifecycle, so it stays active until the activity
-        // is destroyed, even after this fragment is replaced.
-        viewModel?.errorSignInMessage?.observe(getBaseActivity() as LifecycleOwner) {
+        // The observer is bound to the fragment view's lifecycle, so it is removed when this
+        // fragment's view is destroyed.
+        viewModel?.errorSignInMessage?.observe(viewLifecycleOwner) {
             Log.e("errorSignInMessage", it.toString())
             getVBinding().linearRePass2Error.visibility = View.VISIBLE
             getVBinding().txtRePass2Error.setText(it.toString())
