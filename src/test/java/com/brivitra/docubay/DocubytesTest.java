@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import stubserver.BackendServer;
 
 /** A signed-in user opens the DocuBytes tab: the backend's reels fill the pager and the first reel plays and is tracked. */
@@ -28,11 +29,15 @@ public class DocubytesTest {
   @Before
   public void startBackend() throws Exception {
     server = BackendServer.start(8089);
+    // Frames come with the test's clock: left to run free, each frame moves the clock on, so a
+    // long idle plays a reel's 30-second story bars to their end and the pager moves on by itself.
+    ShadowChoreographer.setPaused(true);
   }
 
   @After
   public void stopBackend() {
     server.stop();
+    ShadowChoreographer.setPaused(false);
   }
 
   @Test
