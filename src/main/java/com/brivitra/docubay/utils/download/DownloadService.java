@@ -275,7 +275,7 @@ public class DownloadService extends IntentService {
         IntentFilter btnCancelFilter = new IntentFilter();
         btnCancelFilter.addAction("Download_Cancelled");
         registerReceiver(mCallBroadcastReceiver, btnCancelFilter);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mChannel = new NotificationChannel("my_channel_01", "my_channel_01", NotificationManager.IMPORTANCE_LOW);
             mChannel.enableVibration(false);
             mChannel.setSound(null, null);
@@ -312,8 +312,10 @@ public class DownloadService extends IntentService {
         notificationBuilder.setChannelId("my_channel_01");
         notificationBuilder.setAutoCancel(true);
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(mChannel);
+        }
+        if (Build.VERSION.SDK_INT >= 31) {
             startForeground(cancelledID, notificationBuilder.build());
 
         }
@@ -360,14 +362,14 @@ public class DownloadService extends IntentService {
                 } else {
                     hasAllowed = true;
                     String[] permissions = new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS};
-                    ActivityCompat.requestPermissions((Activity) getApplicationContext(), permissions, 101);
+                    publishResults(null, Activity.RESULT_CANCELED, intent);
                 }
             } else if (Build.VERSION.SDK_INT < 33) {
                 if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     hasAllowed = true;
                     String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    ActivityCompat.requestPermissions((Activity) getApplicationContext(), permissions, 101);
+                    publishResults(null, Activity.RESULT_CANCELED, intent);
                 }
             }
             if (!hasAllowed) {
@@ -410,10 +412,11 @@ public class DownloadService extends IntentService {
                 publishResults(outputFile, Activity.RESULT_OK, intent);
             }
         } catch (final Exception e) {
+            final boolean networkLost = !isNetworkAvailable();
             new Handler(getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
                     try {
-                        if (isNetworkAvailable()) {
+                        if (networkLost && isNetworkAvailable()) {
                             stopSelf();
                             startService(intent);
                             e.printStackTrace();
