@@ -11,7 +11,10 @@ public interface OSRemoteNotificationReceivedHandler {
     void remoteNotificationReceived(Context context, OSNotificationReceivedEvent event);
 
     static INotificationLifecycleListener asLifecycleListener(Context context, OSRemoteNotificationReceivedHandler handler) {
-        return event -> handler.remoteNotificationReceived(context,
-                new OSNotificationReceivedEvent(OSNotification.of(event.getNotification())));
+        return event -> {
+            event.preventDefault();
+            handler.remoteNotificationReceived(context, new OSNotificationReceivedEvent(
+                    OSNotification.of(event.getNotification()), event.getNotification()::display));
+        };
     }
 }

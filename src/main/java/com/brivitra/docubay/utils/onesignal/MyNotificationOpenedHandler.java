@@ -40,8 +40,9 @@ public class MyNotificationOpenedHandler implements OSNotificationOpenedHandler,
         OSNotificationAction.ActionType notificationAction = osNotificationOpenedResult.getAction().getType();
 
         // Reads the notification's custom JSON payload. If a notification has no additional data,
-        // the calls below would throw.
+        // an empty object is used in its place.
         JSONObject data = osNotificationOpenedResult.getNotification().getAdditionalData();
+        if (data == null) data = new JSONObject();
         HashMap<String, String> contentdetails = new HashMap<String, String>();
 
         data.toString();
@@ -180,6 +181,7 @@ public class MyNotificationOpenedHandler implements OSNotificationOpenedHandler,
         // Logs the receipt with an empty map. The title and message are read above but are not
         // included in the log.
         common.branchLogsEventsString(MyApp.Companion.getContext(), Branch_Events.PushNotificationReceived.getEvents().toString(), recived);
+        notificationReceivedEvent.complete(notification);
 
     }
 }
