@@ -1,5 +1,6 @@
 package com.brivitra.docubay.view.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -88,7 +89,11 @@ public final class Activity_CommonWebview extends AppCompatActivity {
                     if (StringsKt.startsWith(webUrl, "tel:", false) || StringsKt.startsWith(webUrl, "whatsapp:", false)) {
                         // tel: and whatsapp: links are handed to an external app
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         getActivityCommonWebviewBinding().webViewCommon.goBack();
                         return true;
 
@@ -100,7 +105,11 @@ public final class Activity_CommonWebview extends AppCompatActivity {
                     } else if (StringsKt.contains(webUrl, ".pdf", false)) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.parse(webUrl), "application/pdf");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return true;
                     } else {
                         // Any other URL reloads the starting page before the default handling
