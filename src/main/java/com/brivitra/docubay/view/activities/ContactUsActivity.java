@@ -402,8 +402,8 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
                 Matcher matcher2 = getRegex().matcher(s.toString());
                 boolean foundSpecial = matcher2.find();
                 // A name with any listed special character disables the message field and turns
-                // the button inactive. A clean name only restyles the button and leaves the
-                // field's enabled state as it was.
+                // the button inactive. A clean name restyles the button and re-enables the
+                // message field.
                 if (foundSpecial) {
                     getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
                     getAcivityContactUsBinding().llContactErrorName.setVisibility(View.VISIBLE);
@@ -413,6 +413,7 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
                 } else {
                     getAcivityContactUsBinding().btnSubmit.setBackground(getDrawable(R.drawable.bg_btn_active));
                     getAcivityContactUsBinding().btnSubmit.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white10));
+                    getAcivityContactUsBinding().edtContactusMessage.setEnabled(true);
                     getAcivityContactUsBinding().llContactErrorName.setVisibility(View.GONE);
                 }
             }
