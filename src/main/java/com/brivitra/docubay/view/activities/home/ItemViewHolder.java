@@ -93,8 +93,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(cardView, "view.findViewById(R.id.card_rv_special_bay)");
         card_rv_special_bay.element = (CardView) cardView;
         TempContentDetail tempContentDetail2 = tempContentDetail.element;
-        // Every field from here on is required: a null in any of them throws during bind, not on
-        // click. The check on keywords here is stricter than the guard above.
+        // Every field from here on except keywords is required: a null in any of them throws during
+        // bind, not on click. Null keywords are skipped, matching the guard above.
         Integer id = item.getID();
         Intrinsics.checkNotNull(id);
         tempContentDetail2.setIDs(id);
@@ -151,8 +151,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         TempContentDetail tempContentDetail15 = tempContentDetail.element;
         Common keywordHelper = common.element;
         String keywords = item.getKeywords();
-        Intrinsics.checkNotNull(keywords);
-        tempContentDetail15.setKeywords(keywordHelper.getKeywordofOne(keywords));
+        if (keywords != null) {
+            tempContentDetail15.setKeywords(keywordHelper.getKeywordofOne(keywords));
+        }
         TempContentDetail tempContentDetail16 = tempContentDetail.element;
         Boolean isWatchList = item.isWatchList();
         Intrinsics.checkNotNull(isWatchList);
