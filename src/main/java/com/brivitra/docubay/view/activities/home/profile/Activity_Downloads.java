@@ -74,7 +74,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         // Subtitle files are looked up by the first four characters of the title.
         TempDownloads content = this.contentData;
         String title;
-        this.fileName = (content != null && (title = content.title) != null) ? title.substring(0, 4) : null;
+        this.fileName = (content != null && (title = content.title) != null) ? title.substring(0, Math.min(4, title.length())) : null;
         String url2 = this.fileName;
         File subtitleFile_V = new File(this.fileDecryptedOutput + "/.Docubay//" + (url2 == null ? null : StringsKt.replace(url2, " ", "", false)) + ".vtt");
         String url3 = this.fileName;
@@ -330,6 +330,13 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
             }
             return decrpFilePath;
         }
+
+        @Override
+        protected void onPostExecute(String decrpFilePath) {
+            if (decrpFilePath != null && this.context instanceof Activity_Downloads) {
+                ((Activity_Downloads) this.context).loadSocket(decrpFilePath);
+            }
+        }
     }
 
     public final void checkIfFileExists(String decrpFilePath) {
@@ -458,8 +465,12 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                         TempDownloads content = it2.next();
                         String str = content.ageRestriction;
                         Intrinsics.checkNotNullExpressionValue(str, "content.ageRestriction");
-                        if (Integer.parseInt(StringsKt.replace(str, "+", "", false)) >= 18) {
-                            it2.remove();
+                        try {
+                            if (Integer.parseInt(StringsKt.replace(str, "+", "", false)) >= 18) {
+                                it2.remove();
+                            }
+                        } catch (NumberFormatException e3) {
+                            e3.printStackTrace();
                         }
                     }
                 }
