@@ -267,7 +267,7 @@ public final class Activity_ChangePassword2 extends AppCompatActivity {
             // Both values are trimmed before comparison, so entries that differ only by
             // surrounding whitespace count as equal here. The text watchers compare the untrimmed
             // text, though.
-            if (str_re_pass.equals(str_newpass)) {
+            if (str_re_pass.equals(str_newpass) && str_re_pass.length() >= 6) {
                 if (common.checkForInternet(this)) {
                     callResetPasswordAPI();
 
