@@ -254,9 +254,7 @@ class Activity_ManageMembership : AppCompatActivity() {
             it.plans.toString()
             if (it.success == true) {
                 it.bannerData.toString()
-                // Once plans arrive the promo code row is hidden again, even though the other
-                // paths made it visible before this request.
-                activityManageMembershipBinding.linearPromocode.visibility = View.GONE
+                // The promo code row keeps the visibility that the requesting path gave it.
                 activityManageMembershipBinding.linearCrt1Progressbar.visibility = View.VISIBLE
                 offersData1(it.plans!!)
             }
@@ -492,7 +490,7 @@ class Activity_ManageMembership : AppCompatActivity() {
             // dots only if the row starts out empty.
             activityManageMembershipBinding.linearMngMemSliderDots.addView(dots[i], params)
         }
-        dots[0]!!.setImageDrawable(
+        dots.getOrNull(0)?.setImageDrawable(
             ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.ic_red_dot
