@@ -28,8 +28,9 @@ class ActivitySignupSigninCallRegisterLoginAPIClosure(private val activity: Acti
             }
             activity.signUpSignInViewmodel.registerLoginClientAPI(sessionId.toString(),
                 Constant.AUTH_TOKEN, activity.prefManager!!.region,jsonObject)
-            // Each invocation adds another observer to the same LiveData, so repeated tokens can
-            // fire this block more than once.
+            // Earlier observers are removed first, so repeated tokens leave only one observer on
+            // this LiveData.
+            activity.signUpSignInViewmodel.signUpData.removeObservers(activity)
             activity.signUpSignInViewmodel.signUpData.observe(activity) {
                 if (it.success == true && it.userData != null) {
                     val loginData = it.userData
