@@ -205,8 +205,9 @@ public final class Activity_CreatePassword extends AppCompatActivity {
     // token arrives non-null; a null token stops the flow without any message.
     signUpViewmodel.getCreateTokenAPI(Constant.Companion.getAUTH_TOKEN());
     // The ViewModel comes from the activity's ViewModelStore, so a second Next tap returns the
-    // same instance and adds another observer to the same LiveData; preventTwoClick above is what
-    // keeps the request from being sent twice.
+    // same instance, whose token observer is already registered and handles the new token;
+    // no further observer is added to the same LiveData.
+    if (signUpViewmodel.getCreateTokenData().hasObservers()) return;
     signUpViewmodel.getCreateTokenData().observe(this, (createTokenModel) -> {
       if (createTokenModel.getToken() != null) {
         String token = createTokenModel.getToken() + "";
@@ -222,8 +223,9 @@ public final class Activity_CreatePassword extends AppCompatActivity {
         jsonObject.addProperty("country", prefManager.getRegion());
         jsonObject.toString();
         signUpViewmodel.setSignUpAPI(token, Constant.Companion.getAUTH_TOKEN(), prefManager.getRegion(), jsonObject);
-        // This observer is registered inside the token observer, so each new token value adds
-        // another sign-up observer, and each fires the navigation below.
+        // This observer is registered inside the token observer, only on the first token value;
+        // later tokens reuse it, so the navigation below fires once per sign-up result.
+        if (signUpViewmodel.getSignUpData().hasObservers()) return;
         signUpViewmodel.getSignUpData().observe(this, signUpModel -> {
           // Objects.equals treats a null success flag as failure; the screen stays open with no
           // message when sign-up fails or returns no user data.
