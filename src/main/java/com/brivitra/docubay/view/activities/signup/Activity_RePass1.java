@@ -128,6 +128,7 @@ public final class Activity_RePass1 extends AppCompatActivity {
     private void callSecretApi() {
         JsonObject paramMap = new JsonObject();
         paramMap.toString();
+        final CreateTokenModel staleToken = resetPasswordViewModel.getCreateSecretTokenData().getValue();
         resetPasswordViewModel.getCreateSecretTokenAPI(Constant.Companion.getAUTH_TOKEN(), paramMap);
 
         //------------------- Observe -----------------
@@ -138,8 +139,9 @@ public final class Activity_RePass1 extends AppCompatActivity {
         });
         // The OTP is requested only after a non-null secret key arrives, and that key travels as
         // the first argument of sendOtp. A null key leaves the flow waiting with no message.
+        resetPasswordViewModel.getCreateSecretTokenData().removeObservers(this);
         resetPasswordViewModel.getCreateSecretTokenData().observe(this, (Observer<CreateTokenModel>) createTokenModel -> {
-            if (createTokenModel.getKey() != null) {
+            if (createTokenModel != staleToken && createTokenModel.getKey() != null) {
                 String secreteKey = createTokenModel.getKey();
                 JsonObject paramMap1 = new JsonObject();
                 paramMap1.addProperty("email", strEmail);
