@@ -214,12 +214,12 @@ class Activity_RePass3 : AppCompatActivity() {
     //btn click inside TextWatcher
     fun btnClick(){
         activityRePass3Binding.btnRePass3ResetPass.setOnClickListener {
-            // Values are trimmed here but not in the watchers, so the click re-checks equality on
-            // the trimmed text.
+            // Values are trimmed here but not in the watchers, so the click re-checks equality and
+            // the 6-character minimum on the trimmed text that is sent.
             str_newpass = activityRePass3Binding.edtRePass3NewPass.text.toString().trim()
             str_re_pass = activityRePass3Binding.edtRePass3ReEnPass.text.toString().trim()
 
-            if(str_re_pass.equals(str_newpass)){
+            if(str_re_pass.equals(str_newpass) && str_newpass.length >= 6){
                 // Without connectivity, only a toast is shown and no request is made.
                 if(common.checkForInternet(this@Activity_RePass3)){
                     callResetPasswordAPI()
