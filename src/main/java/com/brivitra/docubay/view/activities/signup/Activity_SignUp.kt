@@ -72,6 +72,7 @@ class Activity_SignUp : AppCompatActivity(), ViewPager.OnPageChangeListener {
     val myExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     val myHandler = Handler(Looper.getMainLooper())
     private val fakePageCount = 3
+    private var sliderTimer: Timer? = null
     var bannerList: List<VersionCreateAccount3>? = null
 
     private var movement = 150f
@@ -202,7 +203,7 @@ class Activity_SignUp : AppCompatActivity(), ViewPager.OnPageChangeListener {
                 // Email and mobile exclude each other. Typing any email text disables the mobile
                 // field, and clearing the email enables it again.
                 signUpBinding.edtSignupMob.isEnabled = s.isEmpty()
-                signUpBinding.ccpSignupMobCode.isEnabled = false
+                signUpBinding.ccpSignupMobCode.isEnabled = s.isEmpty()
                 signUpBinding.ccpSignupMobCode.isClickable = false
                 // isEnabled on the email field is compared with whether its own text is empty. The
                 // country picker only becomes clickable again when the two agree.
@@ -424,9 +425,16 @@ class Activity_SignUp : AppCompatActivity(), ViewPager.OnPageChangeListener {
         }
 
         val timer = Timer()
-        // The first slide happens after 4000 ms, then one every 8000 ms. The timer is never
-        // cancelled in this class, so it keeps firing after the activity is gone.
+        sliderTimer = timer
+        // The first slide happens after 4000 ms, then one every 8000 ms. The timer is cancelled
+        // in onDestroy, so it stops firing once the activity is gone.
         timer.schedule(ActivitySignUpSetAutoSliderClosure(handler, Update), 4000, 8000)
+    }
+
+    override fun onDestroy() {
+        sliderTimer?.cancel()
+        sliderTimer = null
+        super.onDestroy()
     }
 
     fun viewPager1() {
