@@ -191,12 +191,13 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
             toggleControlsVisibility()
         }
         // This auto-pauses the video when it scrolls out of view and resumes it when it comes
-        // back. Resume happens only if the video was already started (play icon gone) and the user
-        // did not pause it by hand. currentPosition keeps the spot between the two.
+        // back. Resume happens only if the user started the video (the play tap hides the play
+        // icon and the banner image) and did not pause it by hand. currentPosition keeps the spot
+        // between the two.
         signUpSignInBinding.nestedRoot.viewTreeObserver.addOnScrollChangedListener {
             val isVisible = isViewVisible(signUpSignInBinding.videoBannerTrailer, signUpSignInBinding.nestedRoot)
             if (isVisible) {
-                if (!isVideoViewVisible && signUpSignInBinding.imgSignupBannerPlay.visibility!= View.VISIBLE && !pausedClicked) {
+                if (!isVideoViewVisible && signUpSignInBinding.imgSignupBannerPlay.visibility!= View.VISIBLE && !pausedClicked && signUpSignInBinding.imgVSignupBannerMiddle.visibility != View.VISIBLE) {
                     player?.seekTo(currentPosition)
                     player?.setPlayWhenReady(true)
                     isVideoViewVisible = true
@@ -319,6 +320,8 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
         // Drop pending hide timers so none runs against a destroyed activity.
         handler.removeCallbacksAndMessages(null)
         audioManager?.abandonAudioFocus(this)
+        player?.release()
+        player = null
     }
 
     override fun onPause() {
@@ -1104,15 +1107,19 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
 
     /**
      * A new observer on createTokenData is added on every submit. Observers from earlier clicks
-     * stay attached and fire again.
+     * are removed first, so only one stays attached, and the token of an earlier submit, which
+     * LiveData hands a new observer at once, is skipped.
      */
     fun call_RegisterLoginAPI() {
+        val staleToken = signUpSignInViewmodel.createTokenData.value
         signUpSignInViewmodel.getCreateTokenAPI(
             Constant.AUTH_TOKEN
         )
-        signUpSignInViewmodel.createTokenData.observe(
-            this, ActivitySignupSigninCallRegisterLoginAPIClosure(this)
-        )
+        signUpSignInViewmodel.createTokenData.removeObservers(this)
+        val registerLogin = ActivitySignupSigninCallRegisterLoginAPIClosure(this)
+        signUpSignInViewmodel.createTokenData.observe(this) {
+            if (it !== staleToken) registerLogin(it)
+        }
 
     }
 
