@@ -52,6 +52,8 @@ public final class SignupVerifyOtpActivity extends AppCompatActivity {
 
     private String screenName;
 
+    private boolean createTokenObserved = false;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -223,14 +225,21 @@ public final class SignupVerifyOtpActivity extends AppCompatActivity {
 
     /**
      * Requests a token with the fixed AUTH_TOKEN. On a response, it registers the user, then
-     * stores the session and opens account creation.
+     * stores the session and opens account creation. A token left from before a recreation, which
+     * LiveData hands the new observer at once, is skipped.
      */
     public final void call_RegisterLoginAPI() {
+        final Object staleToken = signUpSignInViewmodel.getCreateTokenData().getValue();
         signUpSignInViewmodel.getCreateTokenAPI(Constant.Companion.getAUTH_TOKEN());
+
+        if (createTokenObserved) {
+            return;
+        }
+        createTokenObserved = true;
 
         signUpSignInViewmodel.getCreateTokenData().observe(this, ans -> {
 
-            if (ans != null) {
+            if (ans != null && ans != staleToken) {
 
                 // The token response carries only token/key/refreshToken: the token registers the user
                 // (users/register/login), and RegisterLoginResultHandler stores the session like the sibling screens.
