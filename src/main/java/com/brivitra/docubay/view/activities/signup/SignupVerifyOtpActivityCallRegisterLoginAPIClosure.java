@@ -65,12 +65,18 @@ final class SignupVerifyOtpActivityCallRegisterLoginAPIClosure extends Lambda im
       String authToken = Constant.Companion.getAUTH_TOKEN();
       PrefManager regionPrefManager = activity.getPrefManager();
       Intrinsics.checkNotNull(regionPrefManager);
-      signUpSignInViewmodel.registerLoginClientAPI(token, authToken, regionPrefManager.getRegion(), map);
       LiveData registerLoginClientData = activity.getSignUpSignInViewmodel().getRegisterLoginClientData();
+      Object staleResult = registerLoginClientData.getValue();
+      signUpSignInViewmodel.registerLoginClientAPI(token, authToken, regionPrefManager.getRegion(), map);
       RegisterLoginResultHandler resultHandler = new RegisterLoginResultHandler(activity);
       // The observer is bound to the activity's lifecycle, so a result arriving after the activity
-      // is destroyed is dropped; each call adds one more observer.
-      registerLoginClientData.observe(activity, value -> resultHandler.invoke(value));
+      // is destroyed is dropped; each call replaces the previous observer and skips the earlier result.
+      registerLoginClientData.removeObservers(activity);
+      registerLoginClientData.observe(activity, value -> {
+        if (value != staleResult) {
+          resultHandler.invoke(value);
+        }
+      });
     } 
   }
 }
