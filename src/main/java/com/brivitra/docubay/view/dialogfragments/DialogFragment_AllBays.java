@@ -84,6 +84,7 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
         model.getSuccess();
         List<TopicsGenre> genres = model.getGenres();
         Intrinsics.checkNotNull(genres);
+        topicsList.clear();
         int size = genres.size();
         for (int i = 0; i < size; i++) {
           List<TopicsGenre> nameGenres = model.getGenres();
