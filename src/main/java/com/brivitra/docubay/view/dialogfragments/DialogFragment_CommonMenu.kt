@@ -320,7 +320,7 @@ class DialogFragment_CommonMenu : DialogFragment() {
                     for (lists in 0 until homeData.lists!!.size) {
                         // Only the first item of each section is compared, and a match just ends
                         // the loop; the cached home data is saved back unchanged.
-                        if (homeData.lists?.get(lists)?.contents?.get(0)?.ID == str_content_id) {
+                        if (homeData.lists?.get(lists)?.contents?.firstOrNull()?.ID == str_content_id) {
                             break
                         }
                     }
@@ -334,8 +334,8 @@ class DialogFragment_CommonMenu : DialogFragment() {
                     if (filmsData?.lists != null) {
                         for (lists in 0 until filmsData.lists!!.size) {
                             // Only the first item of a section is checked and its watchList flag
-                            // cleared; contents must not be empty or get(0) throws.
-                            if (filmsData.lists?.get(lists)?.contents?.get(0)?.ID == str_content_id) {
+                            // cleared; a section with no contents is skipped.
+                            if (filmsData.lists?.get(lists)?.contents?.firstOrNull()?.ID == str_content_id) {
                                 filmsData.lists?.get(lists)?.contents?.get(0)?.isWatchList = false
                                 break
                             }
@@ -346,7 +346,7 @@ class DialogFragment_CommonMenu : DialogFragment() {
                     val seriesData = prefManager!!.seriesData
                     if (seriesData?.lists != null) {
                         for (lists in 0 until seriesData.lists!!.size) {
-                            if (seriesData.lists?.get(lists)?.contents?.get(0)?.ID == str_content_id) {
+                            if (seriesData.lists?.get(lists)?.contents?.firstOrNull()?.ID == str_content_id) {
                                 seriesData.lists?.get(lists)?.contents?.get(0)?.isWatchList = false
                                 break
                             }
