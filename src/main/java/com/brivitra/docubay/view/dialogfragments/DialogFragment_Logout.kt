@@ -93,9 +93,8 @@ class DialogFragment_Logout : DialogFragment() {
             )
         }
 
-        // Observed with the host activity as owner, so this listener can outlive the dialog's
-        // view; the cast fails if the context is not a LifecycleOwner.
-        homeViewModel.errorMessage.observe(requireContext() as LifecycleOwner) { s: String ->
+        // Tied to the view lifecycle, so this listener is removed when the dialog's view is gone.
+        homeViewModel.errorMessage.observe(viewLifecycleOwner) { s: String ->
             if ((s == "Session Invalid. Please log in again")) {
                 common.callSignInActivity(requireActivity(), Activity_Signup_Signin())
             }
