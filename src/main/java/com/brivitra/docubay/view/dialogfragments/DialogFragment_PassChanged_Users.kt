@@ -75,7 +75,7 @@ class DialogFragment_PassChanged_Users : DialogFragment() {
         }
 
         // Observe Error Response
-        homeViewModel.errorMessage.observe(requireContext() as LifecycleOwner) { value ->
+        homeViewModel.errorMessage.observe(viewLifecycleOwner) { value ->
             if (value == "Session Invalid. Please log in again") {
                 // Call Common Class Method to call Sign-In Activity
                 common.callSignInActivity(requireActivity(), Activity_Signup_Signin())
