@@ -67,7 +67,7 @@ class Fragment_BtmDocubytes : Fragment(), GetPositionDocubytes {
 
         // Every emission rebuilds the adapter with the whole list rather than updating the
         // existing one.
-        homeViewModel.docuByteDataReels.observe(requireContext() as LifecycleOwner) { streams ->
+        homeViewModel.docuByteDataReels.observe(viewLifecycleOwner) { streams ->
             for (i in streams!!.indices) {
                 docubytesList = streams
             }
