@@ -409,6 +409,9 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
         } else {
             fragmentContentReelsBinding.imgVReelwatchlist.setImageResource(R.drawable.ic_watchlist)
         }
+        fragmentContentReelsBinding.imgVReelfavorites.setImageResource(
+            if (isFav) R.drawable.ic_fill_favourite else R.drawable.ic_favourite
+        )
         Glide.with(this).load(storiesDataModel!!.thumbnailImage2!!.original)
             .into(fragmentContentReelsBinding.imgVThamnail)
         if (storiesDataModel!!.thumbnailImage2!!.original != null)
@@ -424,7 +427,11 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
                 fragmentContentReelsBinding.imgVContentTitle
             )
         // Remembers the URL so restartVideo can load it again if no player exists at that point.
-        val url = storiesDataModel!!.previewUrlVertical!!.previewUrl1Vertical
+        val url = when (counter) {
+            1 -> storiesDataModel!!.previewUrlVertical!!.previewUrl2Vertical
+            2 -> storiesDataModel!!.previewUrlVertical!!.previewUrl3Vertical
+            else -> storiesDataModel!!.previewUrlVertical!!.previewUrl1Vertical
+        }
         storyUrl = url
         if (url != null) {
             prepareMedia(url)
@@ -504,7 +511,7 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
         common.firebaseLogsEvent(AnalyticsEventName.DocubytesScreen.toString())
         isWatchContent = storiesDataModel?.isWatchList ?: false
         str_content_Id = "${storiesDataModel?.iDs}"
-        storiesDataModel?.isFavourite
+        isFav = storiesDataModel?.isFavourite == true
 
         val params = HashMap<String, Any>()
         params[AppsFlyer_Events.Title.events] = storiesDataModel?.title!!
@@ -831,6 +838,7 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
 
         simplePlayer = player
         fragmentContentReelsBinding.videoView.setPlayer(simplePlayer)
+        muteBtnSelection = !Constant.muteAllAudio
         if (Constant.muteAllAudio) {
             simplePlayer!!.setVolume(0f)
             fragmentContentReelsBinding.imgVMute.setImageResource(R.drawable.ic_mute)
