@@ -24,10 +24,10 @@ class FragmentBtmHomeDuckByteAdapterClosure(private val home: Fragment_BtmHome, 
     override fun setView(binding: ViewDataBinding, p: Int) {
         if (binding is ItemLayoutDocbayBinding) {
             val item = getItem(p)
-            // Both image loads assert non-null URLs, so an item missing preview_image_1 or
-            // title_image_ipad throws here rather than showing a blank card.
-            home.common.loadImageCube(home.requireContext(), item.preview_image_1?.original!!, binding.imageView2)
-            home.common.loadImage(home.requireContext(), item.title_image_ipad?.original!!, binding.imageView3)
+            // Both image loads fall back to an empty URL, so an item missing preview_image_1 or
+            // title_image_ipad shows a blank image on the card.
+            home.common.loadImageCube(home.requireContext(), item.preview_image_1?.original.orEmpty(), binding.imageView2)
+            home.common.loadImage(home.requireContext(), item.title_image_ipad?.original.orEmpty(), binding.imageView3)
             // The 15x15 override gives a tiny decode of the preview image for the mask.
             Glide.with(home.requireContext()).load(item.preview_image_1?.original).override(15, 15).into(binding.imgMask)
             // Opens the docubyte details screen for the tapped item
