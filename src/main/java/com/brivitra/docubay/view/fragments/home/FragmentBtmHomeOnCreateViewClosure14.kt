@@ -90,7 +90,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                         list.contents?.get(0)?.title ?: ""
                                     )
                                     (tempContentDetail.get() as TempContentDetail).setAgeRestriction(
-                                        list.contents?.get(0)?.age_restriction!!
+                                        list.contents?.get(0)?.age_restriction ?: ""
                                     )
                                     (tempContentDetail.get() as TempContentDetail).setNew(
                                         list.contents?.get(0)?.new ?: false
@@ -195,7 +195,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     home.str_p_thumbnail =
                                         list.contents?.get(0)?.thumbnail_image2?.large ?: ""
                                     home.str_p_ageRestriction =
-                                        list.contents?.get(0)?.age_restriction!!
+                                        list.contents?.get(0)?.age_restriction ?: ""
                                     home.str_p_content_category =
                                         list.contents?.get(0)?.content_category ?: ""
                                     home.str_p_genres = list.contents?.get(0)?.genres ?: ""
@@ -214,10 +214,10 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     home.home_str_p_image_chrome =
                                         list.contents?.get(0)?.banner_image?.original ?: ""
                                     // Runs only when genres_assign is non-null. An empty list then
-                                    // throws on get(0).
+                                    // gives an empty name.
                                     list.contents?.get(0)?.genres_assign?.let {
                                         home.str_p_genre_assign =
-                                            list.contents?.get(0)?.genres_assign!!.get(0)?.name
+                                            list.contents?.get(0)?.genres_assign!!.getOrNull(0)?.name
                                                 ?: ""
                                     }
                                     list.contents?.get(0)?.isWatchList
@@ -300,7 +300,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                         )
 
                                         val ageRestriction: String =
-                                            list.contents?.get(0)?.age_restriction!!
+                                            list.contents?.get(0)?.age_restriction ?: ""
                                         // The rating reads "<category> <age>". A null category
                                         // prints as the text "null", because toString on a null
                                         // String? returns "null".
@@ -346,7 +346,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                                 View.VISIBLE
                                             home.fragmentBtmHomeBinding.includeHomeBanner.txtType.text =
                                                 home.common.getKeywordofOne(
-                                                    list.contents?.get(0)?.genres_assign?.get(0)?.name
+                                                    list.contents?.get(0)?.genres_assign?.getOrNull(0)?.name
                                                         ?: ""
                                                 )
                                         }
@@ -400,7 +400,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     (tempContentDetail.get() as TempContentDetail).setThumbnailImage2(list.contents?.get(0)?.vertical_banner?.large ?: "")
                                     (tempContentDetail.get() as TempContentDetail).setShortDescription(list.contents?.get(0)?.short_description ?: "")
                                     (tempContentDetail.get() as TempContentDetail).setTitle(list.contents?.get(0)?.title ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setAgeRestriction(list.contents?.get(0)?.age_restriction!!)
+                                    (tempContentDetail.get() as TempContentDetail).setAgeRestriction(list.contents?.get(0)?.age_restriction ?: "")
                                     (tempContentDetail.get() as TempContentDetail).setNew(list.contents?.get(0)?.new ?: false)
                                     (tempContentDetail.get() as TempContentDetail).setAwards(list.contents?.get(0)?.awards ?: "")
                                     (tempContentDetail.get() as TempContentDetail).setVideo_4k(list.contents?.get(0)?.video_4k ?: "")
@@ -455,7 +455,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     home.str_p_videoType = list.contents?.get(0)?.content_type ?: ""
                                     home.str_p_userDuration = list.contents?.get(0)?.user_duration ?: 0
                                     home.str_p_thumbnail = list.contents?.get(0)?.thumbnail_image2?.large ?: ""
-                                    home.str_p_ageRestriction = list.contents?.get(0)?.age_restriction!!
+                                    home.str_p_ageRestriction = list.contents?.get(0)?.age_restriction ?: ""
                                     home.str_p_content_category = list.contents?.get(0)?.content_category ?: ""
                                     home.str_p_genres = list.contents?.get(0)?.genres ?: ""
                                     home.str_p_language = list.contents?.get(0)?.language ?: ""
@@ -466,9 +466,9 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     home.str_p_contentDescriptorList = list.contents?.get(0)?.content_descriptors ?: arrayListOf()
                                     home.home_str_p_image_chrome = list.contents?.get(0)?.banner_image?.original ?: ""
 
-                                    // Throws on get(0) when genres_assign is an empty list.
+                                    // An empty genres_assign list gives an empty name.
                                     list.contents?.get(0)?.genres_assign?.let {
-                                        home.str_p_genre_assign = list.contents?.get(0)?.genres_assign!!.get(0)?.name ?: ""
+                                        home.str_p_genre_assign = list.contents?.get(0)?.genres_assign!!.getOrNull(0)?.name ?: ""
                                     }
 
                                     // Watchlist logic
@@ -542,9 +542,9 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
 
                                     // Render content details
                                     list.contents?.get(0)?.age_restriction
-                                    // Throws when age_restriction is null. An empty string hides
+                                    // A null age_restriction counts as empty. An empty string hides
                                     // the rating instead.
-                                    val ageRestriction: String = list.contents?.get(0)?.age_restriction!!
+                                    val ageRestriction: String = list.contents?.get(0)?.age_restriction ?: ""
                                     if (ageRestriction.isNotEmpty()) {
                                         home.fragmentBtmHomeBinding.includeHomeBanner.txtRating.visibility = View.VISIBLE
                                         // A null category is printed as "null".
@@ -577,7 +577,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     // Render genre
                                     if (list.contents?.get(0)?.genres_assign != null) {
                                         home.fragmentBtmHomeBinding.includeHomeBanner.txtType.visibility = View.VISIBLE
-                                        val genreName = list.contents?.get(0)?.genres_assign?.get(0)?.name ?: ""
+                                        val genreName = list.contents?.get(0)?.genres_assign?.getOrNull(0)?.name ?: ""
                                         home.fragmentBtmHomeBinding.includeHomeBanner.txtType.text = home.common.getKeywordofOne(genreName)
                                     }
 
@@ -619,7 +619,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     (tempContentDetail.get() as TempContentDetail).setThumbnailImage2(list.contents?.get(0)?.vertical_banner?.large ?: "")
                                     (tempContentDetail.get() as TempContentDetail).setShortDescription(list.contents?.get(0)?.short_description ?: "")
                                     (tempContentDetail.get() as TempContentDetail).setTitle(list.contents?.get(0)?.title ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setAgeRestriction(list.contents?.get(0)?.age_restriction!!)
+                                    (tempContentDetail.get() as TempContentDetail).setAgeRestriction(list.contents?.get(0)?.age_restriction ?: "")
                                     (tempContentDetail.get() as TempContentDetail).setNew(list.contents?.get(0)?.new ?: false)
                                     (tempContentDetail.get() as TempContentDetail).setAwards(list.contents?.get(0)?.awards ?: "")
                                     (tempContentDetail.get() as TempContentDetail).setVideo_4k(list.contents?.get(0)?.video_4k ?: "")
@@ -667,7 +667,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     home.str_p_videoType = list.contents?.get(0)?.content_type ?: ""
                                     home.str_p_userDuration = list.contents?.get(0)?.user_duration ?: 0
                                     home.str_p_thumbnail = list.contents?.get(0)?.thumbnail_image2?.large ?: ""
-                                    home.str_p_ageRestriction = list.contents?.get(0)?.age_restriction!!
+                                    home.str_p_ageRestriction = list.contents?.get(0)?.age_restriction ?: ""
                                     home.str_p_content_category = list.contents?.get(0)?.content_category ?: ""
                                     home.str_p_genres = list.contents?.get(0)?.genres ?: ""
                                     home.str_p_language = list.contents?.get(0)?.language ?: ""
@@ -678,9 +678,9 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     home.str_p_contentDescriptorList = list.contents?.get(0)?.content_descriptors ?: arrayListOf()
                                     home.home_str_p_image_chrome = list.contents?.get(0)?.banner_image?.original ?: ""
 
-                                    // Throws on get(0) when genres_assign is an empty list.
+                                    // An empty genres_assign list gives an empty name.
                                     list.contents?.get(0)?.genres_assign?.let {
-                                        home.str_p_genre_assign = list.contents?.get(0)?.genres_assign!!.get(0)?.name ?: ""
+                                        home.str_p_genre_assign = list.contents?.get(0)?.genres_assign!!.getOrNull(0)?.name ?: ""
                                     }
 
                                     list.contents?.get(0)?.isWatchList
@@ -730,9 +730,9 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     home.setPremiumIcon(list.contents?.get(0)?.original_tag ?: false, list.contents?.get(0)?.premium ?: false)
 
                                     list.contents?.get(0)?.age_restriction
-                                    // Throws when age_restriction is null. An empty value hides
+                                    // A null age_restriction counts as empty. An empty value hides
                                     // the rating.
-                                    val ageRestriction: String = list.contents?.get(0)?.age_restriction!!
+                                    val ageRestriction: String = list.contents?.get(0)?.age_restriction ?: ""
                                     if (ageRestriction.isNotEmpty()) {
                                         home.fragmentBtmHomeBinding.includeHomeBanner.txtRating.visibility = View.VISIBLE
                                         // Shown as "<category> <age>", with a null category
@@ -758,10 +758,10 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     home.fragmentBtmHomeBinding.includeHomeBanner.txtNew.visibility = View.GONE
 
                                     // A null genre list leaves txtType unchanged; an empty list
-                                    // throws.
+                                    // gives an empty genre.
                                     if (list.contents?.get(0)?.genres_assign != null) {
                                         home.fragmentBtmHomeBinding.includeHomeBanner.txtType.visibility = View.VISIBLE
-                                        val genreStr = list.contents?.get(0)?.genres_assign?.get(0)?.name ?: ""
+                                        val genreStr = list.contents?.get(0)?.genres_assign?.getOrNull(0)?.name ?: ""
                                         home.fragmentBtmHomeBinding.includeHomeBanner.txtType.text = home.common.getKeywordofOne(genreStr)
                                     }
 
