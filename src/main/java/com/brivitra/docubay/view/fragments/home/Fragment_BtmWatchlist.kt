@@ -164,11 +164,11 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                         "Home Data ${pageModel?.lists?.indices}".toString()
 
                         if (pageModel?.lists != null) {
-                            // the loop ends after its first pass, so only the first list's first item is compared
+                            // every item of every list is compared
                             for (i in pageModel.lists?.indices!!){
-                                // This uses get(0), so every list that is checked must have a
-                                // non-empty contents list, or this line throws.
-                                val content = pageModel.lists?.get(i)?.contents?.get(0)
+                                // Each list's contents are walked in full, and a list with no
+                                // contents is skipped.
+                                pageModel.lists?.get(i)?.contents?.forEach { content ->
                                 if (content != null && content.ID == contentId)
                                 {
                                     content.ID
@@ -178,7 +178,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                                     content.ID
                                     content.isWatchList
                                 }
-                                break
+                                }
                             }
                         }
                     }
@@ -194,7 +194,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
 
                         if (pageModelSharePre?.lists != null) {
                             for (i in pageModelSharePre.lists?.indices!!){
-                                val content = pageModelSharePre.lists?.get(i)?.contents?.get(0)
+                                val content = pageModelSharePre.lists?.get(i)?.contents?.getOrNull(0)
                                 if (content != null && content.ID == contentId)
                                 {
                                     content.ID
@@ -214,7 +214,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
 
                         if (pageModelFilm?.lists != null) {
                             for (i in pageModelFilm.lists?.indices!!){
-                                val content = pageModelFilm.lists?.get(i)?.contents?.get(0)
+                                pageModelFilm.lists?.get(i)?.contents?.forEach { content ->
                                 if (content != null && content.ID == contentId)
                                 {
                                     content.ID
@@ -224,7 +224,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                                     content.ID
                                     content.isWatchList
                                 }
-                                break
+                                }
                             }
                         }
                     }
@@ -238,7 +238,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
 
                         if (pageModelFilmSharePre?.lists != null) {
                             for (i in pageModelFilmSharePre.lists?.indices!!){
-                                val content = pageModelFilmSharePre.lists?.get(i)?.contents?.get(0)
+                                val content = pageModelFilmSharePre.lists?.get(i)?.contents?.getOrNull(0)
                                 if (content != null && content.ID == contentId)
                                 {
                                     content.ID
@@ -258,7 +258,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
 
                         if (pageModelSeries?.lists != null) {
                             for (i in pageModelSeries.lists?.indices!!){
-                                val content = pageModelSeries.lists?.get(i)?.contents?.get(0)
+                                pageModelSeries.lists?.get(i)?.contents?.forEach { content ->
                                 if (content != null && content.ID == contentId)
                                 {
                                     content.ID
@@ -268,7 +268,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                                     content.ID
                                     content.isWatchList
                                 }
-                                break
+                                }
                             }
                         }
                     }
@@ -282,7 +282,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
 
                         if (pageModelSeriesSharePre?.lists != null) {
                             for (i in pageModelSeriesSharePre.lists?.indices!!){
-                                val content = pageModelSeriesSharePre.lists?.get(i)?.contents?.get(0)
+                                val content = pageModelSeriesSharePre.lists?.get(i)?.contents?.getOrNull(0)
                                 if (content != null && content.ID == contentId)
                                 {
                                     content.ID
