@@ -180,14 +180,14 @@ class Fragment_Notifications : Fragment(), DismissDialogListener,
         homeViewModel.errorMessage.observe(
             viewLifecycleOwner,
             Observer {
-                // A session error opens sign-in but does not return, so the message is still split
-                // and shown below.
+                // A session error opens sign-in and returns without showing the message below.
                 if (it.equals("Session Invalid. Please log in again")){
                     common.callSignInActivity(requireActivity(), Activity_Signup_Signin())
+                    return@Observer
                 }
                 // The error text holds two lines: a lead-in and the highlighted part
                 val message: String = it.split("\n").toTypedArray()[0]
-                val messageFirst: String = it.split("\n").toTypedArray()[1]
+                val messageFirst: String = it.split("\n").getOrElse(1) { "" }
 
                 //Appearing Animation to Message
                 val animation: Animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.fade_in)
