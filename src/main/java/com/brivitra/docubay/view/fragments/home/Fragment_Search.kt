@@ -160,11 +160,10 @@ class Fragment_Search : Fragment() {
             common.showToast(requireContext(), getString(R.string.no_internet_connection))
         }
 
-        // This observer is bound to the host activity's lifecycle rather than the view's, so it
-        // keeps receiving errors after this view is destroyed and touches whichever binding was
-        // last inflated.
+        // This observer is bound to the view's lifecycle, so it stops receiving errors once this
+        // view is destroyed.
         homeViewModel.getErrorMessage()
-            .observe(requireContext() as LifecycleOwner, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // The exact server message text is matched to send the user back to sign-in; any
                 // change in wording on the server side stops this redirect.
                 if (it.equals("Session Invalid. Please log in again")) {
