@@ -3,6 +3,7 @@ package com.brivitra.docubay.viewmodel.content_page
 import com.brivitra.docubay.model.common.CommonErrorModel
 import com.brivitra.docubay.model.content_page.ContentDetailsModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import java.io.IOException
@@ -38,16 +39,21 @@ internal class ContentDetailsViewModelContentDetailsClosure1x1(
                 }
             }
 
-            // Status codes other than 403, 401 and 404 produce no callback at all.
+            // Status codes other than 403, 401 and 404 are reported with the HTTP status message below.
             if (response.code() === 401 || response.code() === 404) {
                 val gson = Gson()
                 var contentDetailsResponseError = CommonErrorModel()
                 try {
                     contentDetailsResponseError = gson.fromJson(response.errorBody()!!.string(), CommonErrorModel::class.java)
                     viewModel.onError(contentDetailsResponseError.message.toString())
+                } catch (ex: JsonParseException) {
+                    viewModel.onError(response.message())
                 } catch (ex: IOException) {
 
                 }
+            }
+            if (response.code() != 403 && response.code() != 401 && response.code() != 404) {
+                viewModel.onError(response.message())
             }
         }
     }
