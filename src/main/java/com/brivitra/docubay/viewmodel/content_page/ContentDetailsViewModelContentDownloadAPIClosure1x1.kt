@@ -37,7 +37,7 @@ internal class ContentDetailsViewModelContentDownloadAPIClosure1x1(
                 }
             }
 
-            // Any failing status outside 401, 403 and 404 yields neither data nor an error.
+            // Any failing status outside 401, 403 and 404 posts the HTTP status message as the error.
             if (response.code() === 401 || response.code() === 404) {
                 val gson = Gson()
                 var error = CommonErrorModel()
@@ -47,6 +47,8 @@ internal class ContentDetailsViewModelContentDownloadAPIClosure1x1(
                 } catch (ex: IOException) {
 
                 }
+            } else if (response.code() != 403) {
+                viewModel.onError(response.message())
             }
         }
     }
