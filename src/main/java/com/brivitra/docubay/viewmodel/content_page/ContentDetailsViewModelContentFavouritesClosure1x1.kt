@@ -37,8 +37,8 @@ internal class ContentDetailsViewModelContentFavouritesClosure1x1(
                 }
             }
 
-            // Codes other than 401, 403 and 404, such as server errors, are ignored without
-            // notice.
+            // Codes other than 401, 403 and 404, such as server errors, report the HTTP
+            // status message.
             if (response.code() === 401 || response.code() === 404) {
                 val gson = Gson()
                 var error = CommonErrorModel()
@@ -48,6 +48,8 @@ internal class ContentDetailsViewModelContentFavouritesClosure1x1(
                 } catch (ex: IOException) {
 
                 }
+            } else if (response.code() !== 403) {
+                viewModel.onError(response.message().ifEmpty { response.code().toString() })
             }
         }
     }
