@@ -37,7 +37,7 @@ internal class ContentDetailsViewModelContentSeasonsClosure1x1(
                 }
             }
 
-            // No branch handles other failing codes, so those responses pass silently.
+            // Other failing codes report the HTTP status message.
             if (response.code() === 401 || response.code() === 404) {
                 val gson = Gson()
                 var error = CommonErrorModel()
@@ -47,6 +47,8 @@ internal class ContentDetailsViewModelContentSeasonsClosure1x1(
                 } catch (ex: IOException) {
 
                 }
+            } else if (response.code() !== 403) {
+                viewModel.onError(response.message())
             }
         }
     }
