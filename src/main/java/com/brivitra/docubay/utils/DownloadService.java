@@ -244,11 +244,12 @@ public class DownloadService extends IntentService {
             }
 
         } catch (final Exception e) {
+            final boolean networkLost = !isNetworkAvailable();
             new Handler(getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        if (isNetworkAvailable()) {
+                        if (networkLost && isNetworkAvailable()) {
                             stopSelf();
                             startService(intent);
                             e.printStackTrace();
