@@ -1,5 +1,6 @@
 package com.brivitra.docubay.view.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -105,7 +106,11 @@ public final class Activity_HelpSupport extends AppCompatActivity {
                     if (StringsKt.startsWith(webUrl, "tel:", false) || StringsKt.startsWith(webUrl, "whatsapp:", false)) {
                         // tel: and whatsapp: links are handed to an external app
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         getAcivityHelpSupportBinding().webViewCommon.goBack();
                         return true;
 
