@@ -1,6 +1,7 @@
 package com.brivitra.docubay.ui.helpAndSupport.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -121,7 +122,11 @@ class HelpAndSupportActivity :
                     return if (url.startsWith("tel:") || url.startsWith("whatsapp:")) {
                         val intent =
                             Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                         // Steps back after handing the link off, so the page that triggered it is
                         // restored.
                         vBinding.webViewCommon.goBack()
