@@ -214,6 +214,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>(),AdapterView.O
                 if (special){
                     vBinding.btnSubmit.background =  getDrawable(R.drawable.bg_btn_active)
                     vBinding.btnSubmit.setTextColor(ContextCompat.getColor(this@ContactUsActivity, R.color.white10))
+                    vBinding.edtContactusMessage.setEnabled(true);
                     vBinding.llContactErrorName.visibility = View.GONE
 
                 }else{
