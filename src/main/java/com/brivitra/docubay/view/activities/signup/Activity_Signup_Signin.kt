@@ -859,7 +859,7 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
                 // Email and mobile exclude each other: typing in one disables the other until it
                 // is cleared again.
                 signUpSignInBinding.edtSignupMob.isEnabled = s.length == 0
-                signUpSignInBinding.ccpSignupMobCode.isEnabled = false
+                signUpSignInBinding.ccpSignupMobCode.isEnabled = s.length == 0
                 signUpSignInBinding.ccpSignupMobCode.isClickable = false
                 // Re-enables the country picker only when the email field's enabled state matches
                 // whether the field is empty.
