@@ -218,9 +218,9 @@ public final class Activity_RePass1 extends AppCompatActivity {
                 // Email and mobile are mutually exclusive. Any email text disables the mobile
                 // field, and clearing the email enables it again.
                 activityRePass1Binding.edtRePass1Mob.setEnabled(emailText.length() == 0);
-                // The country picker is locked on every email keystroke. Only the branch below, or
-                // typing in the mobile field, can unlock it.
-                activityRePass1Binding.ccpRePass1MobCode.setEnabled(false);
+                // The country picker is locked while the email field holds text. The branch below,
+                // or typing in the mobile field, makes it clickable again.
+                activityRePass1Binding.ccpRePass1MobCode.setEnabled(emailText.length() == 0);
                 activityRePass1Binding.ccpRePass1MobCode.setClickable(false);
 
                 // This holds when the email field's enabled state matches an empty text, for
