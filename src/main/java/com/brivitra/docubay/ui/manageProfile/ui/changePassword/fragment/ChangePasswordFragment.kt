@@ -192,9 +192,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
             // at click time even though the text watchers compare untrimmed text.
             newPass = vBinding.edtRePass3NewPass.text.toString().trim()
             rePass = vBinding.edtRePass3ReEnPass.text.toString().trim()
-            // Equality is checked again at click time because the listener stays installed after
-            // the fields change.
-            if (rePass == newPass) {
+            // Equality and the 6-character minimum are checked again at click time because the
+            // listener stays installed after the fields change.
+            if (rePass == newPass && newPass.length >= 6) {
                 if (ConstantFunctions.isNetworkAvailable(baseActivity)) {
                     // User and session ids come from shared preferences written elsewhere; this
                     // screen does not check that they exist.
