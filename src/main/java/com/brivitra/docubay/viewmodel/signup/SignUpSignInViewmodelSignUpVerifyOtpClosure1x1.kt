@@ -21,8 +21,8 @@ internal class SignUpSignInViewmodelSignUpVerifyOtpClosure1x1(
                 viewmodel.signUpVerifyOtp.postValue(response.body())
             }
             false -> {
-                // Only 403 and 404 are reported to the user; any other failing status is dropped
-                // without notice.
+                // 403 and 404 go to onErrorSignIn with the server's message; any other failing
+                // status goes to onError with the HTTP status message.
                 if (response?.code() == 403 || response?.code() == 404) {
                     val errorString: String
                     val gson= Gson()
@@ -35,6 +35,8 @@ internal class SignUpSignInViewmodelSignUpVerifyOtpClosure1x1(
                         viewmodel.onErrorSignIn(commonError.message.toString())
                     } catch (e: IOException) {
                     }
+                } else {
+                    viewmodel.onError(response.message())
                 }
             }
         }
