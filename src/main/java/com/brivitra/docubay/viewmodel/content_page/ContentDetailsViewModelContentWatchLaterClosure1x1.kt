@@ -38,7 +38,7 @@ internal class ContentDetailsViewModelContentWatchLaterClosure1x1(
                 }
             }
 
-            // Failing codes other than 401, 403 and 404 give no error callback.
+            // Failing codes other than 401, 403 and 404 report the HTTP status message.
             if (response.code() === 401 || response.code() === 404) {
                 val gson = Gson()
                 var error = CommonErrorModel()
@@ -48,6 +48,8 @@ internal class ContentDetailsViewModelContentWatchLaterClosure1x1(
                 } catch (ex: IOException) {
 
                 }
+            } else if (response.code() !== 403) {
+                viewModel.onError(response.message().ifEmpty { response.code().toString() })
             }
         }
     }
