@@ -397,7 +397,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
                                         // Only the first item of each section is compared with
                                         // `str_content_id`. A match in any other position is not
                                         // found.
-                                        if (contentData.lists?.get(ii)?.contents?.get(0) != null && contentData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
+                                        if (contentData.lists?.get(ii)?.contents?.firstOrNull() != null && contentData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
                                             // In the home cache a match is only logged and its
                                             // watchlist flag is left as it is. The write below
                                             // stores the data unchanged.
@@ -414,7 +414,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
                                     val filmsData = ConstantFunctions.getFilmsData()
                                     if (filmsData?.lists != null) {
                                         for (ii in filmsData.lists!!.indices) {
-                                            if (filmsData.lists?.get(ii)?.contents?.get(0) != null && filmsData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
+                                            if (filmsData.lists?.get(ii)?.contents?.firstOrNull() != null && filmsData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
                                                 // Only the first matching section is changed, so the
                                                 // same title as the first item of a later section
                                                 // keeps its old flag.
@@ -429,7 +429,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
                                     val seriesData = ConstantFunctions.getSeriesData()
                                     if (seriesData?.lists != null) {
                                         for (ii in seriesData.lists!!.indices) {
-                                            if (seriesData.lists?.get(ii)?.contents?.get(0) != null && seriesData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
+                                            if (seriesData.lists?.get(ii)?.contents?.firstOrNull() != null && seriesData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
                                                 seriesData.lists?.get(ii)?.contents?.get(0)?.isWatchList = false
                                                 Log.e("Series Content Id Share" + seriesData.lists?.get(ii)?.contents?.get(0)?.ID, "Watchlist Share " + seriesData.lists?.get(ii)?.contents?.get(0)?.isWatchList)
                                                 break
@@ -509,7 +509,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
                                 val contentData = ConstantFunctions.getHomeData()
                                 if (contentData?.lists != null) {
                                     for (ii in contentData.lists!!.indices) {
-                                        if (contentData.lists?.get(ii)?.contents?.get(0) != null && contentData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
+                                        if (contentData.lists?.get(ii)?.contents?.firstOrNull() != null && contentData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
                                             Log.e("Home Content Id Share" + contentData.lists?.get(ii)?.contents?.get(0)?.ID, "Watchlist " + contentData.lists?.get(ii)?.contents?.get(0)?.isWatchList)
                                             break
                                         }
@@ -520,7 +520,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
                                     val filmsData = ConstantFunctions.getFilmsData()
                                     if (filmsData?.lists != null) {
                                         for (ii in filmsData.lists!!.indices) {
-                                            if (filmsData.lists?.get(ii)?.contents?.get(0) != null && filmsData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
+                                            if (filmsData.lists?.get(ii)?.contents?.firstOrNull() != null && filmsData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
                                                 filmsData.lists?.get(ii)?.contents?.get(0)?.isWatchList = false
                                                 Log.e("Films Content Id Share" + filmsData.lists?.get(ii)?.contents?.get(0)?.ID, "Watchlist" + filmsData.lists?.get(ii)?.contents?.get(0)?.isWatchList)
                                                 break
@@ -532,7 +532,7 @@ class CommonMenuDialogFragment : BaseFragmentWithBinding<FragmentCommonMenuDialo
                                     val seriesData = ConstantFunctions.getSeriesData()
                                     if (seriesData?.lists != null) {
                                         for (ii in seriesData.lists!!.indices) {
-                                            if (seriesData.lists?.get(ii)?.contents?.get(0) != null && seriesData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
+                                            if (seriesData.lists?.get(ii)?.contents?.firstOrNull() != null && seriesData.lists?.get(ii)?.contents?.get(0)?.ID == str_content_id) {
                                                 seriesData.lists?.get(ii)?.contents?.get(0)?.isWatchList = false
                                                 Log.e("Series Content Id Share" + seriesData.lists?.get(ii)?.contents?.get(0)?.ID, "Watchlist Share " + seriesData.lists?.get(ii)?.contents?.get(0)?.isWatchList)
                                                 break
