@@ -41,8 +41,7 @@ class AllBayDialogFragment : Hilt_AllBayDialogFragment<FragmentAllBayDialogBindi
     override val viewModel: HomeViewModel by viewModels()
 
     /**
-     * Rows are only ever appended, so a second genre list response in the same instance adds its
-     * genres after the first ones.
+     * Refilled from each genre list response, so a second response replaces the first one's rows.
      */
     private val allBaysList = arrayListOf<AllBays>()
     private lateinit var newAllBayAdapter: NewAllBayAdapter
@@ -121,6 +120,7 @@ class AllBayDialogFragment : Hilt_AllBayDialogFragment<FragmentAllBayDialogBindi
                     is ResponseStates.success->{
                         res.Genres?.let { genres->
                             if (genres.isNotEmpty()){
+                                allBaysList.clear()
                                 // Each genre becomes one AllBays row; a null name, suffix or slug
                                 // turns into the text "null" through toString rather than being
                                 // skipped.
