@@ -80,9 +80,8 @@ class PasswordChangedFragment :
             viewModel.signOut(UpdateProfileRequest(user_id = viewModel.appDataManager.appPreferencesHelper.getIntFromSharedPreference("USER_ID"), session_id = viewModel.appDataManager.appPreferencesHelper.getStringFromSharedPreference("SESSION_ID").toString()))
         }
 
-        // The observer is tied to the host activity's lifecycle, not the fragment's, so it keeps
-        // firing until the activity is destroyed.
-        viewModel.errorMessage.observe((baseActivity), {
+        // The observer is tied to the dialog's view lifecycle, so it is removed when the view is gone.
+        viewModel.errorMessage.observe(viewLifecycleOwner, {
             // Only this exact message clears the flags; any other wording leaves the stored login
             // state as it is.
             if(it.equals("Session Invalid. Please log in again")){
