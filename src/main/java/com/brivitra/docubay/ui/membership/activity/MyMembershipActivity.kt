@@ -359,9 +359,7 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
 
                             Log.e("callSubscriptionPlanAPI",data.banner_data.toString())
 
-                            // The promo box is hidden again once plans load. This undoes the
-                            // VISIBLE state set for unsubscribed users.
-                            vBinding.linearPromocode.visibility = View.GONE
+                            // The promo box keeps the visibility that the requesting path gave it.
                             vBinding.linearCrt1Progressbar.visibility = View.VISIBLE
 
                             data.plans?.let {
