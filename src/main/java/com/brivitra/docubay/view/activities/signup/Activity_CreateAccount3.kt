@@ -375,7 +375,7 @@ class Activity_CreateAccount3 : AppCompatActivity(), DiscreteScrollView.OnItemCh
          // the rest grey.
          dots = arrayOfNulls(dotscount!!)
          activityCreateAccount3Binding.linearCrt3SliderDots.removeAllViews()
-         if(data?.get(0)?.showCouponcode == true) {
+         if(data?.firstOrNull()?.showCouponcode == true) {
              activityCreateAccount3Binding.txtPromoCode.visibility = View.VISIBLE
              activityCreateAccount3Binding.llApplyCouponCode.visibility = View.VISIBLE
 
@@ -398,7 +398,7 @@ class Activity_CreateAccount3 : AppCompatActivity(), DiscreteScrollView.OnItemCh
              params.setMargins(8, 0, 8, 0)
              activityCreateAccount3Binding.linearCrt3SliderDots.addView(dots[i], params)
          }
-         dots[0]!!.setImageDrawable(
+         dots.getOrNull(0)?.setImageDrawable(
              ContextCompat.getDrawable(
                  applicationContext,
                  R.drawable.ic_red_dot
