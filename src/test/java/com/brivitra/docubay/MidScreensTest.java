@@ -36,7 +36,10 @@ import com.brivitra.docubay.view.activities.signup.Activity_SignUp;
 import com.brivitra.docubay.view.activities.signup.Activity_Signup_Signin;
 import com.brivitra.docubay.view.dialogfragments.DialogFragment_ContentDetailsPopUp;
 import com.brivitra.docubay.view.dialogfragments.DialogFragment_promocode;
+import com.brivitra.docubay.utils.classes.Common;
+import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.view.fragments.home.Fragment_BtmHome;
+import com.brivitra.docubay.view.fragments.home.Fragment_Notifications;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationOpenedResult;
@@ -172,6 +175,49 @@ public class MidScreensTest {
     signIn("asha@example.com", "Docs@1234");
     assertFalse(start(new Intent(app, Activity_ActivatePin.class)).isFinishing());
     assertFalse(start(new Intent(app, Activity_GeneratePin.class)).isFinishing());
+  }
+
+  /** Notifications with a stale session: the stand-in's one-line "Session Invalid" reply opens sign-in, with no crash. */
+  @Test
+  public void staleSessionOnNotificationsOpensSignIn() throws Exception {
+    FragmentActivity main = (FragmentActivity) signIn("asha@example.com", "Docs@1234");
+    new PrefManager(main).saveSessionId("stale-session"); // e.g. signed out on another device
+    new Common().replaceFragment(main, new Fragment_Notifications()); // the screen casts its host to MainActivity
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    follow(main, Activity_Signup_Signin.class, 0);
+  }
+
+  /** Sign-up-or-sign-in: a wrong password, then the right one: two sign-in requests, and the main screen opens once. */
+  @Test
+  public void wrongThenRightPasswordSignsInOnce() throws Exception {
+    Activity screen = start(new Intent(ApplicationProvider.getApplicationContext(), Activity_Signup_Signin.class));
+    TextView button = screen.findViewById(R.id.btn_signup_get_started);
+    ((EditText) screen.findViewById(R.id.edt_signup_email)).setText("asha@example.com");
+    assertTrue("the account was not looked up: " + Phone.texts(screen), Phone.waitFor(() -> button.isEnabled()
+        && screen.getString(R.string.log_in).contentEquals(button.getText()), 10000));
+    ((EditText) screen.findViewById(R.id.edt_signup_pass)).setText("Wrong@1234");
+    button.performClick();
+    assertTrue("the wrong password was not refused: " + Phone.texts(screen), Phone.waitFor(() -> button.isEnabled()
+        && screen.findViewById(R.id.txt_signin_pass_error).isShown(), 10000));
+    ((EditText) screen.findViewById(R.id.edt_signup_pass)).setText("Docs@1234");
+    button.performClick();
+    int[] mains = {0};
+    assertTrue("sign-in opened no main screen: " + Phone.texts(screen), Phone.waitFor(() -> countMains(mains) > 0, 15000));
+    Phone.waitFor(() -> countMains(mains) > 1 || logins() > 2, 3000); // time for any further request or start to show
+    assertEquals("sign-in requests (main screens started: " + mains[0] + "): " + server.requests(), 2, logins());
+    assertEquals("main screens started", 1, mains[0]);
+  }
+
+  private long logins() {
+    return server.requests().stream().filter(r -> r.contains("users/register/login")).count();
+  }
+
+  /** Adds to mains[0] the main screens started since the last call, and returns the total. */
+  private static int countMains(int[] mains) {
+    for (Intent i; (i = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null; ) {
+      if (i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName())) mains[0]++;
+    }
+    return mains[0];
   }
 
   private Activity signIn(String email, String password) throws Exception {
