@@ -104,7 +104,7 @@ public class PlaybackTest {
     assertTrue("no trailer row in the window", Phone.waitFor(() -> {
       // the tab pages are the detail screen's own child fragments
       TrailersNMoreFragment page = null;
-      for (Fragment f : home.getSupportFragmentManager().findFragmentById(R.id.frame_main_container).getChildFragmentManager().getFragments()) {
+      for (Fragment f : SignedInSteps.shown(home).getChildFragmentManager().getFragments()) {
         if (f instanceof TrailersNMoreFragment && f.getView() != null) page = (TrailersNMoreFragment) f;
       }
       if (page != null) for (View v : Phone.views(page.requireView())) if (v.getId() == R.id.cv_main) trailer[0] = v;

@@ -764,8 +764,8 @@ public class FragBayContent extends Fragment {
                             final Content[] lists = rootClass.getContents();
                             docubytesList = lists;
                             getActivity().runOnUiThread(() -> {
-                                // Drops the reply if the user has switched genre since the request
-                                // was made. The list is still cached in docubytesList.
+                                // Checked again here, since the genre can change while this hops
+                                // to the UI thread. The list is still cached in docubytesList.
                                 if (selectedCatlogIdMain == selectedCatlogIdBuff) {
                                     loadDocubytePageSpecial(lists);
                                 }

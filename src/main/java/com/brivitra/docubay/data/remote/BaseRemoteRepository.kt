@@ -59,12 +59,12 @@ abstract class BaseRemoteRepository(private val context: Context) {
                 if (isLoadingCancelled) {
                     networkState.value = NetworkState.Loading(false)
                 }
+                // Only the URL is logged; the request body and headers (auth token) are not.
+                LogWriter.log(
+                    TAG1,
+                    "callName: ${response.raw().request.url}"
+                )
                 if (response.isSuccessful) {
-                    // Only the URL is logged; the request body and headers (auth token) are not.
-                    LogWriter.log(
-                        TAG1,
-                        "callName: ${response.raw().request.url}"
-                    )
                     // A 2xx reply with a null body is reported as an error and turned into null,
                     // so a non-null return here always carries a body.
                     return if (response.body() != null) {
@@ -77,11 +77,6 @@ abstract class BaseRemoteRepository(private val context: Context) {
                         null
                     }
                 } else {
-                    // As on success, only the URL is logged, not the request body.
-                    LogWriter.log(
-                        TAG1,
-                        "callName: ${response.raw().request.url}"
-                    )
                     // Unlike the success path, a failed reply is returned even when its body is
                     // null. Callers must check isSuccessful rather than rely on null.
                     return if (response.body() != null) {

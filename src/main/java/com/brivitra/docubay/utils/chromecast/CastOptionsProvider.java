@@ -2,8 +2,7 @@ package com.brivitra.docubay.utils.chromecast;
 
 import android.content.Context;
 
-import com.google.android.gms.cast.CastMediaControlIntent;
-
+import com.brivitra.docubay.R;
 import com.brivitra.docubay.ui.chromeCast.activity.ExpandedControlsActivity;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
@@ -42,7 +41,7 @@ public class CastOptionsProvider implements OptionsProvider {
         // The receiver id decides which receiver app the sender launches, so it must match a
         // registered Cast receiver.
         return new CastOptions.Builder()
-                .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
+                .setReceiverApplicationId(context.getString(R.string.cast_app_id))
                 .setCastMediaOptions(mediaOptions)
                 .build();
     }

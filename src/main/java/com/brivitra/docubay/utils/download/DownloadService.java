@@ -25,7 +25,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 
 import androidx.core.content.ContextCompat;
@@ -361,14 +360,12 @@ public class DownloadService extends IntentService {
                 if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED || (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)) {
                 } else {
                     hasAllowed = true;
-                    String[] permissions = new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS};
                     publishResults(null, Activity.RESULT_CANCELED, intent);
                 }
             } else if (Build.VERSION.SDK_INT < 33) {
                 if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     hasAllowed = true;
-                    String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     publishResults(null, Activity.RESULT_CANCELED, intent);
                 }
             }

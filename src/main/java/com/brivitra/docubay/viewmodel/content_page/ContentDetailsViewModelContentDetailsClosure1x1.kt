@@ -51,8 +51,7 @@ internal class ContentDetailsViewModelContentDetailsClosure1x1(
                 } catch (ex: IOException) {
 
                 }
-            }
-            if (response.code() != 403 && response.code() != 401 && response.code() != 404) {
+            } else if (response.code() != 403) {
                 viewModel.onError(response.message())
             }
         }

@@ -165,9 +165,8 @@ class DownloadsActivity : Hilt_DownloadsActivity<ActivityDownloadsBinding>(), Vi
                                         subMode.lang = lang
                                         subMode.file = subtitle.absolutePath
                                         subtitleListFile.add(subMode)
-                                        // Keyed by language only, so a later subtitle of the same
-                                        // language, even from another download, replaces the
-                                        // earlier path in this shared map.
+                                        // Keyed by language only; openVideoPlayerActivity builds
+                                        // the map again from the chosen item's own subtitles.
                                         str_p_check[lang] = subtitle.absolutePath
                                         // Parsing runs on the IO dispatcher and is not awaited, so
                                         // the list below is built and shown before the subtitles

@@ -316,10 +316,8 @@ class MembershipViewModel @Inject constructor(appDataManager: AppDataManager) :
                         viewProfileRequest
                     )
                 // A null response leaves network_state unchanged, so no Error is posted either.
-                if (response != null) {
-                    if (response.isSuccessful) {
+                if (response?.isSuccessful == true) {
                         network_state.value=NetworkState.Success(response.body(), "https://api.streamhub.example/accounts/viewprofile")
-                    }
                     }
             } catch (e: java.lang.Exception) {
                 network_state.value = NetworkState.Error("Oops! Looks like something went wrong. Please try again.")

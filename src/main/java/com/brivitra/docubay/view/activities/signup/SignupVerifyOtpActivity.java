@@ -52,8 +52,6 @@ public final class SignupVerifyOtpActivity extends AppCompatActivity {
 
     private String screenName;
 
-    private boolean createTokenObserved = false;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -232,10 +230,10 @@ public final class SignupVerifyOtpActivity extends AppCompatActivity {
         final Object staleToken = signUpSignInViewmodel.getCreateTokenData().getValue();
         signUpSignInViewmodel.getCreateTokenAPI(Constant.Companion.getAUTH_TOKEN());
 
-        if (createTokenObserved) {
+        // The observer added by an earlier call takes the new token.
+        if (signUpSignInViewmodel.getCreateTokenData().hasObservers()) {
             return;
         }
-        createTokenObserved = true;
 
         signUpSignInViewmodel.getCreateTokenData().observe(this, ans -> {
 
