@@ -20,7 +20,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Media item mapped from payload keys via the b_2 annotation and passed between components as a
+ * Media item mapped from payload keys via the @SerializedName annotation and passed between components as a
  * Parcelable; only part of its fields travel through the parcel.
  */
 public final class Content implements Parcelable {

@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one season record as it is read from a response body. Each field is filled by the key
- * named in its b_2 annotation, not by the Java field name, so renaming a field is harmless while
+ * named in its @SerializedName annotation, not by the Java field name, so renaming a field is harmless while
  * changing an annotation string breaks the mapping for that key. No field has a default value, so
  * any key the response lacks stays null. That includes the Boolean and Integer fields, which must
  * be null-checked before unboxing or comparing.

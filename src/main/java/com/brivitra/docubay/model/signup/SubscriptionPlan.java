@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder for one plan entry in a signup plan response. Each field is bound to the JSON key
- * named in its b_2 annotation, so renaming a Java field is harmless but changing an annotation
+ * named in its @SerializedName annotation, so renaming a Java field is harmless but changing an annotation
  * string breaks the mapping. Every field is a boxed type or reference, so any key absent from the
  * payload stays null and callers must check before unboxing.
  */

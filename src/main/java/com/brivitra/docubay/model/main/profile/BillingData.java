@@ -3,7 +3,7 @@ package com.brivitra.docubay.model.main.profile;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one billing record; each field is bound by the b_2 annotation to the JSON key it names, so
+ * Holds one billing record; each field is bound by the @SerializedName annotation to the JSON key it names, so
  * renaming a field keeps the mapping but changing an annotation value breaks it.
  */
 public final class BillingData {
