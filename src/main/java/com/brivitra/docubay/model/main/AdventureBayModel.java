@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable tile data. image is a plain int with no range check.
@@ -11,8 +11,8 @@ public final class AdventureBayModel {
     private final boolean isPopular;
 
     public AdventureBayModel(int image, String adventure, boolean isPopular) {
-        // b0_2.i receives the argument and its parameter name before any field is assigned.
-        Intrinsics.checkNotNullParameter(adventure, "adventure");
+        // Objects.requireNonNull receives the argument before any field is assigned.
+        Objects.requireNonNull(adventure);
         this.image = image;
         this.adventure = adventure;
         this.isPopular = isPopular;

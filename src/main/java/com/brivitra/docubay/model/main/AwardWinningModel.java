@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable pair of an int image and a text.
@@ -10,8 +10,8 @@ public final class AwardWinningModel {
     private final int image;
 
     public AwardWinningModel(int image, String awardWinningText) {
-        // b0_2.i runs on the text with its parameter name before the fields are set.
-        Intrinsics.checkNotNullParameter(awardWinningText, "awardWinningText");
+        // Objects.requireNonNull runs on the text before the fields are set.
+        Objects.requireNonNull(awardWinningText);
         this.image = image;
         this.awardWinningText = awardWinningText;
     }

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable. The argument order is image, text, flag, which is not the field order.
@@ -11,8 +11,8 @@ public final class ContinueWatchingModel {
     private final String continueWatchText;
 
     public ContinueWatchingModel(int image, String continueWatchText, boolean isPopular) {
-        // b0_2.i gets the text and its parameter name before any assignment.
-        Intrinsics.checkNotNullParameter(continueWatchText, "continueWatchText");
+        // Objects.requireNonNull gets the text before any assignment.
+        Objects.requireNonNull(continueWatchText);
         this.image = image;
         this.continueWatchText = continueWatchText;
         this.isPopular = isPopular;

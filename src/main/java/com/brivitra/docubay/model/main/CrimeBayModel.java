@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable. The constructor order is image, text, flag.
@@ -11,8 +11,8 @@ public final class CrimeBayModel {
     private final String crimeText;
 
     public CrimeBayModel(int image, String crimeText, boolean isPopular) {
-        // b0_2.i is called with the argument and its name before the fields are set.
-        Intrinsics.checkNotNullParameter(crimeText, "crimeText");
+        // Objects.requireNonNull is called with the argument before the fields are set.
+        Objects.requireNonNull(crimeText);
         this.image = image;
         this.crimeText = crimeText;
         this.isPopular = isPopular;

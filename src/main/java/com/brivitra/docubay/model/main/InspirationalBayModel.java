@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable. The constructor order is image, text, flag.
@@ -11,8 +11,8 @@ public final class InspirationalBayModel {
     private final boolean isPopular;
 
     public InspirationalBayModel(int image, String inspirationalText, boolean isPopular) {
-        // b0_2.i is invoked on the text with its parameter name before assignment.
-        Intrinsics.checkNotNullParameter(inspirationalText, "inspirationalText");
+        // Objects.requireNonNull is invoked on the text before assignment.
+        Objects.requireNonNull(inspirationalText);
         this.image = image;
         this.inspirationalText = inspirationalText;
         this.isPopular = isPopular;

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable. Unlike most tile models it also carries bgColor, a String that gets no format check
@@ -13,9 +13,10 @@ public final class Most_WatchedBayModel {
     private final String mostWatchText;
 
     public Most_WatchedBayModel(int image, String bgColor, String mostWatchText, boolean isPopular) {
-        // b0_2.i is called for each String argument, in argument order, before any field is set.
-        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
-        Intrinsics.checkNotNullParameter(mostWatchText, "mostWatchText");
+        // Objects.requireNonNull is called for each String argument, in argument order, before any
+        // field is set.
+        Objects.requireNonNull(bgColor);
+        Objects.requireNonNull(mostWatchText);
         this.image = image;
         this.bgColor = bgColor;
         this.mostWatchText = mostWatchText;

@@ -1,7 +1,7 @@
 package com.brivitra.docubay.model.main;
 
 /**
- * The only tile model here with no text, so there is no b0_2.i call.
+ * The only tile model here with no text, so there is no Objects.requireNonNull call.
  */
 public final class MusicBayModel {
     private final int image;

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable. The constructor order is image, text, flag.
@@ -11,8 +11,8 @@ public final class MyWatchlistModel {
     private final String myWatchText;
 
     public MyWatchlistModel(int image, String myWatchText, boolean isPopular) {
-        // b0_2.i receives the text and its parameter name before the fields are assigned.
-        Intrinsics.checkNotNullParameter(myWatchText, "myWatchText");
+        // Objects.requireNonNull receives the text before the fields are assigned.
+        Objects.requireNonNull(myWatchText);
         this.image = image;
         this.myWatchText = myWatchText;
         this.isPopular = isPopular;

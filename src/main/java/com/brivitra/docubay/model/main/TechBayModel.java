@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable. The constructor order is image, text, flag.
@@ -11,8 +11,8 @@ public final class TechBayModel {
     private final String techText;
 
     public TechBayModel(int image, String techText, boolean isPopular) {
-        // b0_2.i runs on the text with its parameter name first.
-        Intrinsics.checkNotNullParameter(techText, "techText");
+        // Objects.requireNonNull runs on the text first.
+        Objects.requireNonNull(techText);
         this.image = image;
         this.techText = techText;
         this.isPopular = isPopular;

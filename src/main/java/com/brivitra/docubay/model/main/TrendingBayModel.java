@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable. Like Most_WatchedBayModel it takes image, bgColor, text, flag, with two Strings next
@@ -13,10 +13,10 @@ public final class TrendingBayModel {
     private final String trendText;
 
     public TrendingBayModel(int image, String bgColor, String trendText, boolean isPopular) {
-        // Both Strings go through b0_2.i before assignment. Because they are adjacent, swapping
-        // bgColor and trendText at a call site still compiles.
-        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
-        Intrinsics.checkNotNullParameter(trendText, "trendText");
+        // Both Strings go through Objects.requireNonNull before assignment. Because they are
+        // adjacent, swapping bgColor and trendText at a call site still compiles.
+        Objects.requireNonNull(bgColor);
+        Objects.requireNonNull(trendText);
         this.image = image;
         this.bgColor = bgColor;
         this.trendText = trendText;
