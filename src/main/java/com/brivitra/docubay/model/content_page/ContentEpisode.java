@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.content_page;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Plain holder for one episode row; image is an int, so it is a reference to a bundled resource
@@ -15,9 +15,9 @@ public final class ContentEpisode {
     public ContentEpisode(int image, String name, String duration, String description) {
         // The string fields must be non-null: each is checked on construction and in its setter,
         // and a null throws before any field is assigned.
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(duration, "duration");
-        Intrinsics.checkNotNullParameter(description, "description");
+        Objects.requireNonNull(name);
+        Objects.requireNonNull(duration);
+        Objects.requireNonNull(description);
         this.image = image;
         this.name = name;
         this.duration = duration;
@@ -41,13 +41,12 @@ public final class ContentEpisode {
     }
 
     public final void setDescription(String description) {
-        // "<set-?>" is only the parameter name reported if a null reaches this setter.
-        Intrinsics.checkNotNullParameter(description, "<set-?>");
+        Objects.requireNonNull(description);
         this.description = description;
     }
 
     public final void setDuration(String duration) {
-        Intrinsics.checkNotNullParameter(duration, "<set-?>");
+        Objects.requireNonNull(duration);
         this.duration = duration;
     }
 
@@ -56,7 +55,7 @@ public final class ContentEpisode {
     }
 
     public final void setName(String name) {
-        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        Objects.requireNonNull(name);
         this.name = name;
     }
 }

@@ -1,6 +1,6 @@
 package com.brivitra.docubay.model.content_page;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Holds one season label for display; the value cannot be null.
@@ -10,7 +10,7 @@ public final class ContentSeasons {
 
     public ContentSeasons(String seasonNames) {
         // Throws on null before assignment, leaving no half-built object.
-        Intrinsics.checkNotNullParameter(seasonNames, "seasonNames");
+        Objects.requireNonNull(seasonNames);
         this.seasonNames = seasonNames;
     }
 
@@ -19,7 +19,7 @@ public final class ContentSeasons {
     }
 
     public final void setSeasonNames(String seasonNames) {
-        Intrinsics.checkNotNullParameter(seasonNames, "<set-?>");
+        Objects.requireNonNull(seasonNames);
         this.seasonNames = seasonNames;
     }
 }

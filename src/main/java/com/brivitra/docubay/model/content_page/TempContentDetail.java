@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -78,7 +78,7 @@ public final class TempContentDetail implements Parcelable {
      */
     public TempContentDetail(Parcel parcel) {
         this();
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Objects.requireNonNull(parcel);
         // readValue is used instead of readInt so that a null written by writeValue comes back as
         // null. A value of any type other than Integer also becomes null here.
         Object idValue = parcel.readValue(Integer.TYPE.getClassLoader());
@@ -174,7 +174,7 @@ public final class TempContentDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Objects.requireNonNull(parcel);
         // writeValue records a type tag before the value, which is how the reader can return null
         // for a missing Integer or Boolean.
         parcel.writeValue(this.iDs);
@@ -213,7 +213,7 @@ public final class TempContentDetail implements Parcelable {
 
         @Override
         public TempContentDetail createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Objects.requireNonNull(parcel);
             return new TempContentDetail(parcel);
         }
 
