@@ -336,8 +336,6 @@ public final class Content implements Parcelable {
         // default loader; that suffices for boxed Integer and Boolean.
         Class<Integer> intClass = Integer.TYPE;
         Object iDsValue = parcel.readValue(intClass.getClassLoader());
-        // Only used for userDuration below; it is the same null fallback as the other fields.
-        Integer nullValue = null;
         this.iDs = iDsValue instanceof Integer ? (Integer) iDsValue : null;
         this.ageRestriction = parcel.readString();
         this.appLanguages = parcel.createStringArrayList();
@@ -377,7 +375,7 @@ public final class Content implements Parcelable {
         this.isSurroundSound = parcel.readString();
         // Last value written, so it must stay the last read.
         Object userDurationValue = parcel.readValue(intClass.getClassLoader());
-        this.userDuration = userDurationValue instanceof Integer ? (Integer) userDurationValue : nullValue;
+        this.userDuration = userDurationValue instanceof Integer ? (Integer) userDurationValue : null;
     }
 
     public static final class CREATOR implements Parcelable.Creator<Content> {

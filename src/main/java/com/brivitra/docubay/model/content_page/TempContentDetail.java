@@ -227,7 +227,7 @@ public final class TempContentDetail implements Parcelable {
         /**
          * This overload exists only for the static field above, which passes null.
          */
-        public CREATOR(DefaultConstructorMarker $constructor_marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }
