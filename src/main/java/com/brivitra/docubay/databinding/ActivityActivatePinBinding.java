@@ -87,35 +87,35 @@ public final class ActivityActivatePinBinding {
         // missing view.
         int id = R.id.btn_activate_verify;
 
-        AppCompatTextView btnActivateVerify = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView btnActivateVerify = ViewBindings.findChildViewById(rootView, id);
         if (btnActivateVerify != null) {
             id = R.id.edt1_Pin;
 
-            AppCompatEditText edt1Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText edt1Pin = ViewBindings.findChildViewById(rootView, id);
             if (edt1Pin != null) {
                 id = R.id.edt2_Pin;
 
-                AppCompatEditText edt2Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+                AppCompatEditText edt2Pin = ViewBindings.findChildViewById(rootView, id);
                 if (edt2Pin != null) {
                     id = R.id.edt3_Pin;
 
-                    AppCompatEditText edt3Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+                    AppCompatEditText edt3Pin = ViewBindings.findChildViewById(rootView, id);
                     if (edt3Pin != null) {
                         id = R.id.edt4_Pin;
 
-                        AppCompatEditText edt4Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+                        AppCompatEditText edt4Pin = ViewBindings.findChildViewById(rootView, id);
                         if (edt4Pin != null) {
                             id = R.id.edt5_Pin;
 
-                            AppCompatEditText edt5Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+                            AppCompatEditText edt5Pin = ViewBindings.findChildViewById(rootView, id);
                             if (edt5Pin != null) {
                                 id = R.id.edt6_Pin;
 
-                                AppCompatEditText edt6Pin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+                                AppCompatEditText edt6Pin = ViewBindings.findChildViewById(rootView, id);
                                 if (edt6Pin != null) {
                                     id = R.id.imgV_activate_pin_bg;
 
-                                    AppCompatImageView imgVActivatePinBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                    AppCompatImageView imgVActivatePinBg = ViewBindings.findChildViewById(rootView, id);
                                     if (imgVActivatePinBg != null) {
                                         id = R.id.include_activate_pin;
 
@@ -127,15 +127,15 @@ public final class ActivityActivatePinBinding {
                                             CmnToolbarBinding binding_includeActivatePin = CmnToolbarBinding.bind(includeActivatePin);
                                             id = R.id.relative_generate;
 
-                                            RelativeLayout relativeGenerate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                            RelativeLayout relativeGenerate = ViewBindings.findChildViewById(rootView, id);
                                             if (relativeGenerate != null) {
                                                 id = R.id.txt_activate_pin1;
 
-                                                AppCompatTextView txtActivatePin1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                AppCompatTextView txtActivatePin1 = ViewBindings.findChildViewById(rootView, id);
                                                 if (txtActivatePin1 != null) {
                                                     id = R.id.txt_activate_pin2;
 
-                                                    AppCompatTextView txtActivatePin2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    AppCompatTextView txtActivatePin2 = ViewBindings.findChildViewById(rootView, id);
                                                     if (txtActivatePin2 != null) {
                                                         return new ActivityActivatePinBinding((ConstraintLayout) rootView, btnActivateVerify,
                                                                 edt1Pin, edt2Pin, edt3Pin, edt4Pin, edt5Pin, edt6Pin, imgVActivatePinBg,

@@ -63,10 +63,10 @@ public final class ActivityAddNameBinding {
     public static ActivityAddNameBinding bind(View rootView) {
 
         int id = R.id.btn_add_name_verify;
-        AppCompatButton btnAddNameVerify = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnAddNameVerify = ViewBindings.findChildViewById(rootView, id);
         if (btnAddNameVerify != null) {
             id = R.id.edt_add_username1;
-            AppCompatEditText edtAddUsername1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText edtAddUsername1 = ViewBindings.findChildViewById(rootView, id);
             if (edtAddUsername1 != null) {
                 id = R.id.include_add_username1_act;
                 View _includeAddUsername1Act = ViewBindings.findChildViewById(rootView, id);
@@ -75,10 +75,10 @@ public final class ActivityAddNameBinding {
                     // views inside it.
                     CmnToolbarBinding includeAddUsername1Act = CmnToolbarBinding.bind(_includeAddUsername1Act);
                     id = R.id.txt_add_username1;
-                    AppCompatTextView txtAddUsername1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    AppCompatTextView txtAddUsername1 = ViewBindings.findChildViewById(rootView, id);
                     if (txtAddUsername1 != null) {
                         id = R.id.txt_change_username1_instrct;
-                        AppCompatTextView txtChangeUsername1Instrct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                        AppCompatTextView txtChangeUsername1Instrct = ViewBindings.findChildViewById(rootView, id);
                         if (txtChangeUsername1Instrct != null) {
                             return new ActivityAddNameBinding((LinearLayout) rootView, btnAddNameVerify, edtAddUsername1,
                                     includeAddUsername1Act, txtAddUsername1, txtChangeUsername1Instrct);

@@ -66,13 +66,13 @@ public final class ActivityBillingDetailsBinding {
         if (_includeBilling != null) {
             CmnToolbarBinding includeBilling = CmnToolbarBinding.bind(_includeBilling);
             id = R.id.linear_billing;
-            LinearLayout linearBilling = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearBilling = ViewBindings.findChildViewById(rootView, id);
             if (linearBilling != null) {
                 id = R.id.rv_billing_details;
-                RecyclerView rvBillingDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView rvBillingDetails = ViewBindings.findChildViewById(rootView, id);
                 if (rvBillingDetails != null) {
                     id = R.id.txt_billing_notFound;
-                    AppCompatTextView txtBillingNotFound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    AppCompatTextView txtBillingNotFound = ViewBindings.findChildViewById(rootView, id);
                     if (txtBillingNotFound != null) {
                         // The root is cast to ConstraintLayout, so changing the layout's root type
                         // breaks this cast.

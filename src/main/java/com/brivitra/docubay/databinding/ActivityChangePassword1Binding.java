@@ -106,13 +106,13 @@ public final class ActivityChangePassword1Binding {
     // is reported.
     missingId: {
       id = R.id.btn_change_pass1_next;
-      AppCompatButton btnChangePass1Next = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnChangePass1Next = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePass1Next == null) {
         break missingId;
       }
 
       id = R.id.edt_change_pass1_c_pass;
-      AppCompatEditText edtChangePass1CPass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtChangePass1CPass = ViewBindings.findChildViewById(rootView, id);
       if (edtChangePass1CPass == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class ActivityChangePassword1Binding {
       CmnToolbarBinding binding_includeChangePass1 = CmnToolbarBinding.bind(includeChangePass1);
 
       id = R.id.layoutTextInput;
-      TextInputLayout layoutTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutTextInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextInput == null) {
         break missingId;
       }
 
       id = R.id.linear_change_pass1_error;
-      LinearLayout linearChangePass1Error = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearChangePass1Error = ViewBindings.findChildViewById(rootView, id);
       if (linearChangePass1Error == null) {
         break missingId;
       }
 
       id = R.id.txt_change_pass1_error;
-      AppCompatTextView txtChangePass1Error = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtChangePass1Error = ViewBindings.findChildViewById(rootView, id);
       if (txtChangePass1Error == null) {
         break missingId;
       }
 
       id = R.id.txt_change_pass1_title;
-      AppCompatTextView txtChangePass1Title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtChangePass1Title = ViewBindings.findChildViewById(rootView, id);
       if (txtChangePass1Title == null) {
         break missingId;
       }

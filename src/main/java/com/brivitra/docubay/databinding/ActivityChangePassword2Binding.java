@@ -135,31 +135,31 @@ public final class ActivityChangePassword2Binding {
       // Lookups run in a fixed order. If several views are missing, only the first one in this
       // order is named.
       id = R.id.btn_rePass3_resetPass;
-      AppCompatButton btnRePass3ResetPass = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnRePass3ResetPass = ViewBindings.findChildViewById(rootView, id);
       if (btnRePass3ResetPass == null) {
         break missingId;
       }
 
       id = R.id.edt_rePass3_newPass;
-      AppCompatEditText edtRePass3NewPass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtRePass3NewPass = ViewBindings.findChildViewById(rootView, id);
       if (edtRePass3NewPass == null) {
         break missingId;
       }
 
       id = R.id.edt_rePass3_re_enPass;
-      AppCompatEditText edtRePass3ReEnPass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtRePass3ReEnPass = ViewBindings.findChildViewById(rootView, id);
       if (edtRePass3ReEnPass == null) {
         break missingId;
       }
 
       id = R.id.imgV_rePass3_green;
-      AppCompatImageView imgVRePass3Green = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVRePass3Green = ViewBindings.findChildViewById(rootView, id);
       if (imgVRePass3Green == null) {
         break missingId;
       }
 
       id = R.id.imgV_rePass3_green_match;
-      AppCompatImageView imgVRePass3GreenMatch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVRePass3GreenMatch = ViewBindings.findChildViewById(rootView, id);
       if (imgVRePass3GreenMatch == null) {
         break missingId;
       }
@@ -174,37 +174,37 @@ public final class ActivityChangePassword2Binding {
       CmnToolbarBinding binding_includeRePass3Act = CmnToolbarBinding.bind(includeRePass3Act);
 
       id = R.id.linear_crt1_pass_validation;
-      LinearLayoutCompat linearCrt1PassValidation = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat linearCrt1PassValidation = ViewBindings.findChildViewById(rootView, id);
       if (linearCrt1PassValidation == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass3_middle;
-      LinearLayout linearRePass3Middle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearRePass3Middle = ViewBindings.findChildViewById(rootView, id);
       if (linearRePass3Middle == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass3_newpass_validation;
-      LinearLayoutCompat linearRePass3NewpassValidation = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat linearRePass3NewpassValidation = ViewBindings.findChildViewById(rootView, id);
       if (linearRePass3NewpassValidation == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass1_instrct;
-      AppCompatTextView txtRePass1Instrct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRePass1Instrct = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass1Instrct == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass1_re_pass;
-      AppCompatTextView txtRePass1RePass = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRePass1RePass = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass1RePass == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass3_pass_matched;
-      AppCompatTextView txtRePass3PassMatched = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRePass3PassMatched = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass3PassMatched == null) {
         break missingId;
       }

@@ -136,25 +136,25 @@ public final class ActivityChangeUserName1Binding {
     // so only the first missing view is reported.
     missingId: {
       id = R.id.btn_change_username1_verify;
-      AppCompatButton btnChangeUsername1Verify = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnChangeUsername1Verify = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeUsername1Verify == null) {
         break missingId;
       }
 
       id = R.id.ccp_change_username1_mob_code;
-      CountryCodePicker ccpChangeUsername1MobCode = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
+      CountryCodePicker ccpChangeUsername1MobCode = ViewBindings.findChildViewById(rootView, id);
       if (ccpChangeUsername1MobCode == null) {
         break missingId;
       }
 
       id = R.id.edt_change_username1_email;
-      AppCompatEditText edtChangeUsername1Email = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtChangeUsername1Email = ViewBindings.findChildViewById(rootView, id);
       if (edtChangeUsername1Email == null) {
         break missingId;
       }
 
       id = R.id.edt_change_username1_mob;
-      AppCompatEditText edtChangeUsername1Mob = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtChangeUsername1Mob = ViewBindings.findChildViewById(rootView, id);
       if (edtChangeUsername1Mob == null) {
         break missingId;
       }
@@ -169,43 +169,43 @@ public final class ActivityChangeUserName1Binding {
       CmnToolbarBinding binding_includeChangeUsername1Act = CmnToolbarBinding.bind(includeChangeUsername1Act);
 
       id = R.id.linear_change_username1_already_email;
-      LinearLayout linearChangeUsername1AlreadyEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearChangeUsername1AlreadyEmail = ViewBindings.findChildViewById(rootView, id);
       if (linearChangeUsername1AlreadyEmail == null) {
         break missingId;
       }
 
       id = R.id.linear_change_username1_already_mob;
-      LinearLayout linearChangeUsername1AlreadyMob = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearChangeUsername1AlreadyMob = ViewBindings.findChildViewById(rootView, id);
       if (linearChangeUsername1AlreadyMob == null) {
         break missingId;
       }
 
       id = R.id.linear_change_username1_mob;
-      LinearLayoutCompat linearChangeUsername1Mob = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat linearChangeUsername1Mob = ViewBindings.findChildViewById(rootView, id);
       if (linearChangeUsername1Mob == null) {
         break missingId;
       }
 
       id = R.id.txt_change_username1;
-      AppCompatTextView txtChangeUsername1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtChangeUsername1 = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeUsername1 == null) {
         break missingId;
       }
 
       id = R.id.txt_change_username1_already_email;
-      AppCompatTextView txtChangeUsername1AlreadyEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtChangeUsername1AlreadyEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeUsername1AlreadyEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_change_username1_already_mob;
-      AppCompatTextView txtChangeUsername1AlreadyMob = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtChangeUsername1AlreadyMob = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeUsername1AlreadyMob == null) {
         break missingId;
       }
 
       id = R.id.txt_change_username1_instrct;
-      AppCompatTextView txtChangeUsername1Instrct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtChangeUsername1Instrct = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeUsername1Instrct == null) {
         break missingId;
       }

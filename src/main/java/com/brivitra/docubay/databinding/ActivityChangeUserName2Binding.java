@@ -123,7 +123,7 @@ public final class ActivityChangeUserName2Binding {
     // the missing view.
     missingId: {
       id = R.id.btn_rePass2_verify;
-      AppCompatButton btnRePass2Verify = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnRePass2Verify = ViewBindings.findChildViewById(rootView, id);
       if (btnRePass2Verify == null) {
         break missingId;
       }
@@ -131,25 +131,25 @@ public final class ActivityChangeUserName2Binding {
       // The four edit fields are looked up in order 1 to 4. If more than one is missing, the
       // lowest-numbered missing one is reported.
       id = R.id.edt1_rePass2;
-      AppCompatEditText edt1RePass2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edt1RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt1RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt2_rePass2;
-      AppCompatEditText edt2RePass2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edt2RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt2RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt3_rePass2;
-      AppCompatEditText edt3RePass2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edt3RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt3RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt4_rePass2;
-      AppCompatEditText edt4RePass2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edt4RePass2 = ViewBindings.findChildViewById(rootView, id);
       if (edt4RePass2 == null) {
         break missingId;
       }
@@ -163,31 +163,31 @@ public final class ActivityChangeUserName2Binding {
       CmnToolbarBinding binding_includeRePass2Act = CmnToolbarBinding.bind(includeRePass2Act);
 
       id = R.id.linear_rePass2_error;
-      LinearLayout linearRePass2Error = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearRePass2Error = ViewBindings.findChildViewById(rootView, id);
       if (linearRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass2_middle;
-      LinearLayout linearRePass2Middle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearRePass2Middle = ViewBindings.findChildViewById(rootView, id);
       if (linearRePass2Middle == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_error;
-      AppCompatTextView txtRePass2Error = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRePass2Error = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_instrct;
-      AppCompatTextView txtRePass2Instrct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRePass2Instrct = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2Instrct == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_verify_code;
-      AppCompatTextView txtRePass2VerifyCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRePass2VerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (txtRePass2VerifyCode == null) {
         break missingId;
       }

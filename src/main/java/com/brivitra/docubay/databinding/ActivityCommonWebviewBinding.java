@@ -74,7 +74,7 @@ public final class ActivityCommonWebviewBinding {
       CmnToolbarBinding binding_includeCommonWeb = CmnToolbarBinding.bind(includeCommonWeb);
 
       id = R.id.webView_common;
-      WebView webViewCommon = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webViewCommon = ViewBindings.findChildViewById(rootView, id);
       if (webViewCommon == null) {
         break missingId;
       }

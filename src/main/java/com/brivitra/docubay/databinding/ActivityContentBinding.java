@@ -274,61 +274,61 @@ public final class ActivityContentBinding {
       // Each cast assumes the view under this id has that class or a subclass. A layout that
       // changes a view's type makes bind throw ClassCastException rather than the missing-view
       // error.
-      MediaRouteButton chromecastBtn = (MediaRouteButton) ViewBindings.findChildViewById(rootView, id);
+      MediaRouteButton chromecastBtn = ViewBindings.findChildViewById(rootView, id);
       if (chromecastBtn == null) {
         break missingId;
       }
 
       id = R.id.imgV_cmn_toolbar_back;
-      AppCompatImageView imgVCmnToolbarBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVCmnToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (imgVCmnToolbarBack == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_banner;
-      AppCompatImageView imgVContentBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVContentBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentBanner == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_bannerPlay;
-      AppCompatImageView imgVContentBannerPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVContentBannerPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentBannerPlay == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_docubytes1;
-      ShapeableImageView imgVContentDocubytes1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgVContentDocubytes1 = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentDocubytes1 == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_docubytes2;
-      ShapeableImageView imgVContentDocubytes2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgVContentDocubytes2 = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentDocubytes2 == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_docubytes3;
-      ShapeableImageView imgVContentDocubytes3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgVContentDocubytes3 = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentDocubytes3 == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_download;
-      AppCompatImageView imgVContentDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVContentDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentDownload == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_original;
-      AppCompatImageView imgVContentOriginal = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVContentOriginal = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentOriginal == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_premium;
-      AppCompatImageView imgVContentPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVContentPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentPremium == null) {
         break missingId;
       }
@@ -337,78 +337,78 @@ public final class ActivityContentBinding {
       id = R.id.imgV_content_premium_sliver;
       // No null check follows. A missing sliver view is passed on as null, and id is simply
       // overwritten by the next lookup.
-      AppCompatImageView imgVContentPremiumSliver = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVContentPremiumSliver = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.imgV_contentTrophy;
       // Typed as plain ImageView rather than AppCompatImageView. The cast accepts either, so the
       // layout may use any ImageView here.
-      ImageView imgVContentTrophy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVContentTrophy = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentTrophy == null) {
         break missingId;
       }
 
       id = R.id.imgV_content_watchlist;
-      AppCompatImageView imgVContentWatchlist = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVContentWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (imgVContentWatchlist == null) {
         break missingId;
       }
 
       id = R.id.imgV_details_chromeCast_static;
-      AppCompatImageView imgVDetailsChromeCastStatic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVDetailsChromeCastStatic = ViewBindings.findChildViewById(rootView, id);
       if (imgVDetailsChromeCastStatic == null) {
         break missingId;
       }
 
       id = R.id.linear_content_download;
-      LinearLayout linearContentDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearContentDownload = ViewBindings.findChildViewById(rootView, id);
       if (linearContentDownload == null) {
         break missingId;
       }
 
       id = R.id.linear_content_middle;
-      LinearLayout linearContentMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearContentMiddle = ViewBindings.findChildViewById(rootView, id);
       if (linearContentMiddle == null) {
         break missingId;
       }
 
       id = R.id.linear_content_series_data;
-      LinearLayout linearContentSeriesData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearContentSeriesData = ViewBindings.findChildViewById(rootView, id);
       if (linearContentSeriesData == null) {
         break missingId;
       }
 
       id = R.id.linear_content_share;
-      LinearLayout linearContentShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearContentShare = ViewBindings.findChildViewById(rootView, id);
       if (linearContentShare == null) {
         break missingId;
       }
 
       id = R.id.linear_content_watchlist;
-      LinearLayout linearContentWatchlist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearContentWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (linearContentWatchlist == null) {
         break missingId;
       }
 
       id = R.id.rv_content_descriptors;
-      RecyclerView rvContentDescriptors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvContentDescriptors = ViewBindings.findChildViewById(rootView, id);
       if (rvContentDescriptors == null) {
         break missingId;
       }
 
       id = R.id.rv_content_episode;
-      RecyclerView rvContentEpisode = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvContentEpisode = ViewBindings.findChildViewById(rootView, id);
       if (rvContentEpisode == null) {
         break missingId;
       }
 
       id = R.id.rv_content_episode_season;
-      RecyclerView rvContentEpisodeSeason = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvContentEpisodeSeason = ViewBindings.findChildViewById(rootView, id);
       if (rvContentEpisodeSeason == null) {
         break missingId;
       }
 
       id = R.id.rv_content_more_like_this;
-      RecyclerView rvContentMoreLikeThis = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvContentMoreLikeThis = ViewBindings.findChildViewById(rootView, id);
       if (rvContentMoreLikeThis == null) {
         break missingId;
       }
@@ -416,85 +416,85 @@ public final class ActivityContentBinding {
       id = R.id.seekbar_content_video;
       // Declared as ProgressBar, so the layout may use a SeekBar or any other ProgressBar subclass
       // under this id.
-      ProgressBar seekbarContentVideo = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar seekbarContentVideo = ViewBindings.findChildViewById(rootView, id);
       if (seekbarContentVideo == null) {
         break missingId;
       }
 
       id = R.id.txt_award_winning;
-      AppCompatTextView txtAwardWinning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtAwardWinning = ViewBindings.findChildViewById(rootView, id);
       if (txtAwardWinning == null) {
         break missingId;
       }
 
       id = R.id.txt_cmn_toolbar_title;
-      AppCompatTextView txtCmnToolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtCmnToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCmnToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_content_4k;
-      AppCompatTextView txtContent4k = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContent4k = ViewBindings.findChildViewById(rootView, id);
       if (txtContent4k == null) {
         break missingId;
       }
 
       id = R.id.txt_content_abouts;
-      AppCompatTextView txtContentAbouts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentAbouts = ViewBindings.findChildViewById(rootView, id);
       if (txtContentAbouts == null) {
         break missingId;
       }
 
       id = R.id.txt_content_age_res;
-      AppCompatTextView txtContentAgeRes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentAgeRes = ViewBindings.findChildViewById(rootView, id);
       if (txtContentAgeRes == null) {
         break missingId;
       }
 
       id = R.id.txt_content_award_winning;
-      AppCompatTextView txtContentAwardWinning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentAwardWinning = ViewBindings.findChildViewById(rootView, id);
       if (txtContentAwardWinning == null) {
         break missingId;
       }
 
       id = R.id.txt_content_directors;
-      AppCompatTextView txtContentDirectors = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentDirectors = ViewBindings.findChildViewById(rootView, id);
       if (txtContentDirectors == null) {
         break missingId;
       }
 
       id = R.id.txt_content_docubytes_title;
-      AppCompatTextView txtContentDocubytesTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentDocubytesTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtContentDocubytesTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_content_download;
-      AppCompatTextView txtContentDownload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtContentDownload == null) {
         break missingId;
       }
 
       id = R.id.txt_content_hd;
-      AppCompatTextView txtContentHd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentHd = ViewBindings.findChildViewById(rootView, id);
       if (txtContentHd == null) {
         break missingId;
       }
 
       id = R.id.txt_content_keywords;
-      AppCompatTextView txtContentKeywords = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentKeywords = ViewBindings.findChildViewById(rootView, id);
       if (txtContentKeywords == null) {
         break missingId;
       }
 
       id = R.id.txt_content_name;
-      AppCompatTextView txtContentName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentName = ViewBindings.findChildViewById(rootView, id);
       if (txtContentName == null) {
         break missingId;
       }
 
       id = R.id.txt_content_name_date_details;
-      AppCompatTextView txtContentNameDateDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentNameDateDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtContentNameDateDetails == null) {
         break missingId;
       }
@@ -502,31 +502,31 @@ public final class ActivityContentBinding {
       id = R.id.txt_contentNew;
       // Declared as plain TextView, like txtReleasingSoon. The layout may use any TextView
       // subclass here.
-      TextView txtContentNew = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtContentNew = ViewBindings.findChildViewById(rootView, id);
       if (txtContentNew == null) {
         break missingId;
       }
 
       id = R.id.txt_content_video_remaining;
-      AppCompatTextView txtContentVideoRemaining = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentVideoRemaining = ViewBindings.findChildViewById(rootView, id);
       if (txtContentVideoRemaining == null) {
         break missingId;
       }
 
       id = R.id.txt_content_watch_trailer;
-      AppCompatTextView txtContentWatchTrailer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtContentWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (txtContentWatchTrailer == null) {
         break missingId;
       }
 
       id = R.id.txt_directors;
-      AppCompatTextView txtDirectors = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtDirectors = ViewBindings.findChildViewById(rootView, id);
       if (txtDirectors == null) {
         break missingId;
       }
 
       id = R.id.txt_releasing_soon;
-      TextView txtReleasingSoon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtReleasingSoon = ViewBindings.findChildViewById(rootView, id);
       if (txtReleasingSoon == null) {
         break missingId;
       }

@@ -114,67 +114,67 @@ public final class ActivityCreateAccount2Binding {
     // Any break from this block skips the constructor and falls through to the exception below.
     missingId: {
       id = R.id.btn_crt2_exp_pre_pln;
-      AppCompatButton btnCrt2ExpPrePln = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_crt2_exp_pre_pln);
+      AppCompatButton btnCrt2ExpPrePln = ViewBindings.findChildViewById(rootView, R.id.btn_crt2_exp_pre_pln);
       if (btnCrt2ExpPrePln == null) {
         break missingId;
       }
 
       id = R.id.btn_crt2_skip_watch;
-      AppCompatButton btnCrt2SkipWatch = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_crt2_skip_watch);
+      AppCompatButton btnCrt2SkipWatch = ViewBindings.findChildViewById(rootView, R.id.btn_crt2_skip_watch);
       if (btnCrt2SkipWatch == null) {
         break missingId;
       }
 
       id = R.id.imgV_cmn_toolbar_help;
-      AppCompatImageView imgVCmnToolbarHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_cmn_toolbar_help);
+      AppCompatImageView imgVCmnToolbarHelp = ViewBindings.findChildViewById(rootView, R.id.imgV_cmn_toolbar_help);
       if (imgVCmnToolbarHelp == null) {
         break missingId;
       }
 
       id = R.id.imgV_signup_banner;
-      AppCompatImageView imgVSignupBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_signup_banner);
+      AppCompatImageView imgVSignupBanner = ViewBindings.findChildViewById(rootView, R.id.imgV_signup_banner);
       if (imgVSignupBanner == null) {
         break missingId;
       }
 
       id = R.id.linear_crt2_bottom;
-      LinearLayout linearCrt2Bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_crt2_bottom);
+      LinearLayout linearCrt2Bottom = ViewBindings.findChildViewById(rootView, R.id.linear_crt2_bottom);
       if (linearCrt2Bottom == null) {
         break missingId;
       }
 
       id = R.id.linear_crt2_progressbar;
-      LinearLayoutCompat linearCrt2Progressbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.linear_crt2_progressbar);
+      LinearLayoutCompat linearCrt2Progressbar = ViewBindings.findChildViewById(rootView, R.id.linear_crt2_progressbar);
       if (linearCrt2Progressbar == null) {
         break missingId;
       }
 
       id = R.id.txt_cmn_toolbar_title;
-      AppCompatTextView txtCmnToolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_cmn_toolbar_title);
+      AppCompatTextView txtCmnToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.txt_cmn_toolbar_title);
       if (txtCmnToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.viewpager_crt2_txt1;
-      AppCompatTextView viewpagerCrt2Txt1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.viewpager_crt2_txt1);
+      AppCompatTextView viewpagerCrt2Txt1 = ViewBindings.findChildViewById(rootView, R.id.viewpager_crt2_txt1);
       if (viewpagerCrt2Txt1 == null) {
         break missingId;
       }
 
       id = R.id.viewpager_crt2_txt2;
-      AppCompatTextView viewpagerCrt2Txt2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.viewpager_crt2_txt2);
+      AppCompatTextView viewpagerCrt2Txt2 = ViewBindings.findChildViewById(rootView, R.id.viewpager_crt2_txt2);
       if (viewpagerCrt2Txt2 == null) {
         break missingId;
       }
 
       id = R.id.viewpager_crt2_txt3;
-      AppCompatTextView viewpagerCrt2Txt3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.viewpager_crt2_txt3);
+      AppCompatTextView viewpagerCrt2Txt3 = ViewBindings.findChildViewById(rootView, R.id.viewpager_crt2_txt3);
       if (viewpagerCrt2Txt3 == null) {
         break missingId;
       }
 
       id = R.id.viewpager_crt2_txt4;
-      AppCompatTextView viewpagerCrt2Txt4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.viewpager_crt2_txt4);
+      AppCompatTextView viewpagerCrt2Txt4 = ViewBindings.findChildViewById(rootView, R.id.viewpager_crt2_txt4);
       if (viewpagerCrt2Txt4 == null) {
         break missingId;
       }

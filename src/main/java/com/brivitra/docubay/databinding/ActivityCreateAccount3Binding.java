@@ -137,31 +137,31 @@ public final class ActivityCreateAccount3Binding {
     int id;
     missingId: {
       id = R.id.btn_crt3_skip_watch;
-      AppCompatButton btnCrt3SkipWatch = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_crt3_skip_watch);
+      AppCompatButton btnCrt3SkipWatch = ViewBindings.findChildViewById(rootView, R.id.btn_crt3_skip_watch);
       if (btnCrt3SkipWatch == null) {
         break missingId;
       }
 
       id = R.id.edt_crt3_promocode;
-      AppCompatEditText edtCrt3Promocode = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt_crt3_promocode);
+      AppCompatEditText edtCrt3Promocode = ViewBindings.findChildViewById(rootView, R.id.edt_crt3_promocode);
       if (edtCrt3Promocode == null) {
         break missingId;
       }
 
       id = R.id.img_crt3_message_error;
-      AppCompatImageView imgCrt3MessageError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_crt3_message_error);
+      AppCompatImageView imgCrt3MessageError = ViewBindings.findChildViewById(rootView, R.id.img_crt3_message_error);
       if (imgCrt3MessageError == null) {
         break missingId;
       }
 
       id = R.id.imgV_crt3_banner;
-      AppCompatImageView imgVCrt3Banner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_crt3_banner);
+      AppCompatImageView imgVCrt3Banner = ViewBindings.findChildViewById(rootView, R.id.imgV_crt3_banner);
       if (imgVCrt3Banner == null) {
         break missingId;
       }
 
       id = R.id.imgV_crt3_offers_banner;
-      AppCompatImageView imgVCrt3OffersBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_crt3_offers_banner);
+      AppCompatImageView imgVCrt3OffersBanner = ViewBindings.findChildViewById(rootView, R.id.imgV_crt3_offers_banner);
       if (imgVCrt3OffersBanner == null) {
         break missingId;
       }
@@ -178,25 +178,25 @@ public final class ActivityCreateAccount3Binding {
       CmnToolbarBinding binding_includeCrt3Act = CmnToolbarBinding.bind(includeCrt3Act);
 
       id = R.id.linear_crt3_middle;
-      LinearLayout linearCrt3Middle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_crt3_middle);
+      LinearLayout linearCrt3Middle = ViewBindings.findChildViewById(rootView, R.id.linear_crt3_middle);
       if (linearCrt3Middle == null) {
         break missingId;
       }
 
       id = R.id.linear_crt3_progressbar;
-      LinearLayoutCompat linearCrt3Progressbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.linear_crt3_progressbar);
+      LinearLayoutCompat linearCrt3Progressbar = ViewBindings.findChildViewById(rootView, R.id.linear_crt3_progressbar);
       if (linearCrt3Progressbar == null) {
         break missingId;
       }
 
       id = R.id.linear_crt3_sliderDots;
-      LinearLayout linearCrt3SliderDots = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_crt3_sliderDots);
+      LinearLayout linearCrt3SliderDots = ViewBindings.findChildViewById(rootView, R.id.linear_crt3_sliderDots);
       if (linearCrt3SliderDots == null) {
         break missingId;
       }
 
       id = R.id.ll_applyCouponCode;
-      LinearLayoutCompat llApplyCouponCode = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ll_applyCouponCode);
+      LinearLayoutCompat llApplyCouponCode = ViewBindings.findChildViewById(rootView, R.id.ll_applyCouponCode);
       if (llApplyCouponCode == null) {
         break missingId;
       }
@@ -204,31 +204,31 @@ public final class ActivityCreateAccount3Binding {
       id = R.id.rv_crt3_offers;
       // Cast to the library's DiscreteScrollView; the layout must declare that exact class under
       // this id, or ClassCastException follows.
-      DiscreteScrollView rvCrt3Offers = (DiscreteScrollView) ViewBindings.findChildViewById(rootView, R.id.rv_crt3_offers);
+      DiscreteScrollView rvCrt3Offers = ViewBindings.findChildViewById(rootView, R.id.rv_crt3_offers);
       if (rvCrt3Offers == null) {
         break missingId;
       }
 
       id = R.id.txt_crt3_apply;
-      TextView txtCrt3Apply = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_crt3_apply);
+      TextView txtCrt3Apply = ViewBindings.findChildViewById(rootView, R.id.txt_crt3_apply);
       if (txtCrt3Apply == null) {
         break missingId;
       }
 
       id = R.id.txt_crt3_message;
-      TextView txtCrt3Message = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_crt3_message);
+      TextView txtCrt3Message = ViewBindings.findChildViewById(rootView, R.id.txt_crt3_message);
       if (txtCrt3Message == null) {
         break missingId;
       }
 
       id = R.id.txt_crt3_message_error;
-      TextView txtCrt3MessageError = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_crt3_message_error);
+      TextView txtCrt3MessageError = ViewBindings.findChildViewById(rootView, R.id.txt_crt3_message_error);
       if (txtCrt3MessageError == null) {
         break missingId;
       }
 
       id = R.id.txt_promoCode;
-      AppCompatTextView txtPromoCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_promoCode);
+      AppCompatTextView txtPromoCode = ViewBindings.findChildViewById(rootView, R.id.txt_promoCode);
       if (txtPromoCode == null) {
         break missingId;
       }

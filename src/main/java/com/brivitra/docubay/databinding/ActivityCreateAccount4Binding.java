@@ -128,19 +128,19 @@ public final class ActivityCreateAccount4Binding {
     int id;
     missingId: {
       id = R.id.btn_crt4_start_watching;
-      AppCompatButton btnCrt4StartWatching = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_crt4_start_watching);
+      AppCompatButton btnCrt4StartWatching = ViewBindings.findChildViewById(rootView, R.id.btn_crt4_start_watching);
       if (btnCrt4StartWatching == null) {
         break missingId;
       }
 
       id = R.id.const_crt4_middle;
-      ConstraintLayout constCrt4Middle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.const_crt4_middle);
+      ConstraintLayout constCrt4Middle = ViewBindings.findChildViewById(rootView, R.id.const_crt4_middle);
       if (constCrt4Middle == null) {
         break missingId;
       }
 
       id = R.id.imgV_crt4_banner;
-      AppCompatImageView imgVCrt4Banner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_crt4_banner);
+      AppCompatImageView imgVCrt4Banner = ViewBindings.findChildViewById(rootView, R.id.imgV_crt4_banner);
       if (imgVCrt4Banner == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityCreateAccount4Binding {
       id = R.id.imgV_crt4_skip;
       // Declared as a plain ImageView, unlike the AppCompat image above, so only that type is
       // guaranteed for this view.
-      ImageView imgVCrt4Skip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_crt4_skip);
+      ImageView imgVCrt4Skip = ViewBindings.findChildViewById(rootView, R.id.imgV_crt4_skip);
       if (imgVCrt4Skip == null) {
         break missingId;
       }
@@ -165,49 +165,49 @@ public final class ActivityCreateAccount4Binding {
       CmnToolbarBinding binding_includeCrt4Act = CmnToolbarBinding.bind(includeCrt4Act);
 
       id = R.id.linear_crt4_middle;
-      LinearLayout linearCrt4Middle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_crt4_middle);
+      LinearLayout linearCrt4Middle = ViewBindings.findChildViewById(rootView, R.id.linear_crt4_middle);
       if (linearCrt4Middle == null) {
         break missingId;
       }
 
       id = R.id.linear_crt4_progressbar;
-      LinearLayoutCompat linearCrt4Progressbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.linear_crt4_progressbar);
+      LinearLayoutCompat linearCrt4Progressbar = ViewBindings.findChildViewById(rootView, R.id.linear_crt4_progressbar);
       if (linearCrt4Progressbar == null) {
         break missingId;
       }
 
       id = R.id.rv_crt4_topics;
-      RecyclerView rvCrt4Topics = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_crt4_topics);
+      RecyclerView rvCrt4Topics = ViewBindings.findChildViewById(rootView, R.id.rv_crt4_topics);
       if (rvCrt4Topics == null) {
         break missingId;
       }
 
       id = R.id.txt_crt4_skip;
-      AppCompatTextView txtCrt4Skip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_crt4_skip);
+      AppCompatTextView txtCrt4Skip = ViewBindings.findChildViewById(rootView, R.id.txt_crt4_skip);
       if (txtCrt4Skip == null) {
         break missingId;
       }
 
       id = R.id.txt_crt4_text1;
-      AppCompatTextView txtCrt4Text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_crt4_text1);
+      AppCompatTextView txtCrt4Text1 = ViewBindings.findChildViewById(rootView, R.id.txt_crt4_text1);
       if (txtCrt4Text1 == null) {
         break missingId;
       }
 
       id = R.id.txt_crt4_text2;
-      AppCompatTextView txtCrt4Text2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_crt4_text2);
+      AppCompatTextView txtCrt4Text2 = ViewBindings.findChildViewById(rootView, R.id.txt_crt4_text2);
       if (txtCrt4Text2 == null) {
         break missingId;
       }
 
       id = R.id.txt_crt4_text3;
-      AppCompatTextView txtCrt4Text3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_crt4_text3);
+      AppCompatTextView txtCrt4Text3 = ViewBindings.findChildViewById(rootView, R.id.txt_crt4_text3);
       if (txtCrt4Text3 == null) {
         break missingId;
       }
 
       id = R.id.txt_crt4_text4;
-      AppCompatTextView txtCrt4Text4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_crt4_text4);
+      AppCompatTextView txtCrt4Text4 = ViewBindings.findChildViewById(rootView, R.id.txt_crt4_text4);
       if (txtCrt4Text4 == null) {
         break missingId;
       }

@@ -162,7 +162,7 @@ public final class ActivitySignInBinding {
     int id;
     missingId: {
       id = R.id.btn_signin_log_in;
-      AppCompatButton btnSigninLogIn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnSigninLogIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSigninLogIn == null) {
         break missingId;
       }
@@ -170,73 +170,73 @@ public final class ActivitySignInBinding {
       id = R.id.ccp_signin_mob_code;
       // The picker comes from an outside widget library; the layout must declare exactly this
       // class, or the cast throws ClassCastException rather than the missing-view error.
-      CountryCodePicker ccpSigninMobCode = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
+      CountryCodePicker ccpSigninMobCode = ViewBindings.findChildViewById(rootView, id);
       if (ccpSigninMobCode == null) {
         break missingId;
       }
 
       id = R.id.edt_signin_email;
-      AppCompatEditText edtSigninEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtSigninEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtSigninEmail == null) {
         break missingId;
       }
 
       id = R.id.edt_signin_mob;
-      AppCompatEditText edtSigninMob = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtSigninMob = ViewBindings.findChildViewById(rootView, id);
       if (edtSigninMob == null) {
         break missingId;
       }
 
       id = R.id.edt_signin_pass;
-      AppCompatEditText edtSigninPass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtSigninPass = ViewBindings.findChildViewById(rootView, id);
       if (edtSigninPass == null) {
         break missingId;
       }
 
       id = R.id.imgV_signin_banner;
-      ImageView imgVSigninBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVSigninBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgVSigninBanner == null) {
         break missingId;
       }
 
       id = R.id.imgV_signin_docu;
-      AppCompatImageView imgVSigninDocu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVSigninDocu = ViewBindings.findChildViewById(rootView, id);
       if (imgVSigninDocu == null) {
         break missingId;
       }
 
       id = R.id.imgV_signin_error;
-      AppCompatImageView imgVSigninError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVSigninError = ViewBindings.findChildViewById(rootView, id);
       if (imgVSigninError == null) {
         break missingId;
       }
 
       id = R.id.imgV_signin_help;
-      AppCompatImageView imgVSigninHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVSigninHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgVSigninHelp == null) {
         break missingId;
       }
 
       id = R.id.layoutTextInput;
-      TextInputLayout layoutTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutTextInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextInput == null) {
         break missingId;
       }
 
       id = R.id.linear_signin_error;
-      LinearLayout linearSigninError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearSigninError = ViewBindings.findChildViewById(rootView, id);
       if (linearSigninError == null) {
         break missingId;
       }
 
       id = R.id.linear_signin_middle;
-      LinearLayout linearSigninMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearSigninMiddle = ViewBindings.findChildViewById(rootView, id);
       if (linearSigninMiddle == null) {
         break missingId;
       }
 
       id = R.id.linear_signin_mob;
-      LinearLayoutCompat linearSigninMob = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat linearSigninMob = ViewBindings.findChildViewById(rootView, id);
       if (linearSigninMob == null) {
         break missingId;
       }
@@ -246,43 +246,43 @@ public final class ActivitySignInBinding {
       NestedScrollView scrSigninRoot = (NestedScrollView) rootView;
 
       id = R.id.txt_signin_and_start;
-      AppCompatTextView txtSigninAndStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSigninAndStart = ViewBindings.findChildViewById(rootView, id);
       if (txtSigninAndStart == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_enter;
-      AppCompatTextView txtSigninEnter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSigninEnter = ViewBindings.findChildViewById(rootView, id);
       if (txtSigninEnter == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_error;
-      AppCompatTextView txtSigninError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSigninError = ViewBindings.findChildViewById(rootView, id);
       if (txtSigninError == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_frgt_pass;
-      AppCompatTextView txtSigninFrgtPass = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSigninFrgtPass = ViewBindings.findChildViewById(rootView, id);
       if (txtSigninFrgtPass == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_lets;
-      AppCompatTextView txtSigninLets = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSigninLets = ViewBindings.findChildViewById(rootView, id);
       if (txtSigninLets == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_reg;
-      AppCompatTextView txtSigninReg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSigninReg = ViewBindings.findChildViewById(rootView, id);
       if (txtSigninReg == null) {
         break missingId;
       }
 
       id = R.id.txt_signin_welcm;
-      AppCompatTextView txtSigninWelcm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSigninWelcm = ViewBindings.findChildViewById(rootView, id);
       if (txtSigninWelcm == null) {
         break missingId;
       }

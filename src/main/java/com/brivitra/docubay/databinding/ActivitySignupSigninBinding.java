@@ -306,149 +306,149 @@ public final class ActivitySignupSigninBinding {
         // view.
         missingId: {
             id = R.id.btn_signup_get_started;
-            AppCompatButton btnSignupGetStarted = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton btnSignupGetStarted = ViewBindings.findChildViewById(rootView, id);
             if (btnSignupGetStarted == null) {
                 break missingId;
             }
 
             id = R.id.ccp_signup_mob_code;
-            CountryCodePicker ccpSignupMobCode = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
+            CountryCodePicker ccpSignupMobCode = ViewBindings.findChildViewById(rootView, id);
             if (ccpSignupMobCode == null) {
                 break missingId;
             }
 
             id = R.id.edt_signup_email;
-            AppCompatEditText edtSignupEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText edtSignupEmail = ViewBindings.findChildViewById(rootView, id);
             if (edtSignupEmail == null) {
                 break missingId;
             }
 
             id = R.id.edt_signup_mob;
-            AppCompatEditText edtSignupMob = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText edtSignupMob = ViewBindings.findChildViewById(rootView, id);
             if (edtSignupMob == null) {
                 break missingId;
             }
 
             id = R.id.edt_signup_pass;
-            AppCompatEditText edtSignupPass = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText edtSignupPass = ViewBindings.findChildViewById(rootView, id);
             if (edtSignupPass == null) {
                 break missingId;
             }
 
             id = R.id.exo_player_pause;
-            ImageView exoPlayerPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView exoPlayerPause = ViewBindings.findChildViewById(rootView, id);
             if (exoPlayerPause == null) {
                 break missingId;
             }
 
             id = R.id.exo_player_play;
-            ImageView exoPlayerPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView exoPlayerPlay = ViewBindings.findChildViewById(rootView, id);
             if (exoPlayerPlay == null) {
                 break missingId;
             }
 
             id = R.id.img_fb;
-            ImageView imgFb = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgFb = ViewBindings.findChildViewById(rootView, id);
             if (imgFb == null) {
                 break missingId;
             }
 
             id = R.id.img_insta;
-            ImageView imgInsta = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgInsta = ViewBindings.findChildViewById(rootView, id);
             if (imgInsta == null) {
                 break missingId;
             }
 
             id = R.id.img_linkedin;
-            ImageView imgLinkedin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgLinkedin = ViewBindings.findChildViewById(rootView, id);
             if (imgLinkedin == null) {
                 break missingId;
             }
 
             id = R.id.img_signin_error;
-            AppCompatImageView imgSigninError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView imgSigninError = ViewBindings.findChildViewById(rootView, id);
             if (imgSigninError == null) {
                 break missingId;
             }
 
             id = R.id.img_signin_success;
-            AppCompatImageView imgSigninSuccess = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView imgSigninSuccess = ViewBindings.findChildViewById(rootView, id);
             if (imgSigninSuccess == null) {
                 break missingId;
             }
 
             id = R.id.img_signin_success_mob;
-            AppCompatImageView imgSigninSuccessMob = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView imgSigninSuccessMob = ViewBindings.findChildViewById(rootView, id);
             if (imgSigninSuccessMob == null) {
                 break missingId;
             }
 
             id = R.id.img_signup_banner_play;
-            AppCompatImageView imgSignupBannerPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView imgSignupBannerPlay = ViewBindings.findChildViewById(rootView, id);
             if (imgSignupBannerPlay == null) {
                 break missingId;
             }
 
             id = R.id.img_twitter;
-            ImageView imgTwitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgTwitter = ViewBindings.findChildViewById(rootView, id);
             if (imgTwitter == null) {
                 break missingId;
             }
 
             id = R.id.imgV_signup_banner_middle;
-            AppCompatImageView imgVSignupBannerMiddle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView imgVSignupBannerMiddle = ViewBindings.findChildViewById(rootView, id);
             if (imgVSignupBannerMiddle == null) {
                 break missingId;
             }
 
             id = R.id.imgV_signup_docu;
-            AppCompatImageView imgVSignupDocu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView imgVSignupDocu = ViewBindings.findChildViewById(rootView, id);
             if (imgVSignupDocu == null) {
                 break missingId;
             }
 
             id = R.id.img_youtube;
-            ImageView imgYoutube = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgYoutube = ViewBindings.findChildViewById(rootView, id);
             if (imgYoutube == null) {
                 break missingId;
             }
 
             id = R.id.layoutTextInput;
-            TextInputLayout layoutTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout layoutTextInput = ViewBindings.findChildViewById(rootView, id);
             if (layoutTextInput == null) {
                 break missingId;
             }
 
             // Optional view: not every layout variant contains it, so it may stay null.
-            LinearLayout linearLayoutSocialMedia = (LinearLayout) ViewBindings.findChildViewById(rootView,
+            LinearLayout linearLayoutSocialMedia = ViewBindings.findChildViewById(rootView,
                     R.id.linear_layout_social_media);
 
             id = R.id.linear_signup_already_email;
-            LinearLayout linearSignupAlreadyEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearSignupAlreadyEmail = ViewBindings.findChildViewById(rootView, id);
             if (linearSignupAlreadyEmail == null) {
                 break missingId;
             }
 
             id = R.id.linear_signup_already_mob;
-            LinearLayout linearSignupAlreadyMob = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearSignupAlreadyMob = ViewBindings.findChildViewById(rootView, id);
             if (linearSignupAlreadyMob == null) {
                 break missingId;
             }
 
             id = R.id.linear_signup_error_pass;
-            LinearLayout linearSignupErrorPass = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearSignupErrorPass = ViewBindings.findChildViewById(rootView, id);
             if (linearSignupErrorPass == null) {
                 break missingId;
             }
 
             id = R.id.linear_signup_middle;
-            LinearLayout linearSignupMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearSignupMiddle = ViewBindings.findChildViewById(rootView, id);
             if (linearSignupMiddle == null) {
                 break missingId;
             }
 
             id = R.id.linear_signup_mob;
-            LinearLayoutCompat linearSignupMob = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat linearSignupMob = ViewBindings.findChildViewById(rootView, id);
             if (linearSignupMob == null) {
                 break missingId;
             }
@@ -459,133 +459,133 @@ public final class ActivitySignupSigninBinding {
             NestedScrollView nestedRoot = (NestedScrollView) rootView;
 
             id = R.id.rl_banner;
-            RelativeLayout rlBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
             if (rlBanner == null) {
                 break missingId;
             }
 
             id = R.id.rl_video;
-            RelativeLayout rlVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
             if (rlVideo == null) {
                 break missingId;
             }
 
             id = R.id.rv_signup_faq;
-            RecyclerView rvSignupFaq = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvSignupFaq = ViewBindings.findChildViewById(rootView, id);
             if (rvSignupFaq == null) {
                 break missingId;
             }
 
             id = R.id.tabDots_crt2_banners;
-            TabLayout tabDotsCrt2Banners = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabDotsCrt2Banners = ViewBindings.findChildViewById(rootView, id);
             if (tabDotsCrt2Banners == null) {
                 break missingId;
             }
 
             id = R.id.txt_about_us;
-            AppCompatTextView txtAboutUs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtAboutUs = ViewBindings.findChildViewById(rootView, id);
             if (txtAboutUs == null) {
                 break missingId;
             }
 
             id = R.id.txt_company;
-            AppCompatTextView txtCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtCompany = ViewBindings.findChildViewById(rootView, id);
             if (txtCompany == null) {
                 break missingId;
             }
 
             id = R.id.txt_contact_us;
-            AppCompatTextView txtContactUs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtContactUs = ViewBindings.findChildViewById(rootView, id);
             if (txtContactUs == null) {
                 break missingId;
             }
 
             id = R.id.txt_faq;
-            AppCompatTextView txtFaq = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtFaq = ViewBindings.findChildViewById(rootView, id);
             if (txtFaq == null) {
                 break missingId;
             }
 
             id = R.id.txt_header;
-            AppCompatTextView txtHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtHeader = ViewBindings.findChildViewById(rootView, id);
             if (txtHeader == null) {
                 break missingId;
             }
 
             id = R.id.txt_legal;
-            AppCompatTextView txtLegal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtLegal = ViewBindings.findChildViewById(rootView, id);
             if (txtLegal == null) {
                 break missingId;
             }
 
             id = R.id.txt_news;
-            AppCompatTextView txtNews = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtNews = ViewBindings.findChildViewById(rootView, id);
             if (txtNews == null) {
                 break missingId;
             }
 
             id = R.id.txt_privacy_policy;
-            AppCompatTextView txtPrivacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (txtPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.txt_signin_frgt_pass;
-            AppCompatTextView txtSigninFrgtPass = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtSigninFrgtPass = ViewBindings.findChildViewById(rootView, id);
             if (txtSigninFrgtPass == null) {
                 break missingId;
             }
 
             id = R.id.txt_signin_pass_error;
-            AppCompatTextView txtSigninPassError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtSigninPassError = ViewBindings.findChildViewById(rootView, id);
             if (txtSigninPassError == null) {
                 break missingId;
             }
 
             id = R.id.txt_signup_already;
-            AppCompatTextView txtSignupAlready = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtSignupAlready = ViewBindings.findChildViewById(rootView, id);
             if (txtSignupAlready == null) {
                 break missingId;
             }
 
             id = R.id.txt_signup_already_email;
-            AppCompatTextView txtSignupAlreadyEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtSignupAlreadyEmail = ViewBindings.findChildViewById(rootView, id);
             if (txtSignupAlreadyEmail == null) {
                 break missingId;
             }
 
             id = R.id.txt_signup_already_mob;
-            AppCompatTextView txtSignupAlreadyMob = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtSignupAlreadyMob = ViewBindings.findChildViewById(rootView, id);
             if (txtSignupAlreadyMob == null) {
                 break missingId;
             }
 
             id = R.id.txt_signup_faq;
-            AppCompatTextView txtSignupFaq = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtSignupFaq = ViewBindings.findChildViewById(rootView, id);
             if (txtSignupFaq == null) {
                 break missingId;
             }
 
             id = R.id.txt_support;
-            AppCompatTextView txtSupport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtSupport = ViewBindings.findChildViewById(rootView, id);
             if (txtSupport == null) {
                 break missingId;
             }
 
             id = R.id.txt_terms_use;
-            AppCompatTextView txtTermsUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView txtTermsUse = ViewBindings.findChildViewById(rootView, id);
             if (txtTermsUse == null) {
                 break missingId;
             }
 
             id = R.id.video_banner_trailer;
-            PlayerView videoBannerTrailer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+            PlayerView videoBannerTrailer = ViewBindings.findChildViewById(rootView, id);
             if (videoBannerTrailer == null) {
                 break missingId;
             }
 
             id = R.id.viewPager_crt2_banners;
-            ViewPager viewPagerCrt2Banners = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewPagerCrt2Banners = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerCrt2Banners == null) {
                 break missingId;
             }

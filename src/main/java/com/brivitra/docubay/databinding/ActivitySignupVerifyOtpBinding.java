@@ -114,31 +114,31 @@ public final class ActivitySignupVerifyOtpBinding {
     // missing.
     missingId: {
       id = R.id.btn_rePass2_verify;
-      AppCompatButton btnRePass2Verify = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_rePass2_verify);
+      AppCompatButton btnRePass2Verify = ViewBindings.findChildViewById(rootView, R.id.btn_rePass2_verify);
       if (btnRePass2Verify == null) {
         break missingId;
       }
 
       id = R.id.edt1_rePass2;
-      AppCompatEditText edt1RePass2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt1_rePass2);
+      AppCompatEditText edt1RePass2 = ViewBindings.findChildViewById(rootView, R.id.edt1_rePass2);
       if (edt1RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt2_rePass2;
-      AppCompatEditText edt2RePass2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt2_rePass2);
+      AppCompatEditText edt2RePass2 = ViewBindings.findChildViewById(rootView, R.id.edt2_rePass2);
       if (edt2RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt3_rePass2;
-      AppCompatEditText edt3RePass2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt3_rePass2);
+      AppCompatEditText edt3RePass2 = ViewBindings.findChildViewById(rootView, R.id.edt3_rePass2);
       if (edt3RePass2 == null) {
         break missingId;
       }
 
       id = R.id.edt4_rePass2;
-      AppCompatEditText edt4RePass2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt4_rePass2);
+      AppCompatEditText edt4RePass2 = ViewBindings.findChildViewById(rootView, R.id.edt4_rePass2);
       if (edt4RePass2 == null) {
         break missingId;
       }
@@ -154,31 +154,31 @@ public final class ActivitySignupVerifyOtpBinding {
       CmnToolbarBinding binding_includeRePass2Act = CmnToolbarBinding.bind(includeRePass2Act);
 
       id = R.id.linear_rePass2_error;
-      LinearLayout linearRePass2Error = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_rePass2_error);
+      LinearLayout linearRePass2Error = ViewBindings.findChildViewById(rootView, R.id.linear_rePass2_error);
       if (linearRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.linear_rePass2_middle;
-      LinearLayout linearRePass2Middle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_rePass2_middle);
+      LinearLayout linearRePass2Middle = ViewBindings.findChildViewById(rootView, R.id.linear_rePass2_middle);
       if (linearRePass2Middle == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_error;
-      AppCompatTextView txtRePass2Error = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_rePass2_error);
+      AppCompatTextView txtRePass2Error = ViewBindings.findChildViewById(rootView, R.id.txt_rePass2_error);
       if (txtRePass2Error == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_instrct;
-      AppCompatTextView txtRePass2Instrct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_rePass2_instrct);
+      AppCompatTextView txtRePass2Instrct = ViewBindings.findChildViewById(rootView, R.id.txt_rePass2_instrct);
       if (txtRePass2Instrct == null) {
         break missingId;
       }
 
       id = R.id.txt_rePass2_verify_code;
-      AppCompatTextView txtRePass2VerifyCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_rePass2_verify_code);
+      AppCompatTextView txtRePass2VerifyCode = ViewBindings.findChildViewById(rootView, R.id.txt_rePass2_verify_code);
       if (txtRePass2VerifyCode == null) {
         break missingId;
       }

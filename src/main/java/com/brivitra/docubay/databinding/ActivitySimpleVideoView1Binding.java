@@ -99,43 +99,43 @@ public final class ActivitySimpleVideoView1Binding {
       // The first assignment to id happens here, before any break can occur, so the error path
       // always has a defined id.
       id = R.id.llAgeRestriction;
-      LinearLayout llAgeRestriction = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llAgeRestriction);
+      LinearLayout llAgeRestriction = ViewBindings.findChildViewById(rootView, R.id.llAgeRestriction);
       if (llAgeRestriction == null) {
         break missingId;
       }
 
       id = R.id.tvAgeRestrictions;
-      TextView tvAgeRestrictions = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAgeRestrictions);
+      TextView tvAgeRestrictions = ViewBindings.findChildViewById(rootView, R.id.tvAgeRestrictions);
       if (tvAgeRestrictions == null) {
         break missingId;
       }
 
       id = R.id.tvContentCategory;
-      TextView tvContentCategory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContentCategory);
+      TextView tvContentCategory = ViewBindings.findChildViewById(rootView, R.id.tvContentCategory);
       if (tvContentCategory == null) {
         break missingId;
       }
 
       id = R.id.tvContentDescriptors;
-      TextView tvContentDescriptors = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContentDescriptors);
+      TextView tvContentDescriptors = ViewBindings.findChildViewById(rootView, R.id.tvContentDescriptors);
       if (tvContentDescriptors == null) {
         break missingId;
       }
 
       id = R.id.txt_no_smoking;
-      TextView txtNoSmoking = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_no_smoking);
+      TextView txtNoSmoking = ViewBindings.findChildViewById(rootView, R.id.txt_no_smoking);
       if (txtNoSmoking == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      ExoVideoView videoView = (ExoVideoView) ViewBindings.findChildViewById(rootView, R.id.videoView);
+      ExoVideoView videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.wrapper;
-      ScrollView wrapper = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.wrapper);
+      ScrollView wrapper = ViewBindings.findChildViewById(rootView, R.id.wrapper);
       if (wrapper == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ActivitySplashScreenBinding {
     // Leaving this block by break means the splash video view was not found.
     missingId: {
       id = R.id.videoView_splash;
-      VideoView videoViewSplash = (VideoView) ViewBindings.findChildViewById(rootView, R.id.videoView_splash);
+      VideoView videoViewSplash = ViewBindings.findChildViewById(rootView, R.id.videoView_splash);
       if (videoViewSplash == null) {
         break missingId;
       }

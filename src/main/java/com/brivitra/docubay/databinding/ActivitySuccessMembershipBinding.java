@@ -153,109 +153,109 @@ public final class ActivitySuccessMembershipBinding {
     missingId: {
       // id is updated before each lookup so that, after a break, it names the view that failed.
       id = R.id.btn_mng_mem_days_remaining;
-      AppCompatButton btnMngMemDaysRemaining = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_mng_mem_days_remaining);
+      AppCompatButton btnMngMemDaysRemaining = ViewBindings.findChildViewById(rootView, R.id.btn_mng_mem_days_remaining);
       if (btnMngMemDaysRemaining == null) {
         break missingId;
       }
 
       id = R.id.btn_mng_mem_days_remaining_onetribe;
-      AppCompatButton btnMngMemDaysRemainingOnetribe = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_mng_mem_days_remaining_onetribe);
+      AppCompatButton btnMngMemDaysRemainingOnetribe = ViewBindings.findChildViewById(rootView, R.id.btn_mng_mem_days_remaining_onetribe);
       if (btnMngMemDaysRemainingOnetribe == null) {
         break missingId;
       }
 
       id = R.id.btn_success_mem_startEx;
-      AppCompatButton btnSuccessMemStartEx = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_success_mem_startEx);
+      AppCompatButton btnSuccessMemStartEx = ViewBindings.findChildViewById(rootView, R.id.btn_success_mem_startEx);
       if (btnSuccessMemStartEx == null) {
         break missingId;
       }
 
       id = R.id.card_mng_mem_onetribe;
-      CardView cardMngMemOnetribe = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_mng_mem_onetribe);
+      CardView cardMngMemOnetribe = ViewBindings.findChildViewById(rootView, R.id.card_mng_mem_onetribe);
       if (cardMngMemOnetribe == null) {
         break missingId;
       }
 
       id = R.id.card_mng_mem_premium;
-      CardView cardMngMemPremium = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_mng_mem_premium);
+      CardView cardMngMemPremium = ViewBindings.findChildViewById(rootView, R.id.card_mng_mem_premium);
       if (cardMngMemPremium == null) {
         break missingId;
       }
 
       id = R.id.const_mng_mem;
-      ConstraintLayout constMngMem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.const_mng_mem);
+      ConstraintLayout constMngMem = ViewBindings.findChildViewById(rootView, R.id.const_mng_mem);
       if (constMngMem == null) {
         break missingId;
       }
 
       id = R.id.const_mng_mem_onetribe;
-      ConstraintLayout constMngMemOnetribe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.const_mng_mem_onetribe);
+      ConstraintLayout constMngMemOnetribe = ViewBindings.findChildViewById(rootView, R.id.const_mng_mem_onetribe);
       if (constMngMemOnetribe == null) {
         break missingId;
       }
 
       id = R.id.imgV_mng_mem;
-      ImageView imgVMngMem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_mng_mem);
+      ImageView imgVMngMem = ViewBindings.findChildViewById(rootView, R.id.imgV_mng_mem);
       if (imgVMngMem == null) {
         break missingId;
       }
 
       id = R.id.imgV_mng_mem_onetribe;
-      ImageView imgVMngMemOnetribe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_mng_mem_onetribe);
+      ImageView imgVMngMemOnetribe = ViewBindings.findChildViewById(rootView, R.id.imgV_mng_mem_onetribe);
       if (imgVMngMemOnetribe == null) {
         break missingId;
       }
 
       id = R.id.linear_crt4_progressbar;
-      LinearLayoutCompat linearCrt4Progressbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.linear_crt4_progressbar);
+      LinearLayoutCompat linearCrt4Progressbar = ViewBindings.findChildViewById(rootView, R.id.linear_crt4_progressbar);
       if (linearCrt4Progressbar == null) {
         break missingId;
       }
 
       id = R.id.linear_mng_mem_status_active;
-      LinearLayout linearMngMemStatusActive = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_mng_mem_status_active);
+      LinearLayout linearMngMemStatusActive = ViewBindings.findChildViewById(rootView, R.id.linear_mng_mem_status_active);
       if (linearMngMemStatusActive == null) {
         break missingId;
       }
 
       id = R.id.linear_mng_mem_status_active_onetribe;
-      LinearLayout linearMngMemStatusActiveOnetribe = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_mng_mem_status_active_onetribe);
+      LinearLayout linearMngMemStatusActiveOnetribe = ViewBindings.findChildViewById(rootView, R.id.linear_mng_mem_status_active_onetribe);
       if (linearMngMemStatusActiveOnetribe == null) {
         break missingId;
       }
 
       id = R.id.txt_mng_mem_member;
-      AppCompatTextView txtMngMemMember = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_member);
+      AppCompatTextView txtMngMemMember = ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_member);
       if (txtMngMemMember == null) {
         break missingId;
       }
 
       id = R.id.txt_mng_mem_member_onetribe;
-      AppCompatTextView txtMngMemMemberOnetribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_member_onetribe);
+      AppCompatTextView txtMngMemMemberOnetribe = ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_member_onetribe);
       if (txtMngMemMemberOnetribe == null) {
         break missingId;
       }
 
       id = R.id.txt_mng_mem_start_end_date;
-      AppCompatTextView txtMngMemStartEndDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_start_end_date);
+      AppCompatTextView txtMngMemStartEndDate = ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_start_end_date);
       if (txtMngMemStartEndDate == null) {
         break missingId;
       }
 
       id = R.id.txt_mng_mem_start_end_date_onetribe;
-      AppCompatTextView txtMngMemStartEndDateOnetribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_start_end_date_onetribe);
+      AppCompatTextView txtMngMemStartEndDateOnetribe = ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_start_end_date_onetribe);
       if (txtMngMemStartEndDateOnetribe == null) {
         break missingId;
       }
 
       id = R.id.txt_mng_mem_type;
-      AppCompatTextView txtMngMemType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_type);
+      AppCompatTextView txtMngMemType = ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_type);
       if (txtMngMemType == null) {
         break missingId;
       }
 
       id = R.id.txt_mng_mem_type_onetribe;
-      AppCompatTextView txtMngMemTypeOnetribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_type_onetribe);
+      AppCompatTextView txtMngMemTypeOnetribe = ViewBindings.findChildViewById(rootView, R.id.txt_mng_mem_type_onetribe);
       if (txtMngMemTypeOnetribe == null) {
         break missingId;
       }

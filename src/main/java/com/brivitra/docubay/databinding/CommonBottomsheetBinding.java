@@ -524,7 +524,7 @@ public abstract class CommonBottomsheetBinding extends ViewDataBinding {
     public static CommonBottomsheetBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The null parent and false attach flag here give the single-argument inflate its
         // behaviour: the root is detached and has no parent layout params.
-        return (CommonBottomsheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.common_bottomsheet, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.common_bottomsheet, null, false, obj);
     }
 
     /**
@@ -535,6 +535,6 @@ public abstract class CommonBottomsheetBinding extends ViewDataBinding {
     public static CommonBottomsheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The arguments are passed straight to inflateInternal. attachToRoot (z) is only
         // meaningful when viewGroup is non-null.
-        return (CommonBottomsheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.common_bottomsheet, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.common_bottomsheet, viewGroup, z, obj);
     }
 }

@@ -66,13 +66,13 @@ public final class DialogCustomPromocodeBinding {
         // Views are checked in this order, so when several are missing the exception names the
         // first one.
         id = R.id.imgV_close_promocode;
-        AppCompatImageView imgVClosePromocode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgVClosePromocode = ViewBindings.findChildViewById(rootView, id);
         if (imgVClosePromocode == null) {
           break missingId;
         }
         
         id = R.id.txt_promocode;
-        AppCompatTextView txtPromocode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtPromocode = ViewBindings.findChildViewById(rootView, id);
         if (txtPromocode == null) {
           break missingId;
         }

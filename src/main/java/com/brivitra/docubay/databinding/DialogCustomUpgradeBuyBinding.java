@@ -79,25 +79,25 @@ public final class DialogCustomUpgradeBuyBinding {
         // Each view is checked in turn, and the first one that is missing ends the block, so later
         // views are never looked up.
         id = R.id.imgV_close;
-        AppCompatImageView imgVClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgVClose = ViewBindings.findChildViewById(rootView, id);
         if (imgVClose == null) {
           break missingId;
         }
         
         id = R.id.imgV_dialog_info;
-        AppCompatImageView imgVDialogInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgVDialogInfo = ViewBindings.findChildViewById(rootView, id);
         if (imgVDialogInfo == null) {
           break missingId;
         }
         
         id = R.id.linear_upgrade;
-        LinearLayout linearUpgrade = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout linearUpgrade = ViewBindings.findChildViewById(rootView, id);
         if (linearUpgrade == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_Cinfo;
-        AppCompatTextView txtDialogCinfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogCinfo = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogCinfo == null) {
           break missingId;
         }

@@ -76,31 +76,31 @@ public final class DialogDeleteDownloadBinding {
         // Lookups run in field order, so the exception names the first id that is missing, even
         // when several are.
         id = R.id.btn_dialog_delete_yes;
-        AppCompatButton btnDialogDeleteYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnDialogDeleteYes = ViewBindings.findChildViewById(rootView, id);
         if (btnDialogDeleteYes == null) {
           break missingId;
         }
         
         id = R.id.img_dialog;
-        AppCompatImageView imgDialog = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgDialog = ViewBindings.findChildViewById(rootView, id);
         if (imgDialog == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_child_title1;
-        AppCompatTextView txtDialogChildTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogChildTitle1 = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChildTitle1 == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_delete_no;
-        AppCompatTextView txtDialogDeleteNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogDeleteNo = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogDeleteNo == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_download_delete_title;
-        AppCompatTextView txtDialogDownloadDeleteTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogDownloadDeleteTitle = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogDownloadDeleteTitle == null) {
           break missingId;
         }

@@ -58,13 +58,13 @@ public final class DialogDeleteMyAccountBinding {
       missingId: {
         // Lookups run in order, so the exception names the first missing button.
         id = R.id.btn_delete_no_BtL;
-        AppCompatButton btnDeleteNoBtL = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnDeleteNoBtL = ViewBindings.findChildViewById(rootView, id);
         if (btnDeleteNoBtL == null) {
           break missingId;
         }
         
         id = R.id.btn_delete_Yes_BtL;
-        AppCompatButton btnDeleteYesBtL = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnDeleteYesBtL = ViewBindings.findChildViewById(rootView, id);
         if (btnDeleteYesBtL == null) {
           break missingId;
         }

@@ -59,7 +59,7 @@ public final class DialogDeviceRemovedBinding {
       missingId: {
         // Lookups run in order, so a missing button is reported before a missing close image.
         id = R.id.btn_device_removed_BtL;
-        AppCompatButton btnDeviceRemovedBtL = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnDeviceRemovedBtL = ViewBindings.findChildViewById(rootView, id);
         if (btnDeviceRemovedBtL == null) {
           break missingId;
         }
@@ -69,7 +69,7 @@ public final class DialogDeviceRemovedBinding {
         CardView cardviewBgPromocode = (CardView) rootView;
 
         id = R.id.imgV_close_passChanged;
-        AppCompatImageView imgVClosePassChanged = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgVClosePassChanged = ViewBindings.findChildViewById(rootView, id);
         if (imgVClosePassChanged == null) {
           break missingId;
         }

@@ -60,19 +60,19 @@ public final class DialogFragmentAllBaysBinding {
       missingId: {
         // Lookups run in order, so the exception names the first view that is missing.
         id = R.id.imgV_main_allBays;
-        AppCompatImageView imgVMainAllBays = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgVMainAllBays = ViewBindings.findChildViewById(rootView, id);
         if (imgVMainAllBays == null) {
           break missingId;
         }
         
         id = R.id.linear_main_allBays;
-        LinearLayout linearMainAllBays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout linearMainAllBays = ViewBindings.findChildViewById(rootView, id);
         if (linearMainAllBays == null) {
           break missingId;
         }
         
         id = R.id.rv_main_allBays;
-        RecyclerView rvMainAllBays = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView rvMainAllBays = ViewBindings.findChildViewById(rootView, id);
         if (rvMainAllBays == null) {
           break missingId;
         }

@@ -52,13 +52,13 @@ public final class DialogFragmentAppExitBinding {
       missingId: {
         // The button is checked first, so when both views are missing only its id is reported.
         id = R.id.btn_dialog_exit;
-        AppCompatButton btnDialogExit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnDialogExit = ViewBindings.findChildViewById(rootView, id);
         if (btnDialogExit == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_exit_cancel;
-        AppCompatTextView txtDialogExitCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogExitCancel = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogExitCancel == null) {
           break missingId;
         }

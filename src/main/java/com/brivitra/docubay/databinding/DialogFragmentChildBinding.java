@@ -76,31 +76,31 @@ public final class DialogFragmentChildBinding {
         // Lookups run in field order, and the first missing view ends the block, so later lookups
         // are skipped.
         id = R.id.btn_dialog_child_yes;
-        AppCompatButton btnDialogChildYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnDialogChildYes = ViewBindings.findChildViewById(rootView, id);
         if (btnDialogChildYes == null) {
           break missingId;
         }
         
         id = R.id.img_dialog_child;
-        AppCompatImageView imgDialogChild = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView imgDialogChild = ViewBindings.findChildViewById(rootView, id);
         if (imgDialogChild == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_child_no;
-        AppCompatTextView txtDialogChildNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogChildNo = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChildNo == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_child_title;
-        AppCompatTextView txtDialogChildTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogChildTitle = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChildTitle == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_child_title1;
-        AppCompatTextView txtDialogChildTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogChildTitle1 = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChildTitle1 == null) {
           break missingId;
         }

@@ -54,13 +54,13 @@ public final class DialogFragmentChromecastBinding {
         // The confirm button is checked first, so when both views are missing only its id is
         // reported.
         id = R.id.btn_dialog_chromec_confirm;
-        AppCompatButton btnDialogChromecConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+        AppCompatButton btnDialogChromecConfirm = ViewBindings.findChildViewById(rootView, id);
         if (btnDialogChromecConfirm == null) {
           break missingId;
         }
         
         id = R.id.txt_dialog_chromec_cancel;
-        AppCompatTextView txtDialogChromecCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView txtDialogChromecCancel = ViewBindings.findChildViewById(rootView, id);
         if (txtDialogChromecCancel == null) {
           break missingId;
         }

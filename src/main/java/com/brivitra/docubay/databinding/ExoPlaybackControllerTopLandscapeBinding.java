@@ -79,25 +79,25 @@ public final class ExoPlaybackControllerTopLandscapeBinding {
     // that was missing.
     missingId: {
       id = R.id.exo_player_controller_back_landscape;
-      ImageButton exoPlayerControllerBackLandscape = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton exoPlayerControllerBackLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBackLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_controller_top_custom_view_landscape;
-      FrameLayout exoPlayerControllerTopCustomViewLandscape = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout exoPlayerControllerTopCustomViewLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerTopCustomViewLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_video_name_landscape;
-      TextView exoPlayerVideoNameLandscape = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerVideoNameLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerVideoNameLandscape == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ExoPlayerQualitySelectorBinding {
     // in the exception.
     missingId: {
       id = R.id.containerWrapper;
-      FrameLayout containerWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout containerWrapper = ViewBindings.findChildViewById(rootView, id);
       if (containerWrapper == null) {
         break missingId;
       }
 
       id = R.id.exo_player_quality_container;
-      RecyclerView exoPlayerQualityContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView exoPlayerQualityContainer = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerQualityContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }

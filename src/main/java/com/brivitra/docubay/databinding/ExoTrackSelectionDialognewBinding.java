@@ -58,7 +58,7 @@ public final class ExoTrackSelectionDialognewBinding {
     int id;
     missingId: {
       id = R.id.exo_track_selection_view;
-      TrackSelectionView exoTrackSelectionView = (TrackSelectionView) ViewBindings.findChildViewById(rootView, id);
+      TrackSelectionView exoTrackSelectionView = ViewBindings.findChildViewById(rootView, id);
       if (exoTrackSelectionView == null) {
         break missingId;
       }

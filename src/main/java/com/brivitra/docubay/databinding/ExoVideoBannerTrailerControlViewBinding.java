@@ -122,7 +122,7 @@ public final class ExoVideoBannerTrailerControlViewBinding {
     // the exception.
     missingId: {
       id = R.id.exo_player_controller_back;
-      ImageView exoPlayerControllerBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView exoPlayerControllerBack = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerBack == null) {
         break missingId;
       }
@@ -147,55 +147,55 @@ public final class ExoVideoBannerTrailerControlViewBinding {
       ExoPlaybackControllerBottomLandscapeBinding binding_exo_player_controller_bottom_landscape = ExoPlaybackControllerBottomLandscapeBinding.bind(exoPlayerControllerBottomLandscape);
 
       id = R.id.exo_player_duration;
-      TextView exoPlayerDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_player_enter_fullscreen;
-      ImageButton exoPlayerEnterFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton exoPlayerEnterFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerEnterFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_player_loading;
-      ProgressBar exoPlayerLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar exoPlayerLoading = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerLoading == null) {
         break missingId;
       }
 
       id = R.id.exo_player_pause;
-      ImageView exoPlayerPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView exoPlayerPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPause == null) {
         break missingId;
       }
 
       id = R.id.exo_player_play;
-      ImageView exoPlayerPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView exoPlayerPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_player_position;
-      TextView exoPlayerPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_player_progress;
-      DefaultTimeBar exoPlayerProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
+      DefaultTimeBar exoPlayerProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerProgress == null) {
         break missingId;
       }
 
       id = R.id.extra_controls;
-      LinearLayout extraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout extraControls = ViewBindings.findChildViewById(rootView, id);
       if (extraControls == null) {
         break missingId;
       }
 
       id = R.id.rlseekbarcontainer;
-      RelativeLayout rlseekbarcontainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlseekbarcontainer = ViewBindings.findChildViewById(rootView, id);
       if (rlseekbarcontainer == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class ExoVideoBannerTrailerControlViewBinding {
       // Distinct from rootView: this is a child ConstraintLayout with the ID root, not the
       // layout's top-level view.
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }

@@ -364,61 +364,61 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.bay_name_view;
       // Lookups run in a fixed order and stop at the first miss. If several views are absent, only
       // the first one in this order is reported.
-      RelativeLayout bayNameView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bayNameView = ViewBindings.findChildViewById(rootView, id);
       if (bayNameView == null) {
         break missingId;
       }
 
       id = R.id.brightnessIcon;
-      ImageView brightnessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView brightnessIcon = ViewBindings.findChildViewById(rootView, id);
       if (brightnessIcon == null) {
         break missingId;
       }
 
       id = R.id.brightness_slider;
-      ProgressBar brightnessSlider = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar brightnessSlider = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlider == null) {
         break missingId;
       }
 
       id = R.id.brightness_slider_container;
-      LinearLayout brightnessSliderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout brightnessSliderContainer = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSliderContainer == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageView exoFfwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       id = R.id.exo_fwd_text;
-      TextView exoFwdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoFwdText = ViewBindings.findChildViewById(rootView, id);
       if (exoFwdText == null) {
         break missingId;
       }
 
       id = R.id.exo_player_brightness_text;
-      TextView exoPlayerBrightnessText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerBrightnessText = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerBrightnessText == null) {
         break missingId;
       }
 
       id = R.id.exo_player_center_error;
-      TextView exoPlayerCenterError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerCenterError = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCenterError == null) {
         break missingId;
       }
 
       id = R.id.exo_player_center_info_wrapper;
-      FrameLayout exoPlayerCenterInfoWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout exoPlayerCenterInfoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCenterInfoWrapper == null) {
         break missingId;
       }
 
       id = R.id.exo_player_center_text;
-      TextView exoPlayerCenterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerCenterText = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCenterText == null) {
         break missingId;
       }
@@ -454,13 +454,13 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       ExoPlaybackControllerBottomLandscapeBinding binding_exoPlayerControllerBottomLandscape = ExoPlaybackControllerBottomLandscapeBinding.bind(exoPlayerControllerBottomLandscape);
 
       id = R.id.exo_player_controller_lock;
-      ImageButton exoPlayerControllerLock = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton exoPlayerControllerLock = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerLock == null) {
         break missingId;
       }
 
       id = R.id.exo_player_controller_title;
-      TextView exoPlayerControllerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerControllerTitle = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerTitle == null) {
         break missingId;
       }
@@ -483,76 +483,76 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       ExoPlaybackControllerTopLandscapeBinding binding_exoPlayerControllerTopLandscape = ExoPlaybackControllerTopLandscapeBinding.bind(exoPlayerControllerTopLandscape);
 
       id = R.id.exo_player_controller_unlock;
-      ImageButton exoPlayerControllerUnlock = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton exoPlayerControllerUnlock = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControllerUnlock == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants, so no null check.
-      TextView exoPlayerCurrentChannelLandscape = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_player_current_channel_landscape);
+      TextView exoPlayerCurrentChannelLandscape = ViewBindings.findChildViewById(rootView, R.id.exo_player_current_channel_landscape);
 
       // Looked up with the same id as the previous line, so both fields receive the identical
       // result.
-      TextView exoPlayerCurrentChannelLandscape1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_player_current_channel_landscape);
+      TextView exoPlayerCurrentChannelLandscape1 = ViewBindings.findChildViewById(rootView, R.id.exo_player_current_channel_landscape);
 
       // From here on, lookups are required again. The id must be assigned before each lookup so
       // that a failure reports the correct name.
       id = R.id.exo_player_current_quality_landscape;
-      TextView exoPlayerCurrentQualityLandscape = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerCurrentQualityLandscape = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCurrentQualityLandscape == null) {
         break missingId;
       }
 
       id = R.id.exo_player_current_subtitle;
-      TextView exoPlayerCurrentSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerCurrentSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerCurrentSubtitle == null) {
         break missingId;
       }
 
       id = R.id.exo_player_duration;
-      TextView exoPlayerDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_player_enter_fullscreen;
-      ImageButton exoPlayerEnterFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton exoPlayerEnterFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerEnterFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_player_fill_screen;
-      TextView exoPlayerFillScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerFillScreen = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerFillScreen == null) {
         break missingId;
       }
 
       id = R.id.exo_player_loading;
-      ProgressBar exoPlayerLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar exoPlayerLoading = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerLoading == null) {
         break missingId;
       }
 
       id = R.id.exo_player_lock;
-      TextView exoPlayerLock = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerLock = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerLock == null) {
         break missingId;
       }
 
       id = R.id.exo_player_pause;
-      ImageView exoPlayerPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView exoPlayerPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPause == null) {
         break missingId;
       }
 
       id = R.id.exo_player_play;
-      ImageView exoPlayerPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView exoPlayerPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_player_position;
-      TextView exoPlayerPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerPosition == null) {
         break missingId;
       }
@@ -560,49 +560,49 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.exo_player_progress;
       // The cast requires the view with this id to be declared as an ExoPlayer DefaultTimeBar or a
       // subclass of it.
-      DefaultTimeBar exoPlayerProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
+      DefaultTimeBar exoPlayerProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerProgress == null) {
         break missingId;
       }
 
       id = R.id.exo_player_speed;
-      TextView exoPlayerSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerSpeed = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerSpeed == null) {
         break missingId;
       }
 
       id = R.id.exo_player_un_lock;
-      TextView exoPlayerUnLock = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerUnLock = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerUnLock == null) {
         break missingId;
       }
 
       id = R.id.exo_player_volume_text;
-      TextView exoPlayerVolumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoPlayerVolumeText = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerVolumeText == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageView exoRew = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
       id = R.id.exo_rew_text;
-      TextView exoRewText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exoRewText = ViewBindings.findChildViewById(rootView, id);
       if (exoRewText == null) {
         break missingId;
       }
 
       id = R.id.extra_controls;
-      LinearLayout extraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout extraControls = ViewBindings.findChildViewById(rootView, id);
       if (extraControls == null) {
         break missingId;
       }
 
       id = R.id.fill_screen_view;
-      RelativeLayout fillScreenView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fillScreenView = ViewBindings.findChildViewById(rootView, id);
       if (fillScreenView == null) {
         break missingId;
       }
@@ -610,43 +610,43 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.guide_center;
       // Guideline is a ConstraintLayout helper. It has to be found like any other child, even
       // though it draws nothing.
-      Guideline guideCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideCenter = ViewBindings.findChildViewById(rootView, id);
       if (guideCenter == null) {
         break missingId;
       }
 
       id = R.id.imgV_main_red_dot;
-      ImageView imgVMainRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVMainRedDot = ViewBindings.findChildViewById(rootView, id);
       if (imgVMainRedDot == null) {
         break missingId;
       }
 
       id = R.id.livetv_view;
-      RelativeLayout livetvView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout livetvView = ViewBindings.findChildViewById(rootView, id);
       if (livetvView == null) {
         break missingId;
       }
 
       id = R.id.llAgeRestriction;
-      LinearLayout llAgeRestriction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAgeRestriction = ViewBindings.findChildViewById(rootView, id);
       if (llAgeRestriction == null) {
         break missingId;
       }
 
       id = R.id.rlfwd;
-      RelativeLayout rlfwd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlfwd = ViewBindings.findChildViewById(rootView, id);
       if (rlfwd == null) {
         break missingId;
       }
 
       id = R.id.rlrewind;
-      RelativeLayout rlrewind = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlrewind = ViewBindings.findChildViewById(rootView, id);
       if (rlrewind == null) {
         break missingId;
       }
 
       id = R.id.rlseekbarcontainer;
-      RelativeLayout rlseekbarcontainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlseekbarcontainer = ViewBindings.findChildViewById(rootView, id);
       if (rlseekbarcontainer == null) {
         break missingId;
       }
@@ -654,73 +654,73 @@ public final class ExoVideoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.root;
       // The inner view named "root" is a required child. It is looked up under rootView, so it is
       // a descendant, not the top-level view.
-      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.speed_view;
-      RelativeLayout speedView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout speedView = ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      RelativeLayout subtitleView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tvAgeRestriction;
-      TextView tvAgeRestriction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAgeRestriction = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeRestriction == null) {
         break missingId;
       }
 
       id = R.id.tvContentCategory;
-      TextView tvContentCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContentCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCategory == null) {
         break missingId;
       }
 
       id = R.id.tvContentDescriptor;
-      TextView tvContentDescriptor = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContentDescriptor = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDescriptor == null) {
         break missingId;
       }
 
       id = R.id.tvexo_player_bay_name;
-      TextView tvexoPlayerBayName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvexoPlayerBayName = ViewBindings.findChildViewById(rootView, id);
       if (tvexoPlayerBayName == null) {
         break missingId;
       }
 
       id = R.id.video_channel_view;
-      RelativeLayout videoChannelView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout videoChannelView = ViewBindings.findChildViewById(rootView, id);
       if (videoChannelView == null) {
         break missingId;
       }
 
       id = R.id.video_quality_view;
-      RelativeLayout videoQualityView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout videoQualityView = ViewBindings.findChildViewById(rootView, id);
       if (videoQualityView == null) {
         break missingId;
       }
 
       id = R.id.volIcon;
-      ImageView volIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView volIcon = ViewBindings.findChildViewById(rootView, id);
       if (volIcon == null) {
         break missingId;
       }
 
       id = R.id.volume_slider;
-      ProgressBar volumeSlider = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar volumeSlider = ViewBindings.findChildViewById(rootView, id);
       if (volumeSlider == null) {
         break missingId;
       }
 
       id = R.id.volume_slider_container;
-      LinearLayout volumeSliderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout volumeSliderContainer = ViewBindings.findChildViewById(rootView, id);
       if (volumeSliderContainer == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class ExoVideoViewBinding {
     // The first missing view ends the lookups and its ID is named; later views are not checked.
     missingId: {
       id = R.id.exo_player_artwork;
-      ImageView exoPlayerArtwork = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView exoPlayerArtwork = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerArtwork == null) {
         break missingId;
       }
 
       id = R.id.exo_player_content_frame;
-      AspectRatioFrameLayout exoPlayerContentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      AspectRatioFrameLayout exoPlayerContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerContentFrame == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ExoVideoViewBinding {
       }
 
       id = R.id.exo_player_overlay;
-      FrameLayout exoPlayerOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout exoPlayerOverlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerOverlay == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ExoVideoViewBinding {
       }
 
       id = R.id.exo_player_subtitles;
-      SubtitleView exoPlayerSubtitles = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
+      SubtitleView exoPlayerSubtitles = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerSubtitles == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class FoceUpatedBinding {
     // Each ID is recorded before its lookup, so the exception names the first view not found.
     missingId: {
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.txt_upgrade;
-      TextView txtUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (txtUpgrade == null) {
         break missingId;
       }

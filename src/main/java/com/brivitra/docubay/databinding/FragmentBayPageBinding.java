@@ -174,139 +174,139 @@ public final class FragmentBayPageBinding {
     // at the first miss.
     missingId: {
       id = R.id.card_txtRating;
-      CardView cardTxtRating = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_txtRating);
+      CardView cardTxtRating = ViewBindings.findChildViewById(rootView, R.id.card_txtRating);
       if (cardTxtRating == null) {
         break missingId;
       }
 
       id = R.id.const_main_header;
-      ConstraintLayout constMainHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.const_main_header);
+      ConstraintLayout constMainHeader = ViewBindings.findChildViewById(rootView, R.id.const_main_header);
       if (constMainHeader == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.img_d_logo;
-      ImageView imgDLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_d_logo);
+      ImageView imgDLogo = ViewBindings.findChildViewById(rootView, R.id.img_d_logo);
       if (imgDLogo == null) {
         break missingId;
       }
 
       id = R.id.imgV_bayP_add;
-      ImageView imgVBayPAdd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_add);
+      ImageView imgVBayPAdd = ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_add);
       if (imgVBayPAdd == null) {
         break missingId;
       }
 
       id = R.id.imgV_bayP_back;
-      AppCompatImageView imgVBayPBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_back);
+      AppCompatImageView imgVBayPBack = ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_back);
       if (imgVBayPBack == null) {
         break missingId;
       }
 
       id = R.id.imgV_bayP_chromeCast;
-      MediaRouteButton imgVBayPChromeCast = (MediaRouteButton) ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_chromeCast);
+      MediaRouteButton imgVBayPChromeCast = ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_chromeCast);
       if (imgVBayPChromeCast == null) {
         break missingId;
       }
 
       id = R.id.imgV_bayP_chromeCast_static;
-      AppCompatImageView imgVBayPChromeCastStatic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_chromeCast_static);
+      AppCompatImageView imgVBayPChromeCastStatic = ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_chromeCast_static);
       if (imgVBayPChromeCastStatic == null) {
         break missingId;
       }
 
       id = R.id.imgV_bayP_info;
-      ImageView imgVBayPInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_info);
+      ImageView imgVBayPInfo = ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_info);
       if (imgVBayPInfo == null) {
         break missingId;
       }
 
       id = R.id.imgV_bayP_music_icon;
-      ImageView imgVBayPMusicIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_music_icon);
+      ImageView imgVBayPMusicIcon = ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_music_icon);
       if (imgVBayPMusicIcon == null) {
         break missingId;
       }
 
       id = R.id.imgV_bayP_search;
-      ImageView imgVBayPSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_search);
+      ImageView imgVBayPSearch = ViewBindings.findChildViewById(rootView, R.id.imgV_bayP_search);
       if (imgVBayPSearch == null) {
         break missingId;
       }
 
       id = R.id.linear_bayP_title;
-      LinearLayout linearBayPTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_bayP_title);
+      LinearLayout linearBayPTitle = ViewBindings.findChildViewById(rootView, R.id.linear_bayP_title);
       if (linearBayPTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_second_line;
-      LinearLayout llSecondLine = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_second_line);
+      LinearLayout llSecondLine = ViewBindings.findChildViewById(rootView, R.id.ll_second_line);
       if (llSecondLine == null) {
         break missingId;
       }
 
       id = R.id.rv_bayP_view_type;
-      RecyclerView rvBayPViewType = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_bayP_view_type);
+      RecyclerView rvBayPViewType = ViewBindings.findChildViewById(rootView, R.id.rv_bayP_view_type);
       if (rvBayPViewType == null) {
         break missingId;
       }
 
       id = R.id.txt_bayP_allBays;
-      TextView txtBayPAllBays = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_bayP_allBays);
+      TextView txtBayPAllBays = ViewBindings.findChildViewById(rootView, R.id.txt_bayP_allBays);
       if (txtBayPAllBays == null) {
         break missingId;
       }
 
       id = R.id.txt_bayP_award;
-      TextView txtBayPAward = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_bayP_award);
+      TextView txtBayPAward = ViewBindings.findChildViewById(rootView, R.id.txt_bayP_award);
       if (txtBayPAward == null) {
         break missingId;
       }
 
       id = R.id.txt_bayP_Heading;
-      TextView txtBayPHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_bayP_Heading);
+      TextView txtBayPHeading = ViewBindings.findChildViewById(rootView, R.id.txt_bayP_Heading);
       if (txtBayPHeading == null) {
         break missingId;
       }
 
       id = R.id.txt_bayP_New;
-      TextView txtBayPNew = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_bayP_New);
+      TextView txtBayPNew = ViewBindings.findChildViewById(rootView, R.id.txt_bayP_New);
       if (txtBayPNew == null) {
         break missingId;
       }
 
       id = R.id.txt_bayP_Rating;
-      TextView txtBayPRating = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_bayP_Rating);
+      TextView txtBayPRating = ViewBindings.findChildViewById(rootView, R.id.txt_bayP_Rating);
       if (txtBayPRating == null) {
         break missingId;
       }
 
       id = R.id.txt_bayP_Title;
-      TextView txtBayPTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_bayP_Title);
+      TextView txtBayPTitle = ViewBindings.findChildViewById(rootView, R.id.txt_bayP_Title);
       if (txtBayPTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_bayP_type;
-      TextView txtBayPType = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_bayP_type);
+      TextView txtBayPType = ViewBindings.findChildViewById(rootView, R.id.txt_bayP_type);
       if (txtBayPType == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class FragmentBtmDocubytesBinding {
     // id is set before the lookup so the error below can name the view that was not found.
     missingId: {
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager2);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, R.id.viewPager2);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -106,25 +106,25 @@ public final class FragmentBtmHomeBinding {
       TypeHomeBannerBinding binding_includeHomeBanner = TypeHomeBannerBinding.bind(includeHomeBanner);
 
       id = R.id.nested_home;
-      NestedScrollView nestedHome = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nested_home);
+      NestedScrollView nestedHome = ViewBindings.findChildViewById(rootView, R.id.nested_home);
       if (nestedHome == null) {
         break missingId;
       }
 
       id = R.id.rv_main_content_view_type;
-      RecyclerView rvMainContentViewType = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_main_content_view_type);
+      RecyclerView rvMainContentViewType = ViewBindings.findChildViewById(rootView, R.id.rv_main_content_view_type);
       if (rvMainContentViewType == null) {
         break missingId;
       }
 
       id = R.id.rv_main_start_explore;
-      RecyclerView rvMainStartExplore = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_main_start_explore);
+      RecyclerView rvMainStartExplore = ViewBindings.findChildViewById(rootView, R.id.rv_main_start_explore);
       if (rvMainStartExplore == null) {
         break missingId;
       }
 
       id = R.id.txt_main_start_explore_title;
-      AppCompatTextView txtMainStartExploreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_main_start_explore_title);
+      AppCompatTextView txtMainStartExploreTitle = ViewBindings.findChildViewById(rootView, R.id.txt_main_start_explore_title);
       if (txtMainStartExploreTitle == null) {
         break missingId;
       }

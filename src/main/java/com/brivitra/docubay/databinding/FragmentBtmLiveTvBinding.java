@@ -114,25 +114,25 @@ public final class FragmentBtmLiveTvBinding {
     // view absent from the tree. Later views are not checked once one is missing.
     missingId: {
       id = R.id.framelayout_livetv_banner;
-      FrameLayout framelayoutLivetvBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.framelayout_livetv_banner);
+      FrameLayout framelayoutLivetvBanner = ViewBindings.findChildViewById(rootView, R.id.framelayout_livetv_banner);
       if (framelayoutLivetvBanner == null) {
         break missingId;
       }
 
       id = R.id.imgV_livetv_banner;
-      AppCompatImageView imgVLivetvBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_livetv_banner);
+      AppCompatImageView imgVLivetvBanner = ViewBindings.findChildViewById(rootView, R.id.imgV_livetv_banner);
       if (imgVLivetvBanner == null) {
         break missingId;
       }
 
       id = R.id.imgV_livetv_bannerPlay;
-      AppCompatImageView imgVLivetvBannerPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_livetv_bannerPlay);
+      AppCompatImageView imgVLivetvBannerPlay = ViewBindings.findChildViewById(rootView, R.id.imgV_livetv_bannerPlay);
       if (imgVLivetvBannerPlay == null) {
         break missingId;
       }
 
       id = R.id.imgV_livetv_live;
-      AppCompatImageView imgVLivetvLive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_livetv_live);
+      AppCompatImageView imgVLivetvLive = ViewBindings.findChildViewById(rootView, R.id.imgV_livetv_live);
       if (imgVLivetvLive == null) {
         break missingId;
       }
@@ -140,49 +140,49 @@ public final class FragmentBtmLiveTvBinding {
       id = R.id.imgV_livetv_thumbnail2;
       // A view found under this ID but declared with another class fails the cast with
       // ClassCastException rather than the missing-view error.
-      ShapeableImageView imgVLivetvThumbnail2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgV_livetv_thumbnail2);
+      ShapeableImageView imgVLivetvThumbnail2 = ViewBindings.findChildViewById(rootView, R.id.imgV_livetv_thumbnail2);
       if (imgVLivetvThumbnail2 == null) {
         break missingId;
       }
 
       id = R.id.layout_livetv;
-      LinearLayout layoutLivetv = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_livetv);
+      LinearLayout layoutLivetv = ViewBindings.findChildViewById(rootView, R.id.layout_livetv);
       if (layoutLivetv == null) {
         break missingId;
       }
 
       id = R.id.rv_livetv_contents;
-      RecyclerView rvLivetvContents = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_livetv_contents);
+      RecyclerView rvLivetvContents = ViewBindings.findChildViewById(rootView, R.id.rv_livetv_contents);
       if (rvLivetvContents == null) {
         break missingId;
       }
 
       id = R.id.txt_livetv_ageRes;
-      AppCompatTextView txtLivetvAgeRes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_livetv_ageRes);
+      AppCompatTextView txtLivetvAgeRes = ViewBindings.findChildViewById(rootView, R.id.txt_livetv_ageRes);
       if (txtLivetvAgeRes == null) {
         break missingId;
       }
 
       id = R.id.txt_livetv_bay;
-      AppCompatTextView txtLivetvBay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_livetv_bay);
+      AppCompatTextView txtLivetvBay = ViewBindings.findChildViewById(rootView, R.id.txt_livetv_bay);
       if (txtLivetvBay == null) {
         break missingId;
       }
 
       id = R.id.txt_livetv_content_title;
-      AppCompatTextView txtLivetvContentTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_livetv_content_title);
+      AppCompatTextView txtLivetvContentTitle = ViewBindings.findChildViewById(rootView, R.id.txt_livetv_content_title);
       if (txtLivetvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_livetv_keyword;
-      AppCompatTextView txtLivetvKeyword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_livetv_keyword);
+      AppCompatTextView txtLivetvKeyword = ViewBindings.findChildViewById(rootView, R.id.txt_livetv_keyword);
       if (txtLivetvKeyword == null) {
         break missingId;
       }
 
       id = R.id.txt_livetv_now_playing;
-      AppCompatTextView txtLivetvNowPlaying = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_livetv_now_playing);
+      AppCompatTextView txtLivetvNowPlaying = ViewBindings.findChildViewById(rootView, R.id.txt_livetv_now_playing);
       if (txtLivetvNowPlaying == null) {
         break missingId;
       }

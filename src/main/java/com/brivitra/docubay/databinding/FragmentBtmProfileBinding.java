@@ -65,13 +65,13 @@ public final class FragmentBtmProfileBinding {
     // found first.
     missingId: {
       id = R.id.rv_main_profile;
-      RecyclerView rvMainProfile = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_main_profile);
+      RecyclerView rvMainProfile = ViewBindings.findChildViewById(rootView, R.id.rv_main_profile);
       if (rvMainProfile == null) {
         break missingId;
       }
 
       id = R.id.txt_profile_version;
-      AppCompatTextView txtProfileVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_profile_version);
+      AppCompatTextView txtProfileVersion = ViewBindings.findChildViewById(rootView, R.id.txt_profile_version);
       if (txtProfileVersion == null) {
         break missingId;
       }

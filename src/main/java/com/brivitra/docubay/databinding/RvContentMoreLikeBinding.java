@@ -72,19 +72,19 @@ public final class RvContentMoreLikeBinding {
     // missing.
     missingId: {
       id = R.id.imgV_rv_content_moreLike;
-      ImageView imgVRvContentMoreLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvContentMoreLike = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvContentMoreLike == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_content_moreLikePremium;
-      ImageView imgVRvContentMoreLikePremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvContentMoreLikePremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvContentMoreLikePremium == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_content_moreLike;
-      AppCompatTextView txtRvContentMoreLike = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvContentMoreLike = ViewBindings.findChildViewById(rootView, id);
       if (txtRvContentMoreLike == null) {
         break missingId;
       }

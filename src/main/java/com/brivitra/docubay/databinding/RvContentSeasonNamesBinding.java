@@ -66,7 +66,7 @@ public final class RvContentSeasonNamesBinding {
     // Only the text view is searched for; the card view needs no lookup because it is the root.
     missingId: {
       id = R.id.txt_rv_content_season_ep;
-      AppCompatTextView txtRvContentSeasonEp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvContentSeasonEp = ViewBindings.findChildViewById(rootView, id);
       if (txtRvContentSeasonEp == null) {
         break missingId;
       }

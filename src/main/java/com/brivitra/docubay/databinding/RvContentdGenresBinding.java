@@ -56,7 +56,7 @@ public final class RvContentdGenresBinding {
     int id;
     missingId: {
       id = R.id.txt_rv_contentd_genre;
-      AppCompatTextView txtRvContentdGenre = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvContentdGenre = ViewBindings.findChildViewById(rootView, id);
       if (txtRvContentdGenre == null) {
         break missingId;
       }

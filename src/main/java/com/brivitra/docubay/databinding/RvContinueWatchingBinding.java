@@ -84,38 +84,38 @@ public final class RvContinueWatchingBinding {
     // child.
     missingId: {
       id = R.id.cardV_rv_contWatchlist;
-      CardView cardVRvContWatchlist = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardVRvContWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (cardVRvContWatchlist == null) {
         break missingId;
       }
 
       id = R.id.img_3_dots_rv_contWatchlist;
-      ImageView img3DotsRvContWatchlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView img3DotsRvContWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (img3DotsRvContWatchlist == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_contWatchlist;
-      ImageView imgVRvContWatchlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvContWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvContWatchlist == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_contWatchlist_premium;
-      ImageView imgVRvContWatchlistPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvContWatchlistPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvContWatchlistPremium == null) {
         break missingId;
       }
 
       id = R.id.seekbar_rv_contWatchlist;
       // The cast is to ProgressBar, so any ProgressBar subclass in the layout binds here.
-      ProgressBar seekbarRvContWatchlist = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar seekbarRvContWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (seekbarRvContWatchlist == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_contWatchlist;
-      AppCompatTextView txtRvContWatchlist = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvContWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (txtRvContWatchlist == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class RvCrimeBayBinding {
     // Each step sets id before searching, so a break leaves the id of the first absent child.
     missingId: {
       id = R.id.const_rv_crime;
-      ConstraintLayout constRvCrime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constRvCrime = ViewBindings.findChildViewById(rootView, id);
       if (constRvCrime == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class RvCrimeBayBinding {
       id = R.id.imgV_rv_crime;
       // The cast requires a ShapeableImageView; a plain ImageView under this id throws
       // ClassCastException.
-      ShapeableImageView imgVRvCrime = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgVRvCrime = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvCrime == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_crime_premium;
-      ImageView imgVRvCrimePremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvCrimePremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvCrimePremium == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_crime;
-      AppCompatTextView txtRvCrime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvCrime = ViewBindings.findChildViewById(rootView, id);
       if (txtRvCrime == null) {
         break missingId;
       }

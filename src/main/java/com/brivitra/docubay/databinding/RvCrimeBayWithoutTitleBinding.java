@@ -75,13 +75,13 @@ public final class RvCrimeBayWithoutTitleBinding {
       id = R.id.imgV_rv_crime_without;
       // The cast requires a ShapeableImageView; a plain ImageView under this id throws
       // ClassCastException.
-      ShapeableImageView imgVRvCrimeWithout = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgVRvCrimeWithout = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvCrimeWithout == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_crime_without_premium;
-      ImageView imgVRvCrimeWithoutPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvCrimeWithoutPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvCrimeWithoutPremium == null) {
         break missingId;
       }

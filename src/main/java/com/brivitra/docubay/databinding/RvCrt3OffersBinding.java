@@ -55,7 +55,7 @@ public final class RvCrt3OffersBinding {
     int id;
     missingId: {
       id = R.id.imgV_crt3_offers;
-      ImageView imgVCrt3Offers = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVCrt3Offers = ViewBindings.findChildViewById(rootView, id);
       if (imgVCrt3Offers == null) {
         break missingId;
       }

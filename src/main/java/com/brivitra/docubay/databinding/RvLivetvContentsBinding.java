@@ -98,7 +98,7 @@ public final class RvLivetvContentsBinding implements ViewBinding {
       // ID shared with the download-list layout; lookup is scoped to this rootView, so the two
       // layouts do not conflict.
       id = R.id.card_main_rv_watchlist;
-      CardView cardMainRvWatchlist = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardMainRvWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (cardMainRvWatchlist == null) {
         break missingId;
       }
@@ -106,43 +106,43 @@ public final class RvLivetvContentsBinding implements ViewBinding {
       id = R.id.imgV_rv_livetv;
       // The cast needs the layout to declare a ShapeableImageView; a plain ImageView there throws
       // ClassCastException.
-      ShapeableImageView imgVRvLivetv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgVRvLivetv = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvLivetv == null) {
         break missingId;
       }
 
       id = R.id.linear_rv_livetv;
-      LinearLayout linearRvLivetv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearRvLivetv = ViewBindings.findChildViewById(rootView, id);
       if (linearRvLivetv == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_livetv_ageDesc;
-      AppCompatTextView txtRvLivetvAgeDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvLivetvAgeDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtRvLivetvAgeDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_livetv_ageRes;
-      AppCompatTextView txtRvLivetvAgeRes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvLivetvAgeRes = ViewBindings.findChildViewById(rootView, id);
       if (txtRvLivetvAgeRes == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_livetv_bay;
-      AppCompatTextView txtRvLivetvBay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvLivetvBay = ViewBindings.findChildViewById(rootView, id);
       if (txtRvLivetvBay == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_livetv_keyword;
-      AppCompatTextView txtRvLivetvKeyword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvLivetvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (txtRvLivetvKeyword == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_livetv_time;
-      AppCompatTextView txtRvLivetvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvLivetvTime = ViewBindings.findChildViewById(rootView, id);
       if (txtRvLivetvTime == null) {
         break missingId;
       }

@@ -101,43 +101,43 @@ public final class RvMainProfileBinding implements ViewBinding {
 
       // id is set before each lookup so a break leaves the missing view's ID for the message.
       id = R.id.imgV_rv_main_action_needed;
-      ImageView imgVRvMainActionNeeded = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvMainActionNeeded = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMainActionNeeded == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_main_child_lock;
-      ImageView imgVRvMainChildLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvMainChildLock = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMainChildLock == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_main_profile;
-      ImageView imgVRvMainProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvMainProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMainProfile == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_main_status_active;
-      ImageView imgVRvMainStatusActive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvMainStatusActive = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMainStatusActive == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_main_action_needed_active;
-      AppCompatTextView txtRvMainActionNeededActive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMainActionNeededActive = ViewBindings.findChildViewById(rootView, id);
       if (txtRvMainActionNeededActive == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_main_child_lock_active;
-      AppCompatTextView txtRvMainChildLockActive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMainChildLockActive = ViewBindings.findChildViewById(rootView, id);
       if (txtRvMainChildLockActive == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_main_profile;
-      AppCompatTextView txtRvMainProfile = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMainProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtRvMainProfile == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class RvMakePaymentBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = R.id.imgV_rv_make_pay;
-      ImageView imgVRvMakePay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvMakePay = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMakePay == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_make_pay_choose;
-      ImageView imgVRvMakePayChoose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvMakePayChoose = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvMakePayChoose == null) {
         break missingId;
       }
 
       id = R.id.linear_rv_make_pay;
-      LinearLayout linearRvMakePay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearRvMakePay = ViewBindings.findChildViewById(rootView, id);
       if (linearRvMakePay == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_make_pay_link_acc;
-      AppCompatTextView txtRvMakePayLinkAcc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMakePayLinkAcc = ViewBindings.findChildViewById(rootView, id);
       if (txtRvMakePayLinkAcc == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_make_pay_name;
-      AppCompatTextView txtRvMakePayName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMakePayName = ViewBindings.findChildViewById(rootView, id);
       if (txtRvMakePayName == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_make_pay_price;
-      AppCompatTextView txtRvMakePayPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvMakePayPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtRvMakePayPrice == null) {
         break missingId;
       }

@@ -93,7 +93,7 @@ public final class RvManageDevicesBinding implements ViewBinding {
     // uses.
     missingId: {
       id = R.id.card_main_rv_manage_device;
-      CardView cardMainRvManageDevice = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardMainRvManageDevice = ViewBindings.findChildViewById(rootView, id);
       if (cardMainRvManageDevice == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class RvManageDevicesBinding implements ViewBinding {
       // A nested ConstraintLayout distinct from the root; it is found by ID, not taken from
       // rootView.
       id = R.id.const_rv_manage_device;
-      ConstraintLayout constRvManageDevice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constRvManageDevice = ViewBindings.findChildViewById(rootView, id);
       if (constRvManageDevice == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_manage_device;
-      ImageView imgVRvManageDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvManageDevice = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvManageDevice == null) {
         break missingId;
       }
 
       id = R.id.linear_rv_manage_device;
-      LinearLayout linearRvManageDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearRvManageDevice = ViewBindings.findChildViewById(rootView, id);
       if (linearRvManageDevice == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_manage_device_date;
-      AppCompatTextView txtRvManageDeviceDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvManageDeviceDate = ViewBindings.findChildViewById(rootView, id);
       if (txtRvManageDeviceDate == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_manage_device_logout;
-      AppCompatTextView txtRvManageDeviceLogout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvManageDeviceLogout = ViewBindings.findChildViewById(rootView, id);
       if (txtRvManageDeviceLogout == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_manage_device_name;
-      AppCompatTextView txtRvManageDeviceName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvManageDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (txtRvManageDeviceName == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class RvTechBayBinding {
     // resource name.
     missingId: {
       id = R.id.const_rv_tech;
-      ConstraintLayout constRvTech = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constRvTech = ViewBindings.findChildViewById(rootView, id);
       if (constRvTech == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_tech;
-      ImageView imgVRvTech = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvTech = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvTech == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_tech_premium;
-      ImageView imgVRvTechPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvTechPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvTechPremium == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class RvTechBayBinding {
       LinearLayout linearRvTechPremium = (LinearLayout) rootView;
 
       id = R.id.txt_rv_tech;
-      AppCompatTextView txtRvTech = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvTech = ViewBindings.findChildViewById(rootView, id);
       if (txtRvTech == null) {
         break missingId;
       }

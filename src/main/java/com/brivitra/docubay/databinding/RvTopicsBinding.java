@@ -57,7 +57,7 @@ public final class RvTopicsBinding {
     // A missing txt_rv_topics view ends binding with a NullPointerException naming that id.
     missingId: {
       id = R.id.txt_rv_topics;
-      AppCompatTextView txtRvTopics = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvTopics = ViewBindings.findChildViewById(rootView, id);
       if (txtRvTopics == null) {
         break missingId;
       }

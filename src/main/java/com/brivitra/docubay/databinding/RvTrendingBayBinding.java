@@ -80,19 +80,19 @@ public final class RvTrendingBayBinding {
     // names; later ids are not checked.
     missingId: {
       id = R.id.constr_rv_trendingBay;
-      ConstraintLayout constrRvTrendingBay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constrRvTrendingBay = ViewBindings.findChildViewById(rootView, id);
       if (constrRvTrendingBay == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_trendingBay;
-      AppCompatImageView imgVRvTrendingBay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVRvTrendingBay = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvTrendingBay == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_trendingBay_premium;
-      ImageView imgVRvTrendingBayPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvTrendingBayPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvTrendingBayPremium == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class RvTrendingBayBinding {
       // The card is a required child found by id like the others; leaving it out of the layout
       // fails the whole bind.
       id = R.id.top;
-      MaterialCardView top = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_trendingBay;
-      AppCompatTextView txtRvTrendingBay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvTrendingBay = ViewBindings.findChildViewById(rootView, id);
       if (txtRvTrendingBay == null) {
         break missingId;
       }

@@ -124,19 +124,19 @@ public final class RvWatchlistLayoutBinding {
     // names the view that was absent.
     missingId: {
       id = R.id.card_main_rv_watchlist;
-      CardView cardMainRvWatchlist = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardMainRvWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (cardMainRvWatchlist == null) {
         break missingId;
       }
 
       id = R.id.const_rv_watchlist;
-      ConstraintLayout constRvWatchlist = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constRvWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (constRvWatchlist == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_watchlist;
-      ImageView imgVRvWatchlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVRvWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvWatchlist == null) {
         break missingId;
       }
@@ -144,67 +144,67 @@ public final class RvWatchlistLayoutBinding {
       // A wrong view type under this id fails with ClassCastException, not the missing-view
       // exception.
       id = R.id.imgV_rv_watchlist_3_dots;
-      AppCompatImageView imgVRvWatchlist3Dots = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVRvWatchlist3Dots = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvWatchlist3Dots == null) {
         break missingId;
       }
 
       id = R.id.imgV_rv_watchlist_premium;
-      AppCompatImageView imgVRvWatchlistPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgVRvWatchlistPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgVRvWatchlistPremium == null) {
         break missingId;
       }
 
       id = R.id.linear_rv_watchlist;
-      LinearLayout linearRvWatchlist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearRvWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (linearRvWatchlist == null) {
         break missingId;
       }
 
       id = R.id.linear_rv_watchlist_detail;
-      LinearLayout linearRvWatchlistDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearRvWatchlistDetail = ViewBindings.findChildViewById(rootView, id);
       if (linearRvWatchlistDetail == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_51_surround;
-      AppCompatTextView txtRv51Surround = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRv51Surround = ViewBindings.findChildViewById(rootView, id);
       if (txtRv51Surround == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_4k;
-      AppCompatTextView txtRvWatchlist4k = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlist4k = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlist4k == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_ageRes;
-      AppCompatTextView txtRvWatchlistAgeRes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlistAgeRes = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlistAgeRes == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_bay;
-      AppCompatTextView txtRvWatchlistBay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlistBay = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlistBay == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_details;
-      AppCompatTextView txtRvWatchlistDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlistDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlistDetails == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_hd;
-      AppCompatTextView txtRvWatchlistHd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlistHd = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlistHd == null) {
         break missingId;
       }
 
       id = R.id.txt_rv_watchlist_keyword;
-      AppCompatTextView txtRvWatchlistKeyword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtRvWatchlistKeyword = ViewBindings.findChildViewById(rootView, id);
       if (txtRvWatchlistKeyword == null) {
         break missingId;
       }

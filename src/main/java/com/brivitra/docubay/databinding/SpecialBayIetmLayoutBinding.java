@@ -78,33 +78,33 @@ public final class SpecialBayIetmLayoutBinding {
     // The first id whose lookup returns null stops binding; the views after it are not looked up.
     missingId: {
       id = R.id.card_rv_special_bay;
-      CardView cardRvSpecialBay = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardRvSpecialBay = ViewBindings.findChildViewById(rootView, id);
       if (cardRvSpecialBay == null) {
         break missingId;
       }
 
       // cardView_list_item_icon is a different id from card_rv_special_bay; both must exist.
       id = R.id.cardView_list_item_icon;
-      CardView cardViewListItemIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewListItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardViewListItemIcon == null) {
         break missingId;
       }
 
       id = R.id.imgV_list_item_icon;
-      ImageView imgVListItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVListItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgVListItemIcon == null) {
         break missingId;
       }
 
       // list_item_icon and imgV_list_item_icon are distinct ids; both are required.
       id = R.id.list_item_icon;
-      ImageView listItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (listItemIcon == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

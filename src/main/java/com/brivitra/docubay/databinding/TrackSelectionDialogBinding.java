@@ -86,7 +86,7 @@ public final class TrackSelectionDialogBinding {
     // only the first missing view.
     missingId: {
       id = R.id.btnsLyt;
-      LinearLayout btnsLyt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnsLyt = ViewBindings.findChildViewById(rootView, id);
       if (btnsLyt == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class TrackSelectionDialogBinding {
       // Both cancel and ok buttons are required; a layout without either fails bind instead of
       // giving a null field.
       id = R.id.track_selection_dialog_cancel_button;
-      Button trackSelectionDialogCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button trackSelectionDialogCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogCancelButton == null) {
         break missingId;
       }
 
       id = R.id.track_selection_dialog_ok_button;
-      Button trackSelectionDialogOkButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button trackSelectionDialogOkButton = ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogOkButton == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class TrackSelectionDialogBinding {
       // The tab layout and view pager are bound separately here; linking them is left to the
       // caller.
       id = R.id.track_selection_dialog_tab_layout;
-      TabLayout trackSelectionDialogTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout trackSelectionDialogTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogTabLayout == null) {
         break missingId;
       }
 
       id = R.id.track_selection_dialog_view_pager;
-      ViewPager trackSelectionDialogViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager trackSelectionDialogViewPager = ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogViewPager == null) {
         break missingId;
       }
 
       id = R.id.txtQuality;
-      TextView txtQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtQuality = ViewBindings.findChildViewById(rootView, id);
       if (txtQuality == null) {
         break missingId;
       }

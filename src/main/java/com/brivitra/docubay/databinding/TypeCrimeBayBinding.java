@@ -63,13 +63,13 @@ public final class TypeCrimeBayBinding {
     // only its id is reported.
     missingId: {
       id = R.id.rv_main_crime_bay;
-      RecyclerView rvMainCrimeBay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvMainCrimeBay = ViewBindings.findChildViewById(rootView, id);
       if (rvMainCrimeBay == null) {
         break missingId;
       }
 
       id = R.id.txt_main_crime_title;
-      AppCompatTextView txtMainCrimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtMainCrimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtMainCrimeTitle == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class VideoQualityRowNewBinding implements ViewBinding {
     // view, not the last one found.
     missingId: {
       id = R.id.rvVideoQuality;
-      RecyclerView rvVideoQuality = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvVideoQuality = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoQuality == null) {
         break missingId;
       }
 
       id = R.id.txtQuality;
-      TextView txtQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtQuality = ViewBindings.findChildViewById(rootView, id);
       if (txtQuality == null) {
         break missingId;
       }

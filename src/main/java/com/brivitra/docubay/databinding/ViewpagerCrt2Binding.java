@@ -84,7 +84,7 @@ public final class ViewpagerCrt2Binding implements ViewBinding {
     // id still pointing at it.
     missingId: {
       id = R.id.imgV_viewpager_crt2;
-      ImageView imgVViewpagerCrt2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgVViewpagerCrt2 = ViewBindings.findChildViewById(rootView, id);
       if (imgVViewpagerCrt2 == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ViewpagerCrt2Binding implements ViewBinding {
       ConstraintLayout linear = (ConstraintLayout) rootView;
 
       id = R.id.viewpager_crt2_txt1;
-      AppCompatTextView viewpagerCrt2Txt1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView viewpagerCrt2Txt1 = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerCrt2Txt1 == null) {
         break missingId;
       }
 
       id = R.id.viewpager_crt2_txt2;
-      AppCompatTextView viewpagerCrt2Txt2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView viewpagerCrt2Txt2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerCrt2Txt2 == null) {
         break missingId;
       }
 
       id = R.id.viewpager_crt2_txt3;
-      AppCompatTextView viewpagerCrt2Txt3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView viewpagerCrt2Txt3 = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerCrt2Txt3 == null) {
         break missingId;
       }
 
       id = R.id.viewpager_crt2_txt4;
-      AppCompatTextView viewpagerCrt2Txt4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView viewpagerCrt2Txt4 = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerCrt2Txt4 == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ViewpagerCrt3OffersBinding implements ViewBinding {
     // button is checked before title, so if both are absent the error names button.
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ViewpagerCrt3OffersBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
