@@ -26,7 +26,6 @@ class PreCachingService(appContext : Context , params : WorkerParameters) : Coro
     = coroutineScope{
             // the user agent must not be empty before any download starts
             val userAgent = Util.getUserAgent(applicationContext, "exo")
-            HashMap<String, String>()
             if (TextUtils.isEmpty(userAgent)) {
                 throw IllegalArgumentException()
             }
@@ -45,7 +44,7 @@ class PreCachingService(appContext : Context , params : WorkerParameters) : Coro
                     if (TextUtils.isEmpty(agent)) {
                         throw IllegalArgumentException()
                     }
-                    // 8000 and 8000 are passed as the two timeout values to q_2.
+                    // 8000 and 8000 are the connect and read timeouts (ms) of DefaultHttpDataSource.
                     val ds = DefaultDataSource(context.applicationContext, DefaultHttpDataSource(agent, 8000, 8000, false, requestProperties))
                     // A failed download is only printed, so one bad URI neither cancels the others
                     // nor fails the work.
