@@ -64,10 +64,10 @@ public class ExoAdsLoader implements Player.Listener  {
     }
 
     /**
-     * Does nothing with the configuration or listener, so no events reach the listener.
+     * Does nothing with the listener or the ad view provider, so no events reach the listener.
      */
-    public void start(AdsLoader.EventListener adsConfiguration,
-                      AdViewProvider listener) {
+    public void start(AdsLoader.EventListener eventListener,
+                      AdViewProvider adViewProvider) {
     }
 
     @Override

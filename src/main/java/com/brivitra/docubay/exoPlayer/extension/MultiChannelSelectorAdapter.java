@@ -58,7 +58,6 @@ public class MultiChannelSelectorAdapter extends RecyclerView.Adapter<MultiChann
         // Only the row whose index matches the static selection is checked; every other bound row
         // is unchecked explicitly because views are recycled.
         holder.radioButton.setChecked(VideoViewActivity.selectedChannelPosition == i);
-        int random = VideoViewActivity.selectedPosition;
         holder.qualityDes.setText(allChannels.get(i));
     }
 
@@ -71,7 +70,6 @@ public class MultiChannelSelectorAdapter extends RecyclerView.Adapter<MultiChann
         // Existing rows only update their radio button when they are rebound; this method does not
         // notify the adapter.
         VideoViewActivity.selectedChannelPosition = i;
-        int random = VideoViewActivity.selectedChannelPosition;
     }
 
     @Override

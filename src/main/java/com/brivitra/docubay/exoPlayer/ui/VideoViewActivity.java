@@ -37,6 +37,7 @@ import java.util.Objects;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 public class VideoViewActivity extends AppCompatActivity {
     private String ageRestriction;
@@ -99,7 +100,7 @@ public class VideoViewActivity extends AppCompatActivity {
         if (videoView.getPlayer() != null) {
             long currentTimeMillis = videoView.getPlayer().getCurrentPosition();
             if (content.getCautionary_messages() != null) {
-                boolean isTimestampBelson = false;
+                boolean isTimestampBetween = false;
                 String smokeText = "";
                 // Entries are scanned in list order and the first window holding the current
                 // position wins, so overlapping windows resolve to the earlier entry. Both bounds
@@ -128,7 +129,7 @@ public class VideoViewActivity extends AppCompatActivity {
                             if (currentTimeMillis >= startTimeMillis && currentTimeMillis <= endTimeMillis) {
                                 // a matching entry without text stops the search and hides the label
                                 if (content.getCautionary_messages().get(i).getNoSmokingText() != null) {
-                                    isTimestampBelson = true;
+                                    isTimestampBetween = true;
                                     smokeText = content.getCautionary_messages().get(i).getNoSmokingText();
                                 }
                                 break;
@@ -148,7 +149,7 @@ public class VideoViewActivity extends AppCompatActivity {
 
                             if (currentTimeMillis >= startTimeMillis && currentTimeMillis <= endTimeMillis) {
                                 if (content.getCautionary_messages().get(i).getNoSmokingText() != null) {
-                                    isTimestampBelson = true;
+                                    isTimestampBetween = true;
                                     smokeText = content.getCautionary_messages().get(i).getNoSmokingText();
                                 }
                                 break;
@@ -161,7 +162,7 @@ public class VideoViewActivity extends AppCompatActivity {
                 }
                 // Called on every tick, so the label is hidden again as soon as playback leaves
                 // all windows.
-                showNoSmokingText(isTimestampBelson, smokeText);
+                showNoSmokingText(isTimestampBetween, smokeText);
             } else {
                 txtNoSmoking.setVisibility(View.GONE);
             }
@@ -294,7 +295,6 @@ public class VideoViewActivity extends AppCompatActivity {
         videoView.setMultiQualitySelectorNavigator(new MultiQualitySelectorAdapter.MultiQualitySelectorNavigator() {
             @Override
             public boolean onQualitySelected(Format selectedItem) {
-                int sel = selectedItem.height;
                 return false;
             }
         });
@@ -393,7 +393,6 @@ public class VideoViewActivity extends AppCompatActivity {
         contentData = getIntent().getParcelableExtra("contentData");
         sessionManager = new PrefManager(getApplicationContext());
         new com.google.gson.Gson().toJson(contentData);
-        Objects.toString(contentDescriptorList);
         Bundle bundle = new Bundle();
         bundle.putString("CONTENT_TITLE", content_title);
         MyApp.analytics.logEvent(AnalyticsEventName.VideoViewScreen.toString(), bundle);
@@ -535,14 +534,13 @@ public class VideoViewActivity extends AppCompatActivity {
 
         @Override
         public void onScaleEnd(ScaleGestureDetector detector) {
-            // Mode 4 and mode 0 match "RESIZE_MODE_ZOOM" and "RESIZE_MODE_FIT" in the modes array.
             // Spreading the fingers zooms; pinching in or no movement fits.
             if (scaleFactor > 1) {
                 // zoom
-                playerView.setResizeMode(4);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
             } else {
                 // fit
-                playerView.setResizeMode(0);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             }
         }
 
