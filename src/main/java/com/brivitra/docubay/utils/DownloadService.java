@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 
@@ -158,7 +157,6 @@ public class DownloadService extends IntentService {
             urlConnection.setReadTimeout(20000);
             fileLength = urlConnection.getContentLength();
             FileOutputStream fileOutputStream;
-            Environment.getExternalStorageState();
             outputFile = new File((getFilesDir()), downloadFileName);
 
             outputFile.getParentFile().mkdirs();
@@ -206,8 +204,8 @@ public class DownloadService extends IntentService {
 
                 Cipher cipher = Cipher.getInstance("AES");
                 // placeholder AES key
-                byte[] vividbyteArray= new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(vividbyteArray, "AES"));
+                byte[] key= new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
                 CipherInputStream cis = new CipherInputStream(in, cipher);
 
 

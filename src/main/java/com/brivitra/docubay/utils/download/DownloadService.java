@@ -22,7 +22,6 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 
 import androidx.core.app.NotificationCompat;
@@ -98,9 +97,9 @@ public class DownloadService extends IntentService {
     }
 
     @SuppressLint("RestrictedApi")
-    private void publishResults(File bmpResult, final int result, Intent intent) {
+    private void publishResults(File outputPath, final int result, Intent intent) {
         try {
-            if (bmpResult != null) {
+            if (outputPath != null) {
                 updateContent(ID, outputFile.getAbsolutePath());
                 Intent downloadIntent = new Intent(this, MainActivity.class);
                 downloadIntent.putExtra("Action", "Downloads");
@@ -171,7 +170,6 @@ public class DownloadService extends IntentService {
                     notificationManager.notify(ID, notificationBuilder.build());
                 }
             }, 3000);
-            String error = e.getLocalizedMessage();
         }
     }
 
@@ -293,8 +291,7 @@ public class DownloadService extends IntentService {
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this, "my_channel_01");
-        // priority
-        notificationBuilder.setPriority(0);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         notificationBuilder
                 .setProgress(100, notificationProgress, false);
         notificationBuilder.setOngoing(true);
@@ -327,7 +324,6 @@ public class DownloadService extends IntentService {
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(20000);
             int totalFileLength = connection.getContentLength();
-            String exState = Environment.getExternalStorageState();
             File outputDir = new File(getFilesDir(), downloadFileName);
             outputDir.getParentFile().mkdirs();
             outputFile = outputDir;
@@ -394,8 +390,7 @@ public class DownloadService extends IntentService {
                     long currentTicks = System.currentTimeMillis();
                     if (currentTicks > mDownloadTicks + 1000) {
                         mDownloadTicks = currentTicks;
-                        int currentSecondsLeft = (int) (100 * soFar / totalFileLength);
-                        publishProgress(currentSecondsLeft);
+                        publishProgress((int) (100 * soFar / totalFileLength));
                     }
                     fos.write(data, 0, count);
 
