@@ -38,7 +38,6 @@ import androidx.fragment.app.FragmentTransaction
 import io.branch.referral.Branch
 import io.branch.referral.util.BranchEvent
 import org.json.JSONException
-import org.json.JSONObject
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.bumptech.glide.GenericTransitionOptions
@@ -111,7 +110,6 @@ class Common {
     fun getCreateDate(keyword: String): String? {
         var strSpiltCreateDate = "";
         val strCreateDateFinal = keyword.contains("T")
-        strCreateDateFinal.toString()
         if (strCreateDateFinal) {
             strSpiltCreateDate = keyword
                 .split(",").toTypedArray()[0]
@@ -427,7 +425,6 @@ class Common {
 
     fun branchLogsEvents(context: Context, events_message: String, eventValue: MutableMap<String, Any>) {
         prefManager = PrefManager(context)
-        prefManager!!.userId
         if(prefManager!!.userId != null )
         { if (prefManager!!.userId != 0) {
             eventValue[Branch_Events.UserId.events] = prefManager!!.userId?.toString().orEmpty()
@@ -448,9 +445,6 @@ class Common {
             eventValue[Branch_Events.DeviceModel.events] = Build.MODEL
         }}
 
-        val params: MutableMap<String, Any?> =
-            HashMap()
-        val objeventData = JSONObject()
         val buoCustomMetaData = BranchEvent(events_message)
         for ((key, value) in eventValue) {
             try {
@@ -459,10 +453,8 @@ class Common {
                 ex.printStackTrace()
             }
         }
-        val buoStandardData: MutableList<Any> =
-            ArrayList()
 
-        // Standard events are sent with type 8, all others with type 9
+        // Standard events and all others are logged alike
         var isStandardEvent = false
         for (eventName in BRANCH_STANDARD_EVENT.values()) {
             if (events_message.equals(eventName.getName())) {
@@ -495,7 +487,6 @@ class Common {
 
     fun branchLogsEventsString(context: Context, events_message: String, eventValue: MutableMap<String, String>) {
         prefManager = PrefManager(context)
-        prefManager!!.userId
         if(prefManager!!.userId != null )
         { if (prefManager!!.userId != 0) {
             eventValue[Branch_Events.UserId.events] = prefManager!!.userId?.toString().orEmpty()
@@ -515,9 +506,6 @@ class Common {
             }
         }
 
-        val params: MutableMap<String, Any?> =
-            HashMap()
-        val objeventData = JSONObject()
         val buoCustomMetaData = BranchEvent(events_message)
         for ((key, value) in eventValue) {
             try {
@@ -526,10 +514,8 @@ class Common {
                 ex.printStackTrace()
             }
         }
-        val buoStandardData: MutableList<Any> =
-            ArrayList()
 
-        // Standard events are sent with type 8, all others with type 9
+        // Standard events and all others are logged alike
         var isStandardEvent = false
         for (eventName in BRANCH_STANDARD_EVENT.values()) {
             if (events_message.equals(eventName.getName())) {
@@ -812,7 +798,6 @@ class Common {
         val cipher: Cipher = Cipher.getInstance("AES", "BC")
         cipher.init(Cipher.DECRYPT_MODE, yourKey, IvParameterSpec(ByteArray(cipher.getBlockSize())))
         val plainText = cipher.doFinal(fileData)
-        val decryptedText = String(plainText)
         return plainText
     }
 
@@ -831,7 +816,6 @@ class Common {
         val cipher: Cipher = Cipher.getInstance("AES", "BC")
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, IvParameterSpec(ByteArray(cipher.getBlockSize())))
         var encrypted = cipher.doFinal(fileData)
-        val decryptedText = String(encrypted)
         encrypted = cipher.doFinal(fileData)
         // Round-trips the encrypted data through decrypt before encrypting again
         decrypt(yourKey, encrypted)
@@ -851,7 +835,7 @@ class Common {
         val spannableString: Spannable = SpannableString(str)
         spannableString.setSpan(
             ForegroundColorSpan(color), start,
-            end, 33
+            end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableString
     }
@@ -1016,7 +1000,7 @@ class Common {
 
         // register activity with the connectivity manager service
         val connectivityManager =
-            context.getSystemService("connectivity") as ConnectivityManager
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // if the android version is equal to M
         // or greater we need to use the
@@ -1104,7 +1088,6 @@ class Common {
         eventValue: HashMap<String, Any>
     ){
         prefManager = PrefManager(context)
-        prefManager!!.userId
         if(prefManager!!.userId != null )
         { if (prefManager!!.userId != 0) {
             eventValue[AppsFlyer_Events.UserId.events] = prefManager!!.userId!!
@@ -1144,7 +1127,6 @@ class Common {
         eventValue: HashMap<String, String>
     ){
         prefManager = PrefManager(context)
-        prefManager!!.userId
         if(prefManager!!.userId != null )
         { if (prefManager!!.userId != 0) {
             eventValue[AppsFlyer_Events.UserId.events] = prefManager!!.userId!!.toString()
@@ -1196,7 +1178,6 @@ class Common {
             eventValue[AppsFlyer_Events.DeviceType.events] = "mobile"
         }
         Gson().toJson(eventValue)
-        prefManager!!.userId
         AppsFlyerLib.getInstance().logEvent(
             context,
             events_message,
@@ -1231,7 +1212,6 @@ class Common {
             eventValue[AppsFlyer_Events.DeviceType.events] = "mobile"
         }
         Gson().toJson(eventValue)
-        prefManager!!.userId
         AppsFlyerLib.getInstance().logEvent(
             context,
             events_message,
