@@ -37,7 +37,7 @@ public abstract class Hilt_MyApplication extends Application {
   protected void hiltInternalInject() {
     if (!injected) {
       injected = true;
-      ((MyApplication_GeneratedInjector) generatedComponent()).injectMyApplication(UnsafeCasts.<MyApplication>unsafeCast(this));
+      generatedComponent().injectMyApplication(UnsafeCasts.<MyApplication>unsafeCast(this));
     }
   }
 }

@@ -11,10 +11,10 @@ fun getStates(success: Any?): ResponseStates =
     if (success?.toString().equals("true", ignoreCase = true)) ResponseStates.success()
     else ResponseStates.failure()
 
-fun String?.getStates(): ResponseStates = getStates(this as Any?)
+fun String?.getStates(): ResponseStates = getStates(this)
 
 @get:JvmName("statesOf") val String?.states: ResponseStates
-    get() = getStates(this as Any?)
+    get() = getStates(this)
 
 /**
  * The text itself, or null when it is null, empty or the text "null".
