@@ -31,9 +31,9 @@ public class ILBA_Subtitles
     private Integer slectedposition = 0;
 
     public
-    ILBA_Subtitles(Context context, List<Subtitle> listCategory, int subtPos) {
+    ILBA_Subtitles(Context context, List<Subtitle> listSubtitle, int subtPos) {
         this.context = context;
-        this.listSubtitle = listCategory;
+        this.listSubtitle = listSubtitle;
         this.slectedposition = subtPos;
     }
 

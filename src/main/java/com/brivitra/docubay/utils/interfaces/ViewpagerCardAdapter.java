@@ -10,19 +10,18 @@ public interface ViewpagerCardAdapter {
     /**
      * Singleton holder that mirrors the interface constants; getCount always returns 0.
      */
-    Companion COMPANION = Companion.$$INSTANCE;
+    Companion COMPANION = Companion.INSTANCE;
 
     float getBaseElevation();
     CardView getCardViewAt(int position);
 
     final class Companion {
         private static final int count = 0;
-        public static final Companion $$INSTANCE;
+        public static final Companion INSTANCE;
         public static final int MAX_ELEVATION_FACTOR = 8;
 
         static {
-            Companion companion = new ViewpagerCardAdapter.Companion();
-            $$INSTANCE = companion;
+            INSTANCE = new ViewpagerCardAdapter.Companion();
         }
 
         public final int getCount() {
