@@ -10,7 +10,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Objects;
 
 /**
@@ -42,7 +41,6 @@ public class BranchEventTracking {
     }
 
     public void trackContent(BranchUniversalObject content, Context context) {
-        HashMap eventData = new HashMap<>();
 
         // Picks event type 8 when the "VIEW_ITEM" name is found among the standard event values
         // and 9 otherwise. Either way the event is sent under the name "VIEW_ITEM".

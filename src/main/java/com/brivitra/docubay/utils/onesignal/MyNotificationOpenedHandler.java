@@ -45,7 +45,6 @@ public class MyNotificationOpenedHandler implements OSNotificationOpenedHandler,
         if (data == null) data = new JSONObject();
         HashMap<String, String> contentdetails = new HashMap<String, String>();
 
-        data.toString();
 
         // Uses null as the fallback so that a missing key can be told apart from an empty string.
         String customkey = data.optString("customkey", null);
@@ -174,12 +173,9 @@ public class MyNotificationOpenedHandler implements OSNotificationOpenedHandler,
     public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent) {
         HashMap<String, String> recived = new HashMap<String, String>();
         OSNotification notification = notificationReceivedEvent.getNotification();
-        String title = notification.getTitle();
-        String message = notification.getBody();
 
 
-        // Logs the receipt with an empty map. The title and message are read above but are not
-        // included in the log.
+        // Logs the receipt with an empty map; the title and message are not included in the log.
         common.branchLogsEventsString(MyApp.Companion.getContext(), Branch_Events.PushNotificationReceived.getEvents().toString(), recived);
         notificationReceivedEvent.complete(notification);
 
