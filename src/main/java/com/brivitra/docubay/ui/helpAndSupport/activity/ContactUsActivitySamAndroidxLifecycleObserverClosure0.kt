@@ -11,8 +11,8 @@ internal class ContactUsActivitySamAndroidxLifecycleObserverClosure0(
     override fun getFunctionDelegate(): Function<*>
         = function
 
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**

@@ -206,7 +206,7 @@ class HelpAndSupportActivity :
 
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
     }
 }
