@@ -2,7 +2,6 @@ package com.brivitra.docubay.ui.contentDetail.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -275,25 +274,25 @@ class ContentDetailFragment :
         // Cast context could not be created.
         if (ConstantFunctions.getIsUserSubscribe()) {
             vBinding.btnChromecast.visible()
-            CastButtonFactory.setUpMediaRouteButton(baseActivity!!, vBinding.btnChromecast)
+            CastButtonFactory.setUpMediaRouteButton(baseActivity, vBinding.btnChromecast)
             vBinding.btnChromecast.dialogFactory = ThemeAbleMediaRouteDialogFactory()
 
-            if (ConstantFunctions.isGooglePlayServicesAvailable(baseActivity!!)) {
+            if (ConstantFunctions.isGooglePlayServicesAvailable(baseActivity)) {
                 try {
                     //initialize Google Cast
-                    viewModel.setCastContext(CastContext.getSharedInstance(baseActivity!!))
+                    viewModel.setCastContext(CastContext.getSharedInstance(baseActivity))
                     viewModel.setCastSession(viewModel.getCastContext()?.sessionManager?.currentCastSession)
                 } catch (e: ModuleUnavailableException) {
-                    baseActivity!!.showtoast(
+                    baseActivity.showtoast(
                         "Google Cast initialization failed. Please ensure Google Play Services are up to date."
                     )
                 } catch (e: Exception) {
-                    baseActivity!!.showtoast(
+                    baseActivity.showtoast(
                         "Failed to initialize Google Cast. Please try again."
                     )
                 }
             } else {
-                baseActivity!!.showtoast(
+                baseActivity.showtoast(
                     "This device is not supported for required Google Play Services"
                 )
             }
@@ -315,7 +314,7 @@ class ContentDetailFragment :
         // getSpannableString.
         vBinding.tvDocuBytesTitle.text = ConstantFunctions.getSpannableString(
             getString(R.string.docubytes),
-            ContextCompat.getColor(baseActivity!!, R.color.red10),
+            ContextCompat.getColor(baseActivity, R.color.red10),
             4,
             9
         )
@@ -538,17 +537,17 @@ class ContentDetailFragment :
         // must be granted. Below that, both legacy external storage permissions are required.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
-                baseActivity as Context, Manifest.permission.READ_MEDIA_VIDEO
+                baseActivity, Manifest.permission.READ_MEDIA_VIDEO
             ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                baseActivity as Context, Manifest.permission.READ_MEDIA_AUDIO
+                baseActivity, Manifest.permission.READ_MEDIA_AUDIO
             ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                baseActivity as Context, Manifest.permission.READ_MEDIA_IMAGES
+                baseActivity, Manifest.permission.READ_MEDIA_IMAGES
             ) == PackageManager.PERMISSION_GRANTED
         } else {
             ContextCompat.checkSelfPermission(
-                baseActivity as Context, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                baseActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                baseActivity as Context, Manifest.permission.READ_EXTERNAL_STORAGE
+                baseActivity, Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         }
     }
@@ -600,7 +599,7 @@ class ContentDetailFragment :
             // This array is requested on API 33 and up, but hasWritePermission checks only the
             // three READ_MEDIA_* permissions there, and onRequestPermissionsResult asks it.
             ActivityCompat.requestPermissions(
-                baseActivity as Activity, arrayOf(
+                baseActivity, arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_MEDIA_VIDEO,
@@ -610,7 +609,7 @@ class ContentDetailFragment :
             )
         } else {
             ActivityCompat.requestPermissions(
-                baseActivity as Activity, arrayOf(
+                baseActivity, arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                 ), REQUEST_PERMISSION_CODE
             )
@@ -985,14 +984,14 @@ class ContentDetailFragment :
                     // A matching entry that is not downloading means the item is already stored,
                     // so the user gets a toast instead of a second copy.
                     if (downloadCount != 0) {
-                        (baseActivity as Context).showtoast(resources.getString(R.string.already_contents))
+                        baseActivity.showtoast(resources.getString(R.string.already_contents))
                     } else {
                         // The cap counts every stored entry, including ones still in progress; for
                         // example, a Monthly plan with 3 entries already stored is refused the
                         // fourth.
                         if (Constants.downloadedContent.length() >= items) {
                             if ((ConstantFunctions.userData?.subscriptions != null && ConstantFunctions.userData?.subscriptions?.plan_name != null) || ConstantFunctions.isUserSubscribe) {
-                                (baseActivity as Context).showtoast(resources.getString(R.string.maxdownload))
+                                baseActivity.showtoast(resources.getString(R.string.maxdownload))
                             } else {
                                 ChromeCastDialogFragment.newInstance(Bundle())
                                     .show(baseActivity.getSupportFragmentManager(), "")
@@ -1021,7 +1020,7 @@ class ContentDetailFragment :
      * here catches it.
      */
     private fun callWatchLaterAPI(action: String) {
-        if (ConstantFunctions.isNetworkAvailable((baseActivity as Context?)!!)) {
+        if (ConstantFunctions.isNetworkAvailable(baseActivity)) {
             val contentWatchedLaterReq = arrayListOf<Int>()
             contentWatchedLaterReq.add(str_content_Id.toInt())
             val updateProfileRequest = UpdateProfileRequest(
@@ -1034,7 +1033,7 @@ class ContentDetailFragment :
             )
             viewModel.getContentWatchedLater(updateProfileRequest)
         } else {
-            (baseActivity as Context?)!!.showtoast(getString(R.string.no_internet_connection))
+            baseActivity.showtoast(getString(R.string.no_internet_connection))
         }
     }
 
@@ -1044,7 +1043,7 @@ class ContentDetailFragment :
      */
     private fun callPlayerAPI(strContentId: String) {
         try {
-            if (ConstantFunctions.isNetworkAvailable((baseActivity as Context?)!!)) {
+            if (ConstantFunctions.isNetworkAvailable(baseActivity)) {
                 val commonUserRequest = CommonUserRequest(
                     content_id = strContentId,
                     user_id = ConstantFunctions.userId,
@@ -1053,7 +1052,7 @@ class ContentDetailFragment :
                 )
                 viewModel.getContentPlayUrl(commonUserRequest)
             } else {
-                (baseActivity as Context?)!!.showtoast(getString(R.string.no_internet_connection))
+                baseActivity.showtoast(getString(R.string.no_internet_connection))
             }
         } catch (e: Exception) {
             LogWriter.log(TAG, "callPlayerAPI Exception: $e")
@@ -1065,7 +1064,7 @@ class ContentDetailFragment :
             // When DownloadService is not running, any leftover downloading flag is treated as
             // stale and reset, so an interrupted download cannot block new ones.
             if (!ConstantFunctions.isServiceRunning(
-                    (baseActivity as Context?)!!,
+                    baseActivity,
                     DownloadService::class.java
                 )
             ) {
@@ -1088,7 +1087,7 @@ class ContentDetailFragment :
             // Only one download runs at a time; while the shared flag is true, the user is asked
             // to wait instead.
             if (ConstantFunctions.downloadInfo?.isDownloading == false) {
-                if (ConstantFunctions.isNetworkAvailable((baseActivity as Context?)!!)) {
+                if (ConstantFunctions.isNetworkAvailable(baseActivity)) {
                     val commonUserRequest = CommonUserRequest(
                         content_id = content_Id,
                         user_id = ConstantFunctions.userId,
@@ -1097,10 +1096,10 @@ class ContentDetailFragment :
                     )
                     viewModel.getContentDownload(commonUserRequest)
                 } else {
-                    (baseActivity as Context?)!!.showtoast(getString(R.string.no_internet_connection))
+                    baseActivity.showtoast(getString(R.string.no_internet_connection))
                 }
             } else {
-                (baseActivity as Context?)!!.showtoast(getString(R.string.please_wait_until_download_complete))
+                baseActivity.showtoast(getString(R.string.please_wait_until_download_complete))
             }
         } catch (e: Exception) {
             LogWriter.log(TAG, "callDownloadAPI Exception: $e")
@@ -1121,7 +1120,7 @@ class ContentDetailFragment :
         // The share event is logged before the chooser opens, so it is recorded even if the user
         // cancels.
         ConstantFunctions.branchLogsEvents(
-            baseActivity as Context,
+            baseActivity,
             Branch_Events.SocialSharing.events.toString(),
             map
         )
@@ -1136,7 +1135,7 @@ class ContentDetailFragment :
 
         // The window background is used to clear each blur frame, so transparent areas of the
         // container are not blurred to black.
-        val blurAlgorithm = getBlurAlgorithm(baseActivity as Context)
+        val blurAlgorithm = getBlurAlgorithm(baseActivity)
 
         vBinding.blurView.setupWith(rootView, blurAlgorithm)
             .setFrameClearDrawable(windowBackground)
@@ -1685,14 +1684,14 @@ class ContentDetailFragment :
         LogWriter.log(getTAG(), "displayVideoDetails - content: $content")
         // Tablets use the first thumbnail and phones the second; the banner stays as it was when
         // the chosen image is missing.
-        if (ConstantFunctions.isTablet(baseActivity as Context)) {
+        if (ConstantFunctions.isTablet(baseActivity)) {
             content.thumbnail_image1?.large.notNull()?.let { mImgUrl ->
-                ConstantFunctions.loadContentDetailsImage(baseActivity as Context, mImgUrl, vBinding.ivContentBanner)
+                ConstantFunctions.loadContentDetailsImage(baseActivity, mImgUrl, vBinding.ivContentBanner)
                 vBinding.ivContentBanner.visible()
             }
         } else {
             content.thumbnail_image2?.large.notNull()?.let { mImgUrl ->
-                ConstantFunctions.loadContentDetailsImage(baseActivity as Context, mImgUrl, vBinding.ivContentBanner)
+                ConstantFunctions.loadContentDetailsImage(baseActivity, mImgUrl, vBinding.ivContentBanner)
                 vBinding.ivContentBanner.visible()
             }
         }
@@ -1755,15 +1754,15 @@ class ContentDetailFragment :
         }
 
         content.preview_image_1?.large.notNull()?.let { mImgUrl ->
-            ConstantFunctions.loadContentDetailsImage(baseActivity as Context, mImgUrl, vBinding.ivDocuBytes1)
+            ConstantFunctions.loadContentDetailsImage(baseActivity, mImgUrl, vBinding.ivDocuBytes1)
             vBinding.ivDocuBytes1.visible()
         }
         content.preview_image_2?.large.notNull()?.let { mImgUrl ->
-            ConstantFunctions.loadContentDetailsImage(baseActivity as Context, mImgUrl, vBinding.ivDocuBytes2)
+            ConstantFunctions.loadContentDetailsImage(baseActivity, mImgUrl, vBinding.ivDocuBytes2)
             vBinding.ivDocuBytes2.visible()
         }
         content.preview_image_3?.large.notNull()?.let { mImgUrl ->
-            ConstantFunctions.loadContentDetailsImage(baseActivity as Context, mImgUrl, vBinding.ivDocuBytes3)
+            ConstantFunctions.loadContentDetailsImage(baseActivity, mImgUrl, vBinding.ivDocuBytes3)
             vBinding.ivDocuBytes3.visible()
         }
         // The section title appears only when at least one preview image was loaded above; it is
@@ -1784,7 +1783,7 @@ class ContentDetailFragment :
 
                 LogWriter.log(getTAG(), "originalDIcon: ${ConstantFunctions.originalShadowIcon}")
                 ConstantFunctions.originalShadowIcon.notNull()?.let { mImgUrl ->
-                    ConstantFunctions.loadImage(baseActivity as Context, mImgUrl, vBinding.ivOriginalContent)
+                    ConstantFunctions.loadImage(baseActivity, mImgUrl, vBinding.ivOriginalContent)
                 }
             }
 
@@ -1793,7 +1792,7 @@ class ContentDetailFragment :
 
                 LogWriter.log(getTAG(), "silverDShadowIcon: ${ConstantFunctions.silverShadowIcon}")
                 ConstantFunctions.silverShadowIcon.notNull()?.let { mImgUrl ->
-                    ConstantFunctions.loadImage(baseActivity as Context, mImgUrl, vBinding.ivPremiumSilverContent)
+                    ConstantFunctions.loadImage(baseActivity, mImgUrl, vBinding.ivPremiumSilverContent)
                 }
 
                 // Premium items add no suffix to the date line, while free items get the " Free "

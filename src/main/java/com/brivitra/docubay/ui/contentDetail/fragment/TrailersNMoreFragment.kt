@@ -1,6 +1,5 @@
 package com.brivitra.docubay.ui.contentDetail.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -150,10 +149,10 @@ class TrailersNMoreFragment : Hilt_TrailersNMoreFragment<FragmentTrailersNMoreBi
     private fun callTrailerNMoreAPI() {
         // With no network, only a toast is shown. No request is queued, so the list stays empty
         // until the view is created again.
-        if (ConstantFunctions.isNetworkAvailable(baseActivity as Context)) {
+        if (ConstantFunctions.isNetworkAvailable(baseActivity)) {
             viewModel.getTrailerANdMoreData(str_content_Id)
         } else {
-            (baseActivity as Context).showtoast(getString(R.string.no_internet_connection))
+            baseActivity.showtoast(getString(R.string.no_internet_connection))
         }
     }
 
@@ -184,7 +183,7 @@ class TrailersNMoreFragment : Hilt_TrailersNMoreFragment<FragmentTrailersNMoreBi
                             if (contentTrailerNMoreData.data!=null) {
                                 // A new adapter is built for each successful response. Tapping an
                                 // item starts playback of that trailer.
-                                val mTrailerNMoreAdapter= TrailerNMoreAdapter(baseActivity as Context,contentTrailerNMoreData.data) { data ->
+                                val mTrailerNMoreAdapter= TrailerNMoreAdapter(baseActivity,contentTrailerNMoreData.data) { data ->
                                     startVideoPlayer(data)
                                 }
                                 // The adapter gets the same list twice, once in its constructor
@@ -213,7 +212,7 @@ class TrailersNMoreFragment : Hilt_TrailersNMoreFragment<FragmentTrailersNMoreBi
         str_p_userDuration = str_user_duration
         // getSharedInstance throws where the Cast module is missing; that means no session.
         mCastSession = try {
-            CastContext.getSharedInstance(baseActivity as Context).sessionManager.currentCastSession
+            CastContext.getSharedInstance(baseActivity).sessionManager.currentCastSession
         } catch (e: Exception) {
             null
         }

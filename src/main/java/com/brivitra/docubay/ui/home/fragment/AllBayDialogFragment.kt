@@ -1,6 +1,5 @@
 package com.brivitra.docubay.ui.home.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -94,7 +93,7 @@ class AllBayDialogFragment : Hilt_AllBayDialogFragment<FragmentAllBayDialogBindi
                 // cameFromHome is a Boolean?, so a missing value counts as false.
                 openFragment(Pair(fragment,cameFromHome == true),2)
             })
-        vBinding.rvMainAllBays.layoutManager = LinearLayoutManager(getBaseActivity() as Context, LinearLayoutManager.VERTICAL, false)
+        vBinding.rvMainAllBays.layoutManager = LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false)
         vBinding.rvMainAllBays.setHasFixedSize(true)
         vBinding.rvMainAllBays.adapter = newAllBayAdapter
         viewModel.getAllBays(CommonUserRequest(user_id = ConstantFunctions.getUserId(), session_id = ConstantFunctions.getSessionId()))
@@ -165,7 +164,7 @@ class AllBayDialogFragment : Hilt_AllBayDialogFragment<FragmentAllBayDialogBindi
     override fun onResume() {
         super.onResume()
         MyApplication.logFirebaseEvent(
-            getBaseActivity() as Context, "screen_view",
+            getBaseActivity(), "screen_view",
             Bundle().apply {
                 putString("screen_name", AnalyticsEventName.AllBayScreen.toString())
             })

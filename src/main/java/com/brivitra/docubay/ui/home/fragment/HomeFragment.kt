@@ -1,6 +1,5 @@
 package com.brivitra.docubay.ui.home.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -238,7 +237,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                 vBinding.includeHomeBanner.imgVChromeCast.dialogFactory = ThemeAbleMediaRouteDialogFactory()
 
                 //Function to Check Chrome cast service avilable
-                if(ConstantFunctions.isGooglePlayServicesAvailable(getBaseActivity() as Activity)){
+                if(ConstantFunctions.isGooglePlayServicesAvailable(getBaseActivity())){
                     try {
                         viewModel.castContext = CastContext.getSharedInstance(getBaseActivity())
                         viewModel.castSession = viewModel.castContext?.sessionManager?.currentCastSession
