@@ -14,7 +14,7 @@ import com.brivitra.docubay.utils.constant.ConstantFunctions
  * under each; a tap opens the content detail popup.
  */
 class MostWatchedAdapter(
-    val class17ctx: Context,
+    val context: Context,
     list: List<DocuByteContent>?,
     val viewAllInterface: ViewAllInterface
 ) : RecyclerView.Adapter<MostWatchedAdapter.ViewHolder>() {
@@ -40,8 +40,8 @@ class MostWatchedAdapter(
 
         fun bind(item: DocuByteContent) {
             item.keywords?.let { binding.txtRvMstWatch.text = ConstantFunctions.getKeywordofOne(it) }
-            item.thumbnail_image2?.medium?.let { ConstantFunctions.loadImage(class17ctx, it, binding.imgVRvMstWatch) }
-            showPremiumBadge(class17ctx, item, binding.imgVRvMstWatchPremium)
+            item.thumbnail_image2?.medium?.let { ConstantFunctions.loadImage(context, it, binding.imgVRvMstWatch) }
+            showPremiumBadge(context, item, binding.imgVRvMstWatchPremium)
             val popupContent = item.toPopupContent(item.vertical_banner?.medium)
             binding.cardVRvMstWatch.setOnClickListener {
                 ConstantFunctions.isDoubleClick(it)

@@ -117,8 +117,8 @@ class DocuBayContentTypeFragment :
                         // Only the first list whose section_layout is "Layout 0" drives the
                         // banner; every other list still reaches the adapter below, so the banner
                         // section is rendered in both places.
-                        val div0Pairs = mResponse.pageData?.lists?.find { it.section_layout == "Layout 0" }
-                        div0Pairs?.let {
+                        val bannerSection = mResponse.pageData?.lists?.find { it.section_layout == "Layout 0" }
+                        bannerSection?.let {
                             vBinding.imgVBayPAdd.visibility = View.VISIBLE
                             vBinding.imgVBayPInfo.visibility = View.VISIBLE
                             vBinding.imgVBayPMusicIcon.visibility = View.VISIBLE

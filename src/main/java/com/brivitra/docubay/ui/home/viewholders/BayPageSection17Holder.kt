@@ -53,7 +53,7 @@ class BayPageSection17Holder(private val binding: RvBayPageLayout15Binding) :
             )
             sectionList.add(bayPageBayWatchedSection2Model)
             val bayPageWatchedSection17Adapter =
-                MostWatchedAdapter(class17ctx = context, list = it, viewAllInterface = viewAllInterface)
+                MostWatchedAdapter(context = context, list = it, viewAllInterface = viewAllInterface)
             binding.rvBayPageSection15.adapter = bayPageWatchedSection17Adapter
             binding.rvBayPageSection15.layoutManager = LinearLayoutManager(
                 context, LinearLayoutManager.HORIZONTAL, false
