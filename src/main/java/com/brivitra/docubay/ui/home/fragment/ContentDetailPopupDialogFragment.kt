@@ -67,7 +67,6 @@ import com.google.gson.GsonBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.Objects
 
 @AndroidEntryPoint
 class ContentDetailPopupDialogFragment :
@@ -1139,7 +1138,7 @@ class ContentDetailPopupDialogFragment :
             }
         }
         // str_p_video_url!! throws on null. An empty URL still passes this check.
-        val url = Objects.requireNonNull(str_p_video_url!!)
+        val url = str_p_video_url!!
         return MediaInfo.Builder(url)
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentType("videos/m3u8")

@@ -49,7 +49,6 @@ import com.google.gson.GsonBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.Objects
 
 @AndroidEntryPoint
 class LiveTvFragment : BaseFragment<FragmentLiveTvBinding>() {
@@ -526,9 +525,9 @@ class LiveTvFragment : BaseFragment<FragmentLiveTvBinding>() {
             }
         }
 
-        // toString() never returns null, so requireNonNull never throws; a null URL becomes the
-        // text "null". The stream is declared buffered with content type "videos/m3u8".
-        return MediaInfo.Builder(Objects.requireNonNull(str_p_video_url.toString()))
+        // A null URL becomes the text "null". The stream is declared buffered with content type
+        // "videos/m3u8".
+        return MediaInfo.Builder(str_p_video_url.toString())
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentType("videos/m3u8")
             .setMetadata(movieMetadata)
