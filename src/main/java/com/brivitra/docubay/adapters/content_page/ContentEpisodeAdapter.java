@@ -26,8 +26,8 @@ import com.brivitra.docubay.utils.interfaces.EpisodeClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import org.json.JSONException;
@@ -71,7 +71,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
 
     /**
      * Holds the views of one rv_content_episodes row; a missing id fails at once in the
-     * constructor through the Kotlin null check.
+     * constructor through Objects.requireNonNull.
      */
     public static final class AdapterVH extends RecyclerView.ViewHolder {
         private AppCompatTextView txt_rv_content_episode_name;
@@ -85,22 +85,22 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
         public AdapterVH(View itemView) {
             super(itemView);
             View viewById = itemView.findViewById(R.id.txt_rv_content_episode_name);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.…_rv_content_episode_name)");
+            Objects.requireNonNull(viewById);
             this.txt_rv_content_episode_name = (AppCompatTextView) viewById;
             viewById = itemView.findViewById(R.id.txt_rv_content_episode_duration);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.…content_episode_duration)");
+            Objects.requireNonNull(viewById);
             this.txt_rv_content_episode_duration = (AppCompatTextView) viewById;
             viewById = itemView.findViewById(R.id.txt_rv_content_episode_desc);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.…_rv_content_episode_desc)");
+            Objects.requireNonNull(viewById);
             this.txt_rv_content_episode_desc = (AppCompatTextView) viewById;
             viewById = itemView.findViewById(R.id.seekbar_content_episode);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.….seekbar_content_episode)");
+            Objects.requireNonNull(viewById);
             this.seekbar_content_episode = (ProgressBar) viewById;
             viewById = itemView.findViewById(R.id.imgV_rv_content_episode);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.….imgV_rv_content_episode)");
+            Objects.requireNonNull(viewById);
             this.imgV_rv_content_episode = (ImageView) viewById;
             viewById = itemView.findViewById(R.id.imgV_rv_content_episode_download);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.…content_episode_download)");
+            Objects.requireNonNull(viewById);
             this.imgV_rv_content_episode_download = (AppCompatImageView) viewById;
             this.defaultDownloadIcon = this.imgV_rv_content_episode_download.getDrawable();
         }
@@ -130,32 +130,32 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
         }
 
         public final void setTxt_rv_content_episode_name(AppCompatTextView appCompatTextView) {
-            Intrinsics.checkNotNullParameter(appCompatTextView, "<set-?>");
+            Objects.requireNonNull(appCompatTextView);
             this.txt_rv_content_episode_name = appCompatTextView;
         }
 
         public final void setTxt_rv_content_episode_duration(AppCompatTextView appCompatTextView) {
-            Intrinsics.checkNotNullParameter(appCompatTextView, "<set-?>");
+            Objects.requireNonNull(appCompatTextView);
             this.txt_rv_content_episode_duration = appCompatTextView;
         }
 
         public final void setTxt_rv_content_episode_desc(AppCompatTextView appCompatTextView) {
-            Intrinsics.checkNotNullParameter(appCompatTextView, "<set-?>");
+            Objects.requireNonNull(appCompatTextView);
             this.txt_rv_content_episode_desc = appCompatTextView;
         }
 
         public final void setSeekbar_content_episode(ProgressBar progressBar) {
-            Intrinsics.checkNotNullParameter(progressBar, "<set-?>");
+            Objects.requireNonNull(progressBar);
             this.seekbar_content_episode = progressBar;
         }
 
         public final void setImgV_rv_content_episode(ImageView imageView) {
-            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            Objects.requireNonNull(imageView);
             this.imgV_rv_content_episode = imageView;
         }
 
         public final void setImgV_rv_content_episode_download(AppCompatImageView appCompatImageView) {
-            Intrinsics.checkNotNullParameter(appCompatImageView, "<set-?>");
+            Objects.requireNonNull(appCompatImageView);
             this.imgV_rv_content_episode_download = appCompatImageView;
         }
     }
@@ -163,7 +163,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
     @Override
     @SuppressLint({"UseCompatLoadingForDrawables"})
     public void onBindViewHolder(final AdapterVH holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        Objects.requireNonNull(holder);
         final Episode model = this.modelList.get(position);
         // The Ref holders let the click lambdas read values that are set later in this method,
         // after the download scan.
@@ -177,7 +177,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
         RequestManager requestManager = Glide.with(this.context);
         ThumbnailImage thumbnailImage = model.getThumbnailImage1();
         // A null thumbnail throws here, so every episode must carry one.
-        Intrinsics.checkNotNull(thumbnailImage);
+        Objects.requireNonNull(thumbnailImage);
         requestManager.load(thumbnailImage.getLarge()).into(holder.getImgV_rv_content_episode());
         if (model.getDuration() != null) {
             Integer duration = model.getDuration();
@@ -246,7 +246,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
                     JSONObject mJsonObject = Constant.downloadedContent.optJSONObject(k);
                     // optJSONObject gives null for an entry that is not an object, so the null
                     // check throws here instead of the catch block handling it.
-                    Intrinsics.checkNotNullExpressionValue(mJsonObject, "downloadedContent.optJSONObject(k)");
+                    Objects.requireNonNull(mJsonObject);
                     // This is read before the ID comparison, so once the loop stops on a match it
                     // holds the flag of that match.
                     isDownloading.element = Constant.downloadedContent.getJSONObject(k).getBoolean("isDownloading");
@@ -303,7 +303,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
     }
 
     public final void setCommon(Common common) {
-        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        Objects.requireNonNull(common);
         this.common = common;
     }
 
@@ -316,7 +316,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
     }
 
     public final void setEpisodeClickListener(EpisodeClickListener episodeClickListener) {
-        Intrinsics.checkNotNullParameter(episodeClickListener, "<set-?>");
+        Objects.requireNonNull(episodeClickListener);
         this.episodeClickListener = episodeClickListener;
     }
 
@@ -325,7 +325,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
     }
 
     public final void setDownloadListener(DownloadListener downloadListener) {
-        Intrinsics.checkNotNullParameter(downloadListener, "<set-?>");
+        Objects.requireNonNull(downloadListener);
         this.downloadListener = downloadListener;
     }
 
@@ -334,7 +334,7 @@ public final class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpi
     }
 
     public final void setContext(Context context) {
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
+        Objects.requireNonNull(context);
         this.context = context;
     }
 }

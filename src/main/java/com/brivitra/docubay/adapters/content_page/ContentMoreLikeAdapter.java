@@ -18,8 +18,8 @@ import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.utils.interfaces.MoreLikeClickListener;
 
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the "more like this" items as vertical banners, each with a gold or silver badge by tag
@@ -59,13 +59,13 @@ public final class ContentMoreLikeAdapter
         public AdapterVH(View itemView) {
             super(itemView);
             View viewById = itemView.findViewById(R.id.txt_rv_content_moreLike);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.….txt_rv_content_moreLike)");
+            Objects.requireNonNull(viewById);
             this.txt_rv_content_moreLike = (TextView) viewById;
             viewById = itemView.findViewById(R.id.imgV_rv_content_moreLike);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.…imgV_rv_content_moreLike)");
+            Objects.requireNonNull(viewById);
             this.imgV_rv_content_moreLike = (ImageView) viewById;
             viewById = itemView.findViewById(R.id.imgV_rv_content_moreLikePremium);
-            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.…_content_moreLikePremium)");
+            Objects.requireNonNull(viewById);
             this.imgV_rv_content_moreLikePremium = (ImageView) viewById;
         }
 
@@ -82,17 +82,17 @@ public final class ContentMoreLikeAdapter
         }
 
         public final void setTxt_rv_content_moreLike(TextView textView) {
-            Intrinsics.checkNotNullParameter(textView, "<set-?>");
+            Objects.requireNonNull(textView);
             this.txt_rv_content_moreLike = textView;
         }
 
         public final void setImgV_rv_content_moreLike(ImageView imageView) {
-            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            Objects.requireNonNull(imageView);
             this.imgV_rv_content_moreLike = imageView;
         }
 
         public final void setImgV_rv_content_moreLikePremium(ImageView imageView) {
-            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            Objects.requireNonNull(imageView);
             this.imgV_rv_content_moreLikePremium = imageView;
         }
     }
@@ -100,7 +100,7 @@ public final class ContentMoreLikeAdapter
     @Override
     @SuppressLint({"UseCompatLoadingForDrawables"})
     public void onBindViewHolder(AdapterVH holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        Objects.requireNonNull(holder);
         final ContentMoreLike model = this.modelList.get(position);
         // A new PrefManager is built on every bind and stored in the field, so getPrefManager
         // returns null until the first row has been bound.
@@ -125,14 +125,14 @@ public final class ContentMoreLikeAdapter
         PreviewImage verticalBanner = model.getVerticalBanner();
         // A null vertical banner throws; a banner with a null large URL skips the load and leaves
         // any image from the row's earlier use.
-        Intrinsics.checkNotNull(verticalBanner);
+        Objects.requireNonNull(verticalBanner);
         if (verticalBanner.getLarge() != null) {
             Common common = this.common;
             Context context = this.context;
             verticalBanner = model.getVerticalBanner();
-            Intrinsics.checkNotNull(verticalBanner);
+            Objects.requireNonNull(verticalBanner);
             String large = verticalBanner.getLarge();
-            Intrinsics.checkNotNull(large);
+            Objects.requireNonNull(large);
             common.loadSearchImageRectangle(context, large, holder.getImgV_rv_content_moreLike());
         }
 
@@ -147,7 +147,7 @@ public final class ContentMoreLikeAdapter
     }
 
     public final void setCommon(Common common) {
-        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        Objects.requireNonNull(common);
         this.common = common;
     }
 
@@ -172,7 +172,7 @@ public final class ContentMoreLikeAdapter
     }
 
     public final void setContext(Context context) {
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
+        Objects.requireNonNull(context);
         this.context = context;
     }
 }

@@ -18,8 +18,8 @@ import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.view.activities.home.Content;
 
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a list of Content items to award-winning cards, each showing a keyword line, a vertical
@@ -92,8 +92,8 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
     private static void onItemClick(Main_AwardWinningAdapter adapter, AdapterVH adapterVH, Content content, TempContentDetail tempContentDetail, View view) {
         adapter.common.preventTwoClick(adapterVH.getImgV_rv_awardWinning());
         content.getID();
-        Intrinsics.checkNotNull(content.getSlug());
-        Intrinsics.checkNotNull(content.getContent_type());
+        Objects.requireNonNull(content.getSlug());
+        Objects.requireNonNull(content.getContent_type());
         adapter.common.callContentDetailsPopUp(adapter.context, tempContentDetail);
     }
 
@@ -129,63 +129,63 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
             } else {
                 // The value 0 is View.VISIBLE.
                 adapterVH.getImgV_rv_awardWinning_premium().setVisibility(0);
-                Intrinsics.checkNotNull(this.prefManager);
+                Objects.requireNonNull(this.prefManager);
                 this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_awardWinning_premium());
             }
         } else {
             adapterVH.getImgV_rv_awardWinning_premium().setVisibility(0);
-            Intrinsics.checkNotNull(this.prefManager);
+            Objects.requireNonNull(this.prefManager);
             this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_awardWinning_premium());
         }
         // Unlike the checks above, vertical_banner and its medium URL must both be non-null here,
         // or binding fails.
-        Intrinsics.checkNotNull(content.getVertical_banner());
+        Objects.requireNonNull(content.getVertical_banner());
         String bannerMedium = content.getVertical_banner().getMedium();
-        Intrinsics.checkNotNull(bannerMedium);
+        Objects.requireNonNull(bannerMedium);
         this.common.loadImageRectangle(this.context, bannerMedium, adapterVH.getImgV_rv_awardWinning());
         TempContentDetail tempContentDetail = new TempContentDetail();
         Integer id = content.getID();
-        Intrinsics.checkNotNull(id);
+        Objects.requireNonNull(id);
         tempContentDetail.setIDs(id);
         String medium = content.getVertical_banner().getMedium();
-        Intrinsics.checkNotNull(medium);
+        Objects.requireNonNull(medium);
         tempContentDetail.setThumbnailImage2(medium);
         String short_description = content.getShort_description();
-        Intrinsics.checkNotNull(short_description);
+        Objects.requireNonNull(short_description);
         tempContentDetail.setShortDescription(short_description);
         String title = content.getTitle();
-        Intrinsics.checkNotNull(title);
+        Objects.requireNonNull(title);
         tempContentDetail.setTitle(title);
         String age_restriction = content.getAge_restriction();
-        Intrinsics.checkNotNull(age_restriction);
+        Objects.requireNonNull(age_restriction);
         tempContentDetail.setAgeRestriction(age_restriction);
         Boolean isNew = content.getNew();
-        Intrinsics.checkNotNull(isNew);
+        Objects.requireNonNull(isNew);
         tempContentDetail.setNew(isNew.booleanValue());
         String awards = content.getAwards();
-        Intrinsics.checkNotNull(awards);
+        Objects.requireNonNull(awards);
         tempContentDetail.setAwards(awards);
         String video_4k = content.getVideo_4k();
-        Intrinsics.checkNotNull(video_4k);
+        Objects.requireNonNull(video_4k);
         tempContentDetail.setVideo_4k(video_4k);
         String video_hd = content.getVideo_hd();
-        Intrinsics.checkNotNull(video_hd);
+        Objects.requireNonNull(video_hd);
         tempContentDetail.setVideo_hd(video_hd);
         Boolean premium = content.getPremium();
-        Intrinsics.checkNotNull(premium);
+        Objects.requireNonNull(premium);
         tempContentDetail.setPremium(premium.booleanValue());
         // The original tag is optional here as above, and a null tag counts as false.
         Boolean originalTag = Boolean.TRUE.equals(content.getOriginal_tag());
-        Intrinsics.checkNotNull(originalTag);
+        Objects.requireNonNull(originalTag);
         tempContentDetail.setOriginal_tag(originalTag.booleanValue());
         Boolean comingSoon = content.getComing_soon();
-        Intrinsics.checkNotNull(comingSoon);
+        Objects.requireNonNull(comingSoon);
         tempContentDetail.setComingSoon(comingSoon.booleanValue());
         Integer duration = content.getDuration();
-        Intrinsics.checkNotNull(duration);
+        Objects.requireNonNull(duration);
         tempContentDetail.setDuration(duration.intValue());
         String release_date = content.getRelease_date();
-        Intrinsics.checkNotNull(release_date);
+        Objects.requireNonNull(release_date);
         tempContentDetail.setReleaseDate(release_date);
         Common common = this.common;
         // The keywords are stored already reduced by getKeywordofOne, the same value shown on the
@@ -195,13 +195,13 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
             tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
         }
         Boolean isWatchList = content.isWatchList();
-        Intrinsics.checkNotNull(isWatchList);
+        Objects.requireNonNull(isWatchList);
         tempContentDetail.setWatchList(isWatchList.booleanValue());
         String content_category = content.getContent_category();
-        Intrinsics.checkNotNull(content_category);
+        Objects.requireNonNull(content_category);
         tempContentDetail.setContent_category(content_category);
         List<GenresAssign> genres_assign = content.getGenres_assign();
-        Intrinsics.checkNotNull(genres_assign);
+        Objects.requireNonNull(genres_assign);
         // Only the first genre's name is kept. An empty list leaves the genre unset.
         if (!genres_assign.isEmpty()) {
             tempContentDetail.setGenresAssign(genres_assign.get(0).getName());

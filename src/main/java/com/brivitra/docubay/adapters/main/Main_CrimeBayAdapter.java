@@ -20,8 +20,8 @@ import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.view.activities.home.Content;
 
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds Content items to crime cards. This works like the award-winning adapter, but the whole
@@ -105,8 +105,8 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
     private static void onItemClick(Main_CrimeBayAdapter adapter, AdapterVH adapterVH, Content content, TempContentDetail tempContentDetail, View view) {
         adapter.common.preventTwoClick(adapterVH.getConst_rv_crime());
         content.getID();
-        Intrinsics.checkNotNull(content.getSlug());
-        Intrinsics.checkNotNull(content.getContent_type());
+        Objects.requireNonNull(content.getSlug());
+        Objects.requireNonNull(content.getContent_type());
         adapter.common.callContentDetailsPopUp(adapter.context, tempContentDetail);
     }
 
@@ -124,48 +124,48 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
         this.prefManager = new PrefManager(this.context);
         TempContentDetail tempContentDetail = new TempContentDetail();
         Integer id = content.getID();
-        Intrinsics.checkNotNull(id);
+        Objects.requireNonNull(id);
         tempContentDetail.setIDs(id);
         BannerImage vertical_banner = content.getVertical_banner();
-        Intrinsics.checkNotNull(vertical_banner);
+        Objects.requireNonNull(vertical_banner);
         String medium = vertical_banner.getMedium();
-        Intrinsics.checkNotNull(medium);
+        Objects.requireNonNull(medium);
         tempContentDetail.setThumbnailImage2(medium);
         String short_description = content.getShort_description();
-        Intrinsics.checkNotNull(short_description);
+        Objects.requireNonNull(short_description);
         tempContentDetail.setShortDescription(short_description);
         String title = content.getTitle();
-        Intrinsics.checkNotNull(title);
+        Objects.requireNonNull(title);
         tempContentDetail.setTitle(title);
         String age_restriction = content.getAge_restriction();
-        Intrinsics.checkNotNull(age_restriction);
+        Objects.requireNonNull(age_restriction);
         tempContentDetail.setAgeRestriction(age_restriction);
         Boolean isNew = content.getNew();
-        Intrinsics.checkNotNull(isNew);
+        Objects.requireNonNull(isNew);
         tempContentDetail.setNew(isNew.booleanValue());
         String awards = content.getAwards();
-        Intrinsics.checkNotNull(awards);
+        Objects.requireNonNull(awards);
         tempContentDetail.setAwards(awards);
         String video_4k = content.getVideo_4k();
-        Intrinsics.checkNotNull(video_4k);
+        Objects.requireNonNull(video_4k);
         tempContentDetail.setVideo_4k(video_4k);
         String video_hd = content.getVideo_hd();
-        Intrinsics.checkNotNull(video_hd);
+        Objects.requireNonNull(video_hd);
         tempContentDetail.setVideo_hd(video_hd);
         Boolean premium = content.getPremium();
-        Intrinsics.checkNotNull(premium);
+        Objects.requireNonNull(premium);
         tempContentDetail.setPremium(premium.booleanValue());
         Boolean originalTag = Boolean.TRUE.equals(content.getOriginal_tag());
-        Intrinsics.checkNotNull(originalTag);
+        Objects.requireNonNull(originalTag);
         tempContentDetail.setOriginal_tag(originalTag.booleanValue());
         Boolean comingSoon = content.getComing_soon();
-        Intrinsics.checkNotNull(comingSoon);
+        Objects.requireNonNull(comingSoon);
         tempContentDetail.setComingSoon(comingSoon.booleanValue());
         Integer duration = content.getDuration();
-        Intrinsics.checkNotNull(duration);
+        Objects.requireNonNull(duration);
         tempContentDetail.setDuration(duration.intValue());
         String release_date = content.getRelease_date();
-        Intrinsics.checkNotNull(release_date);
+        Objects.requireNonNull(release_date);
         tempContentDetail.setReleaseDate(release_date);
         Common common = this.common;
         String keywords = content.getKeywords();
@@ -173,13 +173,13 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
             tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
         }
         Boolean isWatchList = content.isWatchList();
-        Intrinsics.checkNotNull(isWatchList);
+        Objects.requireNonNull(isWatchList);
         tempContentDetail.setWatchList(isWatchList.booleanValue());
         String content_category = content.getContent_category();
-        Intrinsics.checkNotNull(content_category);
+        Objects.requireNonNull(content_category);
         tempContentDetail.setContent_category(content_category);
         List<GenresAssign> genres_assign = content.getGenres_assign();
-        Intrinsics.checkNotNull(genres_assign);
+        Objects.requireNonNull(genres_assign);
         // Only the first genre's name is used. An empty list leaves the genre unset.
         if (!genres_assign.isEmpty()) {
             tempContentDetail.setGenresAssign(genres_assign.get(0).getName());
@@ -194,10 +194,10 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
         // The banner was already required non-null above, so the following null check always
         // passes.
         String medium2 = content.getVertical_banner().getMedium();
-        Intrinsics.checkNotNull(medium2);
+        Objects.requireNonNull(medium2);
         if (content.getVertical_banner() != null) {
             String bannerMedium = content.getVertical_banner().getMedium();
-            Intrinsics.checkNotNull(bannerMedium);
+            Objects.requireNonNull(bannerMedium);
             this.common.loadImageRectangle(this.context, bannerMedium, adapterVH.getImgV_rv_crime());
         }
         content.toString();
@@ -210,12 +210,12 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
                 adapterVH.getImgV_rv_crime_premium().setVisibility(8);
             } else {
                 adapterVH.getImgV_rv_crime_premium().setVisibility(0);
-                Intrinsics.checkNotNull(this.prefManager);
+                Objects.requireNonNull(this.prefManager);
                 this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_crime_premium());
             }
         } else {
             adapterVH.getImgV_rv_crime_premium().setVisibility(0);
-            Intrinsics.checkNotNull(this.prefManager);
+            Objects.requireNonNull(this.prefManager);
             this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_crime_premium());
         }
         // Each bind replaces the listener, so the captured content always matches the current

@@ -19,9 +19,9 @@ import com.brivitra.docubay.utils.classes.Common;
 import com.brivitra.docubay.view.activities.home.Content;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the daily row: each Content shows its publish label, one keyword and a cube image,
@@ -37,8 +37,8 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
    * changes to that list show up after a notify call.
    */
   public Main_DailyBayAdapter(Context context, List<Content> modelList) {
-    Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(modelList, "modelList");
+    Objects.requireNonNull(context);
+    Objects.requireNonNull(modelList);
     this.context = context;
     this.modelList = modelList;
     this.common = new Common();
@@ -49,7 +49,7 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
   }
 
   public final void setContext(Context context) {
-    Intrinsics.checkNotNullParameter(context, "<set-?>");
+    Objects.requireNonNull(context);
     this.context = context;
   }
 
@@ -58,7 +58,7 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
   }
 
   public final void setCommon(Common common) {
-    Intrinsics.checkNotNullParameter(common, "<set-?>");
+    Objects.requireNonNull(common);
     this.common = common;
   }
 
@@ -73,18 +73,17 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
 
   @Override
   public Main_DailyBayAdapter.AdapterVH onCreateViewHolder( ViewGroup parent, int viewType) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    Objects.requireNonNull(parent);
     // attachToRoot is false because RecyclerView attaches the item view itself. The parent is
     // still passed so the layout params of the root come from daily_bay_item.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.daily_bay_item, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …_bay_item, parent, false)");
     return new Main_DailyBayAdapter.AdapterVH(view);
   }
 
   @Override
   @SuppressLint({"UseCompatLoadingForDrawables"})
   public void onBindViewHolder(Main_DailyBayAdapter.AdapterVH holder, int position) {
-    Intrinsics.checkNotNullParameter(holder, "holder");
+    Objects.requireNonNull(holder);
     // The position comes from RecyclerView and must be within 0..size-1 of modelList at bind time.
     Content model = this.modelList.get(position);
     // The title view shows the publish-on text, not the content title.
@@ -95,12 +94,12 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
       holder.getTxtType().setText(this.common.getKeywordofOne(model.getKeywords()));
     }
     // The cube image always uses the medium size of thumbnail_image2, whatever the device.
-    Intrinsics.checkNotNull(model.getThumbnail_image2());
+    Objects.requireNonNull(model.getThumbnail_image2());
     String medium = model.getThumbnail_image2().getMedium();
-    Intrinsics.checkNotNull(medium);
+    Objects.requireNonNull(medium);
     this.common.loadImageCube(this.context, medium, holder.getIngTop());
     Boolean comingSoon = model.getComing_soon();
-    Intrinsics.checkNotNull(comingSoon);
+    Objects.requireNonNull(comingSoon);
     // A tap handler is set when the item is not coming soon, or when the publish-on text contains
     // "Tomorrow". Other coming-soon items have any earlier listener cleared in this bind.
     if (!comingSoon || (model.getContent_publish_on() != null && StringsKt.contains(model.getContent_publish_on(), "Tomorrow", false))) {
@@ -115,59 +114,58 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
    * read at tap time, so it reflects the Content object as it is then.
    */
   private static final void handleContentClick(Main_DailyBayAdapter this$0, Main_DailyBayAdapter.AdapterVH $holder, Content $model, View view) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Intrinsics.checkNotNullParameter($holder, "$holder");
-    Intrinsics.checkNotNullParameter($model, "$model");
+    Objects.requireNonNull($holder);
+    Objects.requireNonNull($model);
     // Called before the detail is built, so a quick second tap on the same row is handled by
     // preventTwoClick first.
     this$0.common.preventTwoClick($holder.getConst_rv_main_daily_day());
-    Intrinsics.checkNotNull($model.getContent_publish_on());
+    Objects.requireNonNull($model.getContent_publish_on());
     // The order of setters has no dependency. Each value is read from the model, passed to
-    // Intrinsics.f, then copied.
+    // Objects.requireNonNull, then copied.
     TempContentDetail contentDetail = new TempContentDetail();
     Integer id = $model.getID();
-    Intrinsics.checkNotNull(id);
+    Objects.requireNonNull(id);
     contentDetail.setIDs(id);
     BannerImage verticalBanner = $model.getVertical_banner();
-    Intrinsics.checkNotNull(verticalBanner);
+    Objects.requireNonNull(verticalBanner);
     String medium = verticalBanner.getMedium();
-    Intrinsics.checkNotNull(medium);
+    Objects.requireNonNull(medium);
     contentDetail.setThumbnailImage2(medium);
     String text = $model.getShort_description();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     contentDetail.setShortDescription(text);
     text = $model.getTitle();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     contentDetail.setTitle(text);
     text = $model.getAge_restriction();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     contentDetail.setAgeRestriction(text);
     Boolean flag = $model.getNew();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     contentDetail.setNew(flag);
     text = $model.getAwards();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     contentDetail.setAwards(text);
     text = $model.getVideo_4k();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     contentDetail.setVideo_4k(text);
     text = $model.getVideo_hd();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     contentDetail.setVideo_hd(text);
     flag = $model.getPremium();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     contentDetail.setPremium(flag);
     flag = $model.getOriginal_tag();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     contentDetail.setOriginal_tag(flag);
     flag = $model.getComing_soon();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     contentDetail.setComingSoon(flag);
     Integer duration = $model.getDuration();
-    Intrinsics.checkNotNull(duration);
+    Objects.requireNonNull(duration);
     contentDetail.setDuration(duration);
     text = $model.getRelease_date();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     contentDetail.setReleaseDate(text);
     Common common = this$0.common;
     text = $model.getKeywords();
@@ -176,20 +174,20 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
       contentDetail.setKeywords(common.getKeywordofOne(text));
     }
     flag = $model.isWatchList();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     contentDetail.setWatchList(flag);
     text = $model.getContent_category();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     contentDetail.setContent_category(text);
     List<GenresAssign> genresAssign = $model.getGenres_assign();
-    Intrinsics.checkNotNull(genresAssign);
+    Objects.requireNonNull(genresAssign);
     // Only the first genre name is carried. An empty genres list leaves the genre unset.
     if (!genresAssign.isEmpty()) {
       text = genresAssign.get(0).getName();
       contentDetail.setGenresAssign(text);
     }
-    // Slug and publish-on are copied as they are, without the Intrinsics.f step used for the other
-    // fields.
+    // Slug and publish-on are copied as they are, without the Objects.requireNonNull step used for
+    // the other fields.
     contentDetail.setSlug($model.getSlug());
     contentDetail.setContent_publish_on($model.getContent_publish_on());
     this$0.common.callContentDetailsPopUp(this$0.context, contentDetail);
@@ -209,7 +207,7 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     }
 
     public final void setTxtTitle( TextView txtTitle) {
-      Intrinsics.checkNotNullParameter(txtTitle, "<set-?>");
+      Objects.requireNonNull(txtTitle);
       this.txtTitle = txtTitle;
     }
 
@@ -218,7 +216,7 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     }
 
     public final void setTxtType( TextView txtType) {
-      Intrinsics.checkNotNullParameter(txtType, "<set-?>");
+      Objects.requireNonNull(txtType);
       this.txtType = txtType;
     }
 
@@ -227,7 +225,7 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     }
 
     public final void setIngTop( ImageView ingTop) {
-      Intrinsics.checkNotNullParameter(ingTop, "<set-?>");
+      Objects.requireNonNull(ingTop);
       this.ingTop = ingTop;
     }
 
@@ -236,7 +234,7 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     }
 
     public final void setConst_rv_main_daily_day( ConstraintLayout const_rv_main_daily_day) {
-      Intrinsics.checkNotNullParameter(const_rv_main_daily_day, "<set-?>");
+      Objects.requireNonNull(const_rv_main_daily_day);
       this.const_rv_main_daily_day = const_rv_main_daily_day;
     }
 
@@ -246,18 +244,18 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
      */
     public AdapterVH( View itemView) {
       super(itemView);
-      Intrinsics.checkNotNullParameter(itemView, "itemView");
+      Objects.requireNonNull(itemView);
       View view = itemView.findViewById(R.id.txtTitle);
-      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txtTitle)");
+      Objects.requireNonNull(view);
       this.txtTitle = (TextView)view;
       view = itemView.findViewById(R.id.txtType);
-      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txtType)");
+      Objects.requireNonNull(view);
       this.txtType = (TextView)view;
       view = itemView.findViewById(R.id.ingTop);
-      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.ingTop)");
+      Objects.requireNonNull(view);
       this.ingTop = (ImageView)view;
       view = itemView.findViewById(R.id.const_rv_main_daily_day);
-      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.….const_rv_main_daily_day)");
+      Objects.requireNonNull(view);
       this.const_rv_main_daily_day = (ConstraintLayout)view;
     }
   }

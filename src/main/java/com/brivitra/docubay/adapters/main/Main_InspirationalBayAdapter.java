@@ -20,9 +20,9 @@ import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.view.activities.home.Content;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the rv_crime_bay rows: keyword text, a banner image sized by device type, a badge
@@ -40,8 +40,8 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
 
   public Main_InspirationalBayAdapter(Context context, List<Content> modelList) {
     super();
-    Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(modelList, "modelList");
+    Objects.requireNonNull(context);
+    Objects.requireNonNull(modelList);
     this.context = context;
     this.modelList = modelList;
     this.common = new Common();
@@ -52,7 +52,7 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
   }
 
   public final void setContext(Context context) {
-    Intrinsics.checkNotNullParameter(context, "<set-?>");
+    Objects.requireNonNull(context);
     this.context = context;
   }
 
@@ -61,7 +61,7 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
   }
 
   public final void setCommon(Common common) {
-    Intrinsics.checkNotNullParameter(common, "<set-?>");
+    Objects.requireNonNull(common);
     this.common = common;
   }
 
@@ -84,17 +84,16 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
 
   @Override
   public Main_InspirationalBayAdapter.AdapterVH onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    Objects.requireNonNull(parent);
     // This adapter inflates rv_crime_bay. The AdapterVH below looks up the ids of that layout.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_crime_bay, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …crime_bay, parent, false)");
     return new Main_InspirationalBayAdapter.AdapterVH(view);
   }
 
   @Override
   @SuppressLint({"UseCompatLoadingForDrawables"})
   public void onBindViewHolder(Main_InspirationalBayAdapter.AdapterVH holder, int position) {
-    Intrinsics.checkNotNullParameter(holder, "holder");
+    Objects.requireNonNull(holder);
     // A new PrefManager replaces the field on every bind. The badge code below reads the shadow
     // icons from it.
     this.prefManager = new PrefManager(this.context);
@@ -103,48 +102,48 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     ObjectRef tempContentDetail = new ObjectRef();
     tempContentDetail.element = new TempContentDetail();
     Integer id = model.getID();
-    Intrinsics.checkNotNull(id);
+    Objects.requireNonNull(id);
     ((TempContentDetail)tempContentDetail.element).setIDs(id);
     BannerImage verticalBanner = model.getVertical_banner();
-    Intrinsics.checkNotNull(verticalBanner);
+    Objects.requireNonNull(verticalBanner);
     String medium = verticalBanner.getMedium();
-    Intrinsics.checkNotNull(medium);
+    Objects.requireNonNull(medium);
     ((TempContentDetail)tempContentDetail.element).setThumbnailImage2(medium);
     String text = model.getShort_description();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     ((TempContentDetail)tempContentDetail.element).setShortDescription(text);
     text = model.getTitle();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     ((TempContentDetail)tempContentDetail.element).setTitle(text);
     text = model.getAge_restriction();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     ((TempContentDetail)tempContentDetail.element).setAgeRestriction(text);
     Boolean flag = model.getNew();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     ((TempContentDetail)tempContentDetail.element).setNew(flag);
     text = model.getAwards();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     ((TempContentDetail)tempContentDetail.element).setAwards(text);
     text = model.getVideo_4k();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     ((TempContentDetail)tempContentDetail.element).setVideo_4k(text);
     text = model.getVideo_hd();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     ((TempContentDetail)tempContentDetail.element).setVideo_hd(text);
     flag = model.getPremium();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     ((TempContentDetail)tempContentDetail.element).setPremium(flag);
     flag = Boolean.TRUE.equals(model.getOriginal_tag());
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     ((TempContentDetail)tempContentDetail.element).setOriginal_tag(flag);
     flag = model.getComing_soon();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     ((TempContentDetail)tempContentDetail.element).setComingSoon(flag);
     Integer duration = model.getDuration();
-    Intrinsics.checkNotNull(duration);
+    Objects.requireNonNull(duration);
     ((TempContentDetail)tempContentDetail.element).setDuration(duration);
     text = model.getRelease_date();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     ((TempContentDetail)tempContentDetail.element).setReleaseDate(text);
     Common common = this.common;
     text = model.getKeywords();
@@ -152,13 +151,13 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
       ((TempContentDetail)tempContentDetail.element).setKeywords(common.getKeywordofOne(text));
     }
     flag = model.isWatchList();
-    Intrinsics.checkNotNull(flag);
+    Objects.requireNonNull(flag);
     ((TempContentDetail)tempContentDetail.element).setWatchList(flag);
     text = model.getContent_category();
-    Intrinsics.checkNotNull(text);
+    Objects.requireNonNull(text);
     ((TempContentDetail)tempContentDetail.element).setContent_category(text);
     List<GenresAssign> genresAssign = model.getGenres_assign();
-    Intrinsics.checkNotNull(genresAssign);
+    Objects.requireNonNull(genresAssign);
     // Only the first genre is used. An empty list leaves the genre of the detail unset.
     if (!genresAssign.isEmpty()) {
       text = genresAssign.get(0).getName();
@@ -177,13 +176,13 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     if (this.common.isTabletDeviceNew(this.context)) {
       if (model.getVertical_banner() != null) {
         text = model.getVertical_banner().getMedium();
-        Intrinsics.checkNotNull(text);
+        Objects.requireNonNull(text);
         this.common.loadImageRectangle(this.context, text, holder.getImgV_rv_crime());
       }
     } else if (model.getVertical_banner() != null) {
       Common imageCommon = this.common;
       text = model.getVertical_banner().getSmall();
-      Intrinsics.checkNotNull(text);
+      Objects.requireNonNull(text);
       imageCommon.loadImageRectangle(this.context, text, holder.getImgV_rv_crime());
     }
 
@@ -199,13 +198,13 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
       holder.getImgV_rv_crime_premium().setVisibility(0);
       Common badgeCommon = this.common;
       Context badgeContext = this.context;
-      Intrinsics.checkNotNull(this.prefManager);
+      Objects.requireNonNull(this.prefManager);
       badgeCommon.loadDImage(badgeContext, this.prefManager.getGoldenDShadowIcon(), holder.getImgV_rv_crime_premium());
     } else if (model.getPremium() != null && model.getPremium()) {
       holder.getImgV_rv_crime_premium().setVisibility(0);
       Common badgeCommon = this.common;
       Context badgeContext = this.context;
-      Intrinsics.checkNotNull(this.prefManager);
+      Objects.requireNonNull(this.prefManager);
       badgeCommon.loadDImage(badgeContext, this.prefManager.getSilverDShadowIcon(), holder.getImgV_rv_crime_premium());
     } else {
       // 8 is View.GONE, so a recycled holder does not keep a badge from its previous item.
@@ -219,19 +218,18 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
    * not shown.
    */
   private static final void handleContentClick(Main_InspirationalBayAdapter this$0, Main_InspirationalBayAdapter.AdapterVH $holder, Content $model, ObjectRef $tempContentDetail, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Intrinsics.checkNotNullParameter($holder, "$holder");
-    Intrinsics.checkNotNullParameter($model, "$model");
-    Intrinsics.checkNotNullParameter($tempContentDetail, "$tempContentDetail");
+    Objects.requireNonNull($holder);
+    Objects.requireNonNull($model);
+    Objects.requireNonNull($tempContentDetail);
     // Called before the pop-up opens, so a second tap in quick succession goes through
     // preventTwoClick first.
     this$0.common.preventTwoClick($holder.getConst_rv_crime());
     $model.getID();
-    // Slug and content type are passed to Intrinsics.f, but their values are not used afterwards.
+    // Slug and content type are passed to Objects.requireNonNull, but their values are not used afterwards.
     String value = $model.getSlug();
-    Intrinsics.checkNotNull(value);
+    Objects.requireNonNull(value);
     value = $model.getContent_type();
-    Intrinsics.checkNotNull(value);
+    Objects.requireNonNull(value);
     this$0.common.callContentDetailsPopUp(this$0.context, (TempContentDetail)$tempContentDetail.element);
   }
 
@@ -249,7 +247,7 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     }
 
     public final void setTxt_rv_crime( TextView txt_rv_crime) {
-      Intrinsics.checkNotNullParameter(txt_rv_crime, "<set-?>");
+      Objects.requireNonNull(txt_rv_crime);
       this.txt_rv_crime = txt_rv_crime;
     }
 
@@ -258,7 +256,7 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     }
 
     public final void setImgV_rv_crime( ImageView imgV_rv_crime) {
-      Intrinsics.checkNotNullParameter(imgV_rv_crime, "<set-?>");
+      Objects.requireNonNull(imgV_rv_crime);
       this.imgV_rv_crime = imgV_rv_crime;
     }
 
@@ -267,7 +265,7 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     }
 
     public final void setImgV_rv_crime_premium( ImageView imgV_rv_crime_premium) {
-      Intrinsics.checkNotNullParameter(imgV_rv_crime_premium, "<set-?>");
+      Objects.requireNonNull(imgV_rv_crime_premium);
       this.imgV_rv_crime_premium = imgV_rv_crime_premium;
     }
 
@@ -276,7 +274,7 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     }
 
     public final void setConst_rv_crime( ConstraintLayout const_rv_crime) {
-      Intrinsics.checkNotNullParameter(const_rv_crime, "<set-?>");
+      Objects.requireNonNull(const_rv_crime);
       this.const_rv_crime = const_rv_crime;
     }
 
@@ -287,18 +285,18 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
      */
     public AdapterVH( View itemView) {
       super(itemView);
-      Intrinsics.checkNotNullParameter(itemView, "itemView");
+      Objects.requireNonNull(itemView);
       View view = itemView.findViewById(R.id.txt_rv_crime);
-      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txt_rv_crime)");
+      Objects.requireNonNull(view);
       this.txt_rv_crime = (TextView)view;
       view = itemView.findViewById(R.id.imgV_rv_crime);
-      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.imgV_rv_crime)");
+      Objects.requireNonNull(view);
       this.imgV_rv_crime = (ImageView)view;
       view = itemView.findViewById(R.id.imgV_rv_crime_premium);
-      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.imgV_rv_crime_premium)");
+      Objects.requireNonNull(view);
       this.imgV_rv_crime_premium = (ImageView)view;
       view = itemView.findViewById(R.id.const_rv_crime);
-      Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.const_rv_crime)");
+      Objects.requireNonNull(view);
       this.const_rv_crime = (ConstraintLayout)view;
     }
   }

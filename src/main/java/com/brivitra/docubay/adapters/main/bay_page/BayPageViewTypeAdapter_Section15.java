@@ -20,10 +20,10 @@ import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.view.activities.home.Content;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter that shows each Content as a cube thumbnail tile, with a badge for
@@ -43,8 +43,8 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
      * getItemCount and bind positions stay in step.
      */
     public BayPageViewTypeAdapter_Section15(Context context, List<Content> list) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(list, "modelList");
+        Objects.requireNonNull(context);
+        Objects.requireNonNull(list);
         this.context = context;
         this.modelList = list;
         this.common = new Common();
@@ -73,9 +73,8 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
 
     @Override
     public AdapterVH onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Objects.requireNonNull(viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_tech_bay, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026_tech_bay, parent, false)");
         return new AdapterVH(inflate);
     }
 
@@ -83,7 +82,7 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
     public void onBindViewHolder(AdapterVH adapterVH, int i) {
-        Intrinsics.checkNotNullParameter(adapterVH, "holder");
+        Objects.requireNonNull(adapterVH);
         Content content = this.modelList.get(i);
         // A new PrefManager is built on every bind and replaces the field. The badge branches
         // below read it right after it is set, so their non-null checks always pass here.
@@ -92,11 +91,11 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         adapterVH.getTxt_rv_tech().setVisibility(View.GONE);
         // Throws if the item has no thumbnail_image2. The cube image takes the medium size of that
         // image, while the details popup takes vertical_banner.
-        Intrinsics.checkNotNull(content.getThumbnail_image2());
+        Objects.requireNonNull(content.getThumbnail_image2());
         Common common2 = this.common;
         Context context2 = this.context;
         String medium1 = content.getThumbnail_image2().getMedium();
-        Intrinsics.checkNotNull(medium1);
+        Objects.requireNonNull(medium1);
         common2.loadImageCube(context2, medium1, adapterVH.getImgV_rv_tech());
         content.toString();
         content.toString();
@@ -112,7 +111,7 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
                 Common common3 = this.common;
                 Context context3 = this.context;
                 PrefManager prefManager3 = this.prefManager;
-                Intrinsics.checkNotNull(prefManager3);
+                Objects.requireNonNull(prefManager3);
                 common3.loadDImage(context3, prefManager3.getSilverDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
             }
         } else {
@@ -120,7 +119,7 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
             Common common4 = this.common;
             Context context4 = this.context;
             PrefManager prefManager4 = this.prefManager;
-            Intrinsics.checkNotNull(prefManager4);
+            Objects.requireNonNull(prefManager4);
             common4.loadDImage(context4, prefManager4.getGoldenDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
         }
         // The popup payload is built eagerly on every bind and held in a ValueRef so the click
@@ -134,80 +133,80 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         // original_tag, although the badge logic above tolerates null for both.
         TempContentDetail tempContentDetail2 = (TempContentDetail) tempContentDetail;
         Integer id = content.getID();
-        Intrinsics.checkNotNull(id);
+        Objects.requireNonNull(id);
         tempContentDetail2.setIDs(id);
         TempContentDetail tempContentDetail3 = (TempContentDetail) valueRef.element;
         BannerImage vertical_banner = content.getVertical_banner();
-        Intrinsics.checkNotNull(vertical_banner);
+        Objects.requireNonNull(vertical_banner);
         String medium2 = vertical_banner.getMedium();
-        Intrinsics.checkNotNull(medium2);
+        Objects.requireNonNull(medium2);
         tempContentDetail3.setThumbnailImage2(medium2);
         TempContentDetail tempContentDetail4 = (TempContentDetail) valueRef.element;
         String short_description = content.getShort_description();
-        Intrinsics.checkNotNull(short_description);
+        Objects.requireNonNull(short_description);
         tempContentDetail4.setShortDescription(short_description);
         TempContentDetail tempContentDetail5 = (TempContentDetail) valueRef.element;
         String title = content.getTitle();
-        Intrinsics.checkNotNull(title);
+        Objects.requireNonNull(title);
         tempContentDetail5.setTitle(title);
         TempContentDetail tempContentDetail6 = (TempContentDetail) valueRef.element;
         String age_restriction = content.getAge_restriction();
-        Intrinsics.checkNotNull(age_restriction);
+        Objects.requireNonNull(age_restriction);
         tempContentDetail6.setAgeRestriction(age_restriction);
         TempContentDetail tempContentDetail7 = (TempContentDetail) valueRef.element;
         Boolean aNew2 = content.getNew();
-        Intrinsics.checkNotNull(aNew2);
+        Objects.requireNonNull(aNew2);
         tempContentDetail7.setNew(aNew2);
         TempContentDetail tempContentDetail8 = (TempContentDetail) valueRef.element;
         String awards = content.getAwards();
-        Intrinsics.checkNotNull(awards);
+        Objects.requireNonNull(awards);
         tempContentDetail8.setAwards(awards);
         TempContentDetail tempContentDetail9 = (TempContentDetail) valueRef.element;
         String video_4k = content.getVideo_4k();
-        Intrinsics.checkNotNull(video_4k);
+        Objects.requireNonNull(video_4k);
         tempContentDetail9.setVideo_4k(video_4k);
         TempContentDetail tempContentDetail10 = (TempContentDetail) valueRef.element;
         String video_hd = content.getVideo_hd();
-        Intrinsics.checkNotNull(video_hd);
+        Objects.requireNonNull(video_hd);
         tempContentDetail10.setVideo_hd(video_hd);
         TempContentDetail tempContentDetail11 = (TempContentDetail) valueRef.element;
         Boolean premium2 = content.getPremium();
-        Intrinsics.checkNotNull(premium2);
+        Objects.requireNonNull(premium2);
         tempContentDetail11.setPremium(premium2);
         TempContentDetail tempContentDetail12 = (TempContentDetail) valueRef.element;
         Boolean original_tag = content.getOriginal_tag();
-        Intrinsics.checkNotNull(original_tag);
+        Objects.requireNonNull(original_tag);
         tempContentDetail12.setOriginal_tag(original_tag);
         TempContentDetail tempContentDetail13 = (TempContentDetail) valueRef.element;
         Boolean coming_soon = content.getComing_soon();
-        Intrinsics.checkNotNull(coming_soon);
+        Objects.requireNonNull(coming_soon);
         tempContentDetail13.setComingSoon(coming_soon);
         TempContentDetail tempContentDetail14 = (TempContentDetail) valueRef.element;
         Integer duration = content.getDuration();
-        Intrinsics.checkNotNull(duration);
+        Objects.requireNonNull(duration);
         tempContentDetail14.setDuration(duration);
         TempContentDetail tempContentDetail15 = (TempContentDetail) valueRef.element;
         String release_date = content.getRelease_date();
-        Intrinsics.checkNotNull(release_date);
+        Objects.requireNonNull(release_date);
         tempContentDetail15.setReleaseDate(release_date);
         TempContentDetail tempContentDetail16 = (TempContentDetail) valueRef.element;
         Common common5 = this.common;
         String keywords = content.getKeywords();
-        Intrinsics.checkNotNull(keywords);
+        Objects.requireNonNull(keywords);
         // Keywords go through getKeywordofOne rather than being copied verbatim, so the popup gets
         // the reduced form.
         tempContentDetail16.setKeywords(common5.getKeywordofOne(keywords));
         TempContentDetail tempContentDetail17 = (TempContentDetail) valueRef.element;
         Boolean watchList = content.isWatchList();
-        Intrinsics.checkNotNull(watchList);
+        Objects.requireNonNull(watchList);
         tempContentDetail17.setWatchList(watchList);
         TempContentDetail tempContentDetail18 = (TempContentDetail) valueRef.element;
         String content_category = content.getContent_category();
-        Intrinsics.checkNotNull(content_category);
+        Objects.requireNonNull(content_category);
         tempContentDetail18.setContent_category(content_category);
         TempContentDetail tempContentDetail19 = (TempContentDetail) valueRef.element;
         List<GenresAssign> genres_assign = content.getGenres_assign();
-        Intrinsics.checkNotNull(genres_assign);
+        Objects.requireNonNull(genres_assign);
         // Only the first genre's name is passed. An empty genres list leaves the genre unset.
         if (!genres_assign.isEmpty()) {
             tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
@@ -225,12 +224,12 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
 
 
     public final void setCommon(Common common2) {
-        Intrinsics.checkNotNullParameter(common2, "<set-?>");
+        Objects.requireNonNull(common2);
         this.common = common2;
     }
 
     public final void setContext(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "<set-?>");
+        Objects.requireNonNull(context2);
         this.context = context2;
     }
 
@@ -254,18 +253,18 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
 
         public AdapterVH(View view) {
             super(view);
-            Intrinsics.checkNotNullParameter(view, "itemView");
+            Objects.requireNonNull(view);
             View findViewById = view.findViewById(R.id.const_rv_tech);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.const_rv_tech)");
+            Objects.requireNonNull(findViewById);
             this.const_rv_tech = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.imgV_rv_tech);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgV_rv_tech)");
+            Objects.requireNonNull(findViewById2);
             this.imgV_rv_tech = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.imgV_rv_tech_premium);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imgV_rv_tech_premium)");
+            Objects.requireNonNull(findViewById3);
             this.imgV_rv_tech_premium = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.txt_rv_tech);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txt_rv_tech)");
+            Objects.requireNonNull(findViewById4);
             this.txt_rv_tech = (AppCompatTextView) findViewById4;
         }
 
@@ -286,22 +285,22 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         }
 
         public final void setConst_rv_tech(ConstraintLayout constraintLayout) {
-            Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
+            Objects.requireNonNull(constraintLayout);
             this.const_rv_tech = constraintLayout;
         }
 
         public final void setImgV_rv_tech(ImageView imageView) {
-            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            Objects.requireNonNull(imageView);
             this.imgV_rv_tech = imageView;
         }
 
         public final void setImgV_rv_tech_premium(ImageView imageView) {
-            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            Objects.requireNonNull(imageView);
             this.imgV_rv_tech_premium = imageView;
         }
 
         public final void setTxt_rv_tech(AppCompatTextView appCompatTextView) {
-            Intrinsics.checkNotNullParameter(appCompatTextView, "<set-?>");
+            Objects.requireNonNull(appCompatTextView);
             this.txt_rv_tech = appCompatTextView;
         }
     }

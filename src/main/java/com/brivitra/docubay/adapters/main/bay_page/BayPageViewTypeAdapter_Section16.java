@@ -19,10 +19,10 @@ import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.view.activities.home.Content;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as Section15 but uses the rv_crime_bay_without_title layout and a rectangular image from
@@ -37,8 +37,8 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
     private Common common;
 
     public BayPageViewTypeAdapter_Section16(Context context, List<Content> list) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(list, "modelList");
+        Objects.requireNonNull(context);
+        Objects.requireNonNull(list);
         this.context = context;
         this.modelList = list;
         this.common = new Common();
@@ -67,9 +67,8 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
 
     @Override
     public AdapterVH onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Objects.requireNonNull(viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_crime_bay_without_title, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026out_title, parent, false)");
         return new AdapterVH(inflate);
     }
 
@@ -77,7 +76,7 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
     public void onBindViewHolder(AdapterVH adapterVH, int i) {
-        Intrinsics.checkNotNullParameter(adapterVH, "holder");
+        Objects.requireNonNull(adapterVH);
         Content content = this.modelList.get(i);
         // A fresh PrefManager is created on every bind. The badge branches depend on it being set
         // just before they run.
@@ -91,7 +90,7 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
             Common common2 = this.common;
             Context context2 = this.context;
             String medium1 = content.getVertical_banner().getMedium();
-            Intrinsics.checkNotNull(medium1);
+            Objects.requireNonNull(medium1);
             common2.loadImageRectangle(context2, medium1, adapterVH.getImgV_rv_crime_without());
         }
         content.toString();
@@ -107,7 +106,7 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
                 Common common3 = this.common;
                 Context context3 = this.context;
                 PrefManager prefManager3 = this.prefManager;
-                Intrinsics.checkNotNull(prefManager3);
+                Objects.requireNonNull(prefManager3);
                 common3.loadDImage(context3, prefManager3.getSilverDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
             }
         } else {
@@ -115,7 +114,7 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
             Common common4 = this.common;
             Context context4 = this.context;
             PrefManager prefManager4 = this.prefManager;
-            Intrinsics.checkNotNull(prefManager4);
+            Objects.requireNonNull(prefManager4);
             common4.loadDImage(context4, prefManager4.getGoldenDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
         }
 
@@ -128,87 +127,87 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
         // premium and original_tag, even though the badge code above accepts null for them.
         TempContentDetail tempContentDetail2 = (TempContentDetail) tempContentDetail;
         Integer id = content.getID();
-        Intrinsics.checkNotNull(id);
+        Objects.requireNonNull(id);
         tempContentDetail2.setIDs(id);
 
         TempContentDetail tempContentDetail3 = (TempContentDetail) valueRef.element;
         BannerImage vertical_banner = content.getVertical_banner();
-        Intrinsics.checkNotNull(vertical_banner);
+        Objects.requireNonNull(vertical_banner);
         String medium2 = vertical_banner.getMedium();
-        Intrinsics.checkNotNull(medium2);
+        Objects.requireNonNull(medium2);
         tempContentDetail3.setThumbnailImage2(medium2);
 
         TempContentDetail tempContentDetail4 = (TempContentDetail) valueRef.element;
         String short_description = content.getShort_description();
-        Intrinsics.checkNotNull(short_description);
+        Objects.requireNonNull(short_description);
         tempContentDetail4.setShortDescription(short_description);
 
         TempContentDetail tempContentDetail5 = (TempContentDetail) valueRef.element;
         String title = content.getTitle();
-        Intrinsics.checkNotNull(title);
+        Objects.requireNonNull(title);
         tempContentDetail5.setTitle(title);
 
         TempContentDetail tempContentDetail6 = (TempContentDetail) valueRef.element;
         String age_restriction = content.getAge_restriction();
-        Intrinsics.checkNotNull(age_restriction);
+        Objects.requireNonNull(age_restriction);
         tempContentDetail6.setAgeRestriction(age_restriction);
 
         TempContentDetail tempContentDetail7 = (TempContentDetail) valueRef.element;
         Boolean aNew2 = content.getNew();
-        Intrinsics.checkNotNull(aNew2);
+        Objects.requireNonNull(aNew2);
         tempContentDetail7.setNew(aNew2);
 
         TempContentDetail tempContentDetail8 = (TempContentDetail) valueRef.element;
         String awards = content.getAwards();
-        Intrinsics.checkNotNull(awards);
+        Objects.requireNonNull(awards);
         tempContentDetail8.setAwards(awards);
 
         TempContentDetail tempContentDetail9 = (TempContentDetail) valueRef.element;
         String video_4k = content.getVideo_4k();
-        Intrinsics.checkNotNull(video_4k);
+        Objects.requireNonNull(video_4k);
         tempContentDetail9.setVideo_4k(video_4k);
 
         TempContentDetail tempContentDetail10 = (TempContentDetail) valueRef.element;
         String video_hd = content.getVideo_hd();
-        Intrinsics.checkNotNull(video_hd);
+        Objects.requireNonNull(video_hd);
         tempContentDetail10.setVideo_hd(video_hd);
         TempContentDetail tempContentDetail11 = (TempContentDetail) valueRef.element;
         Boolean premium2 = content.getPremium();
-        Intrinsics.checkNotNull(premium2);
+        Objects.requireNonNull(premium2);
         tempContentDetail11.setPremium(premium2);
         TempContentDetail tempContentDetail12 = (TempContentDetail) valueRef.element;
         Boolean original_tag = content.getOriginal_tag();
-        Intrinsics.checkNotNull(original_tag);
+        Objects.requireNonNull(original_tag);
         tempContentDetail12.setOriginal_tag(original_tag);
         TempContentDetail tempContentDetail13 = (TempContentDetail) valueRef.element;
         Boolean coming_soon = content.getComing_soon();
-        Intrinsics.checkNotNull(coming_soon);
+        Objects.requireNonNull(coming_soon);
         tempContentDetail13.setComingSoon(coming_soon);
         TempContentDetail tempContentDetail14 = (TempContentDetail) valueRef.element;
         Integer duration = content.getDuration();
-        Intrinsics.checkNotNull(duration);
+        Objects.requireNonNull(duration);
         tempContentDetail14.setDuration(duration);
         TempContentDetail tempContentDetail15 = (TempContentDetail) valueRef.element;
         String release_date = content.getRelease_date();
-        Intrinsics.checkNotNull(release_date);
+        Objects.requireNonNull(release_date);
         tempContentDetail15.setReleaseDate(release_date);
         TempContentDetail tempContentDetail16 = (TempContentDetail) valueRef.element;
         Common common5 = this.common;
         String keywords = content.getKeywords();
-        Intrinsics.checkNotNull(keywords);
+        Objects.requireNonNull(keywords);
         // Keywords are reduced by getKeywordofOne before being passed on.
         tempContentDetail16.setKeywords(common5.getKeywordofOne(keywords));
         TempContentDetail tempContentDetail17 = (TempContentDetail) valueRef.element;
         Boolean watchList = content.isWatchList();
-        Intrinsics.checkNotNull(watchList);
+        Objects.requireNonNull(watchList);
         tempContentDetail17.setWatchList(watchList);
         TempContentDetail tempContentDetail18 = (TempContentDetail) valueRef.element;
         String content_category = content.getContent_category();
-        Intrinsics.checkNotNull(content_category);
+        Objects.requireNonNull(content_category);
         tempContentDetail18.setContent_category(content_category);
         TempContentDetail tempContentDetail19 = (TempContentDetail) valueRef.element;
         List<GenresAssign> genres_assign = content.getGenres_assign();
-        Intrinsics.checkNotNull(genres_assign);
+        Objects.requireNonNull(genres_assign);
         // Only the first genre name is passed. An empty list leaves the genre unset.
         if (!genres_assign.isEmpty()) {
             tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
@@ -226,12 +225,12 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
 
 
     public final void setCommon(Common common2) {
-        Intrinsics.checkNotNullParameter(common2, "<set-?>");
+        Objects.requireNonNull(common2);
         this.common = common2;
     }
 
     public final void setContext(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "<set-?>");
+        Objects.requireNonNull(context2);
         this.context = context2;
     }
 
@@ -253,15 +252,15 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
 
         public AdapterVH(View view) {
             super(view);
-            Intrinsics.checkNotNullParameter(view, "itemView");
+            Objects.requireNonNull(view);
             View findViewById = view.findViewById(R.id.const_rv_crime_without);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.const_rv_crime_without)");
+            Objects.requireNonNull(findViewById);
             this.const_rv_crime_without = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.imgV_rv_crime_without);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgV_rv_crime_without)");
+            Objects.requireNonNull(findViewById2);
             this.imgV_rv_crime_without = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.imgV_rv_crime_without_premium);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.\u2026rv_crime_without_premium)");
+            Objects.requireNonNull(findViewById3);
             this.imgV_rv_crime_without_premium = (ImageView) findViewById3;
         }
 
@@ -278,17 +277,17 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
         }
 
         public final void setConst_rv_crime_without(ConstraintLayout constraintLayout) {
-            Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
+            Objects.requireNonNull(constraintLayout);
             this.const_rv_crime_without = constraintLayout;
         }
 
         public final void setImgV_rv_crime_without(ImageView imageView) {
-            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            Objects.requireNonNull(imageView);
             this.imgV_rv_crime_without = imageView;
         }
 
         public final void setImgV_rv_crime_without_premium(ImageView imageView) {
-            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+            Objects.requireNonNull(imageView);
             this.imgV_rv_crime_without_premium = imageView;
         }
     }
