@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.brivitra.docubay.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Key listener for a row of single-character code fields; pressing delete in an empty field clears
@@ -20,7 +20,7 @@ public final class VerifyCodeDelete implements View.OnKeyListener {
     private final AppCompatEditText previousView;
 
     public VerifyCodeDelete(AppCompatEditText currentView, AppCompatEditText previousView) {
-        Intrinsics.checkNotNullParameter(currentView, "currentView");
+        Objects.requireNonNull(currentView);
         this.currentView = currentView;
         this.previousView = previousView;
     }
@@ -28,7 +28,7 @@ public final class VerifyCodeDelete implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        Intrinsics.checkNotNull(event);
+        Objects.requireNonNull(event);
         // Acting only on ACTION_DOWN keeps one delete press from being handled twice, once for
         // down and once for up.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Moves focus along a code-entry row as text changes: forward after one character is typed, back
@@ -15,15 +15,15 @@ public final class VerifyCodeTextWatcher1 implements TextWatcher {
     private final EditText etPrev;
 
     public VerifyCodeTextWatcher1(EditText etPrev, EditText etNext) {
-        Intrinsics.checkNotNullParameter(etPrev, "etPrev");
-        Intrinsics.checkNotNullParameter(etNext, "etNext");
+        Objects.requireNonNull(etPrev);
+        Objects.requireNonNull(etNext);
         this.etPrev = etPrev;
         this.etNext = etNext;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.checkNotNullParameter(editable, "editable");
+        Objects.requireNonNull(editable);
         String it = editable.toString();
         // A length above one moves focus nowhere, so pasted or longer text stays in this field.
         if (it.length() == 1) {
@@ -36,11 +36,11 @@ public final class VerifyCodeTextWatcher1 implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "arg0");
+        Objects.requireNonNull(charSequence);
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "arg0");
+        Objects.requireNonNull(charSequence);
     }
 }
