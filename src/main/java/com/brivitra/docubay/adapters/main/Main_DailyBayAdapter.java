@@ -113,73 +113,73 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
    * Builds a TempContentDetail from the tapped item and opens the details pop-up. Every field is
    * read at tap time, so it reflects the Content object as it is then.
    */
-  private static final void handleContentClick(Main_DailyBayAdapter this$0, Main_DailyBayAdapter.AdapterVH $holder, Content $model, View view) {
-    Objects.requireNonNull($holder);
-    Objects.requireNonNull($model);
+  private static final void handleContentClick(Main_DailyBayAdapter adapter, Main_DailyBayAdapter.AdapterVH holder, Content model, View view) {
+    Objects.requireNonNull(holder);
+    Objects.requireNonNull(model);
     // Called before the detail is built, so a quick second tap on the same row is handled by
     // preventTwoClick first.
-    this$0.common.preventTwoClick($holder.getConst_rv_main_daily_day());
-    Objects.requireNonNull($model.getContent_publish_on());
+    adapter.common.preventTwoClick(holder.getConst_rv_main_daily_day());
+    Objects.requireNonNull(model.getContent_publish_on());
     // The order of setters has no dependency. Each value is read from the model, passed to
     // Objects.requireNonNull, then copied.
     TempContentDetail contentDetail = new TempContentDetail();
-    Integer id = $model.getID();
+    Integer id = model.getID();
     Objects.requireNonNull(id);
     contentDetail.setIDs(id);
-    BannerImage verticalBanner = $model.getVertical_banner();
+    BannerImage verticalBanner = model.getVertical_banner();
     Objects.requireNonNull(verticalBanner);
     String medium = verticalBanner.getMedium();
     Objects.requireNonNull(medium);
     contentDetail.setThumbnailImage2(medium);
-    String text = $model.getShort_description();
+    String text = model.getShort_description();
     Objects.requireNonNull(text);
     contentDetail.setShortDescription(text);
-    text = $model.getTitle();
+    text = model.getTitle();
     Objects.requireNonNull(text);
     contentDetail.setTitle(text);
-    text = $model.getAge_restriction();
+    text = model.getAge_restriction();
     Objects.requireNonNull(text);
     contentDetail.setAgeRestriction(text);
-    Boolean flag = $model.getNew();
+    Boolean flag = model.getNew();
     Objects.requireNonNull(flag);
     contentDetail.setNew(flag);
-    text = $model.getAwards();
+    text = model.getAwards();
     Objects.requireNonNull(text);
     contentDetail.setAwards(text);
-    text = $model.getVideo_4k();
+    text = model.getVideo_4k();
     Objects.requireNonNull(text);
     contentDetail.setVideo_4k(text);
-    text = $model.getVideo_hd();
+    text = model.getVideo_hd();
     Objects.requireNonNull(text);
     contentDetail.setVideo_hd(text);
-    flag = $model.getPremium();
+    flag = model.getPremium();
     Objects.requireNonNull(flag);
     contentDetail.setPremium(flag);
-    flag = $model.getOriginal_tag();
+    flag = model.getOriginal_tag();
     Objects.requireNonNull(flag);
     contentDetail.setOriginal_tag(flag);
-    flag = $model.getComing_soon();
+    flag = model.getComing_soon();
     Objects.requireNonNull(flag);
     contentDetail.setComingSoon(flag);
-    Integer duration = $model.getDuration();
+    Integer duration = model.getDuration();
     Objects.requireNonNull(duration);
     contentDetail.setDuration(duration);
-    text = $model.getRelease_date();
+    text = model.getRelease_date();
     Objects.requireNonNull(text);
     contentDetail.setReleaseDate(text);
-    Common common = this$0.common;
-    text = $model.getKeywords();
+    Common common = adapter.common;
+    text = model.getKeywords();
     // Keywords are reduced to one entry through getKeywordofOne, the same as in the row text.
     if (text != null) {
       contentDetail.setKeywords(common.getKeywordofOne(text));
     }
-    flag = $model.isWatchList();
+    flag = model.isWatchList();
     Objects.requireNonNull(flag);
     contentDetail.setWatchList(flag);
-    text = $model.getContent_category();
+    text = model.getContent_category();
     Objects.requireNonNull(text);
     contentDetail.setContent_category(text);
-    List<GenresAssign> genresAssign = $model.getGenres_assign();
+    List<GenresAssign> genresAssign = model.getGenres_assign();
     Objects.requireNonNull(genresAssign);
     // Only the first genre name is carried. An empty genres list leaves the genre unset.
     if (!genresAssign.isEmpty()) {
@@ -188,9 +188,9 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     }
     // Slug and publish-on are copied as they are, without the Objects.requireNonNull step used for
     // the other fields.
-    contentDetail.setSlug($model.getSlug());
-    contentDetail.setContent_publish_on($model.getContent_publish_on());
-    this$0.common.callContentDetailsPopUp(this$0.context, contentDetail);
+    contentDetail.setSlug(model.getSlug());
+    contentDetail.setContent_publish_on(model.getContent_publish_on());
+    adapter.common.callContentDetailsPopUp(adapter.context, contentDetail);
   }
 
   /**

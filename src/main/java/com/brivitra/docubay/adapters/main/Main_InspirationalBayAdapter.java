@@ -22,8 +22,6 @@ import com.brivitra.docubay.view.activities.home.Content;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
-
 /**
  * Adapter for the rv_crime_bay rows: keyword text, a banner image sized by device type, a badge
  * for original or premium items, and a tap that opens the details pop-up.
@@ -99,73 +97,72 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     this.prefManager = new PrefManager(this.context);
     Content model = this.modelList.get(position);
     // The detail is built once here and handed to the click handler
-    ObjectRef tempContentDetail = new ObjectRef();
-    tempContentDetail.element = new TempContentDetail();
+    TempContentDetail tempContentDetail = new TempContentDetail();
     Integer id = model.getID();
     Objects.requireNonNull(id);
-    ((TempContentDetail)tempContentDetail.element).setIDs(id);
+    tempContentDetail.setIDs(id);
     BannerImage verticalBanner = model.getVertical_banner();
     Objects.requireNonNull(verticalBanner);
     String medium = verticalBanner.getMedium();
     Objects.requireNonNull(medium);
-    ((TempContentDetail)tempContentDetail.element).setThumbnailImage2(medium);
+    tempContentDetail.setThumbnailImage2(medium);
     String text = model.getShort_description();
     Objects.requireNonNull(text);
-    ((TempContentDetail)tempContentDetail.element).setShortDescription(text);
+    tempContentDetail.setShortDescription(text);
     text = model.getTitle();
     Objects.requireNonNull(text);
-    ((TempContentDetail)tempContentDetail.element).setTitle(text);
+    tempContentDetail.setTitle(text);
     text = model.getAge_restriction();
     Objects.requireNonNull(text);
-    ((TempContentDetail)tempContentDetail.element).setAgeRestriction(text);
+    tempContentDetail.setAgeRestriction(text);
     Boolean flag = model.getNew();
     Objects.requireNonNull(flag);
-    ((TempContentDetail)tempContentDetail.element).setNew(flag);
+    tempContentDetail.setNew(flag);
     text = model.getAwards();
     Objects.requireNonNull(text);
-    ((TempContentDetail)tempContentDetail.element).setAwards(text);
+    tempContentDetail.setAwards(text);
     text = model.getVideo_4k();
     Objects.requireNonNull(text);
-    ((TempContentDetail)tempContentDetail.element).setVideo_4k(text);
+    tempContentDetail.setVideo_4k(text);
     text = model.getVideo_hd();
     Objects.requireNonNull(text);
-    ((TempContentDetail)tempContentDetail.element).setVideo_hd(text);
+    tempContentDetail.setVideo_hd(text);
     flag = model.getPremium();
     Objects.requireNonNull(flag);
-    ((TempContentDetail)tempContentDetail.element).setPremium(flag);
+    tempContentDetail.setPremium(flag);
     flag = Boolean.TRUE.equals(model.getOriginal_tag());
     Objects.requireNonNull(flag);
-    ((TempContentDetail)tempContentDetail.element).setOriginal_tag(flag);
+    tempContentDetail.setOriginal_tag(flag);
     flag = model.getComing_soon();
     Objects.requireNonNull(flag);
-    ((TempContentDetail)tempContentDetail.element).setComingSoon(flag);
+    tempContentDetail.setComingSoon(flag);
     Integer duration = model.getDuration();
     Objects.requireNonNull(duration);
-    ((TempContentDetail)tempContentDetail.element).setDuration(duration);
+    tempContentDetail.setDuration(duration);
     text = model.getRelease_date();
     Objects.requireNonNull(text);
-    ((TempContentDetail)tempContentDetail.element).setReleaseDate(text);
+    tempContentDetail.setReleaseDate(text);
     Common common = this.common;
     text = model.getKeywords();
     if (text != null) {
-      ((TempContentDetail)tempContentDetail.element).setKeywords(common.getKeywordofOne(text));
+      tempContentDetail.setKeywords(common.getKeywordofOne(text));
     }
     flag = model.isWatchList();
     Objects.requireNonNull(flag);
-    ((TempContentDetail)tempContentDetail.element).setWatchList(flag);
+    tempContentDetail.setWatchList(flag);
     text = model.getContent_category();
     Objects.requireNonNull(text);
-    ((TempContentDetail)tempContentDetail.element).setContent_category(text);
+    tempContentDetail.setContent_category(text);
     List<GenresAssign> genresAssign = model.getGenres_assign();
     Objects.requireNonNull(genresAssign);
     // Only the first genre is used. An empty list leaves the genre of the detail unset.
     if (!genresAssign.isEmpty()) {
       text = genresAssign.get(0).getName();
-      ((TempContentDetail)tempContentDetail.element).setGenresAssign(text);
+      tempContentDetail.setGenresAssign(text);
     }
-    ((TempContentDetail)tempContentDetail.element).setSlug(model.getSlug());
-    ((TempContentDetail)tempContentDetail.element).setContent_publish_on(model.getContent_publish_on());
-    ((TempContentDetail)tempContentDetail.element).setSurroundSound(model.isSurroundSound());
+    tempContentDetail.setSlug(model.getSlug());
+    tempContentDetail.setContent_publish_on(model.getContent_publish_on());
+    tempContentDetail.setSurroundSound(model.isSurroundSound());
     // With null keywords the text view keeps whatever a recycled holder last showed.
     if (model.getKeywords() != null) {
       holder.getTxt_rv_crime().setText(this.common.getKeywordofOne(model.getKeywords()));
@@ -217,20 +214,20 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
    * Opens the pop-up with the detail captured at bind time, so model changes after the bind are
    * not shown.
    */
-  private static final void handleContentClick(Main_InspirationalBayAdapter this$0, Main_InspirationalBayAdapter.AdapterVH $holder, Content $model, ObjectRef $tempContentDetail, View it) {
-    Objects.requireNonNull($holder);
-    Objects.requireNonNull($model);
-    Objects.requireNonNull($tempContentDetail);
+  private static final void handleContentClick(Main_InspirationalBayAdapter adapter, Main_InspirationalBayAdapter.AdapterVH holder, Content model, TempContentDetail tempContentDetail, View it) {
+    Objects.requireNonNull(holder);
+    Objects.requireNonNull(model);
+    Objects.requireNonNull(tempContentDetail);
     // Called before the pop-up opens, so a second tap in quick succession goes through
     // preventTwoClick first.
-    this$0.common.preventTwoClick($holder.getConst_rv_crime());
-    $model.getID();
+    adapter.common.preventTwoClick(holder.getConst_rv_crime());
+    model.getID();
     // Slug and content type are passed to Objects.requireNonNull, but their values are not used afterwards.
-    String value = $model.getSlug();
+    String value = model.getSlug();
     Objects.requireNonNull(value);
-    value = $model.getContent_type();
+    value = model.getContent_type();
     Objects.requireNonNull(value);
-    this$0.common.callContentDetailsPopUp(this$0.context, (TempContentDetail)$tempContentDetail.element);
+    adapter.common.callContentDetailsPopUp(adapter.context, tempContentDetail);
   }
 
   /**

@@ -21,9 +21,6 @@ import com.brivitra.docubay.view.activities.home.Content;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
-
-
 /**
  * Same as Section15 but uses the rv_crime_bay_without_title layout and a rectangular image from
  * vertical_banner. This layout has no text view to hide.
@@ -118,107 +115,87 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
             common4.loadDImage(context4, prefManager4.getGoldenDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
         }
 
-        // The payload is built on each bind and captured by the click listener through the
-        // ValueRef. A rebind replaces both, so taps always describe the current item.
-        ObjectRef valueRef = new ObjectRef();
+        // The payload is built on each bind and captured by the click listener. A rebind replaces
+        // both, so taps always describe the current item.
         TempContentDetail tempContentDetail = new TempContentDetail();
-        valueRef.element = tempContentDetail;
         // All fields are required non-null, so any missing one throws during bind. This includes
         // premium and original_tag, even though the badge code above accepts null for them.
-        TempContentDetail tempContentDetail2 = (TempContentDetail) tempContentDetail;
         Integer id = content.getID();
         Objects.requireNonNull(id);
-        tempContentDetail2.setIDs(id);
+        tempContentDetail.setIDs(id);
 
-        TempContentDetail tempContentDetail3 = (TempContentDetail) valueRef.element;
         BannerImage vertical_banner = content.getVertical_banner();
         Objects.requireNonNull(vertical_banner);
         String medium2 = vertical_banner.getMedium();
         Objects.requireNonNull(medium2);
-        tempContentDetail3.setThumbnailImage2(medium2);
+        tempContentDetail.setThumbnailImage2(medium2);
 
-        TempContentDetail tempContentDetail4 = (TempContentDetail) valueRef.element;
         String short_description = content.getShort_description();
         Objects.requireNonNull(short_description);
-        tempContentDetail4.setShortDescription(short_description);
+        tempContentDetail.setShortDescription(short_description);
 
-        TempContentDetail tempContentDetail5 = (TempContentDetail) valueRef.element;
         String title = content.getTitle();
         Objects.requireNonNull(title);
-        tempContentDetail5.setTitle(title);
+        tempContentDetail.setTitle(title);
 
-        TempContentDetail tempContentDetail6 = (TempContentDetail) valueRef.element;
         String age_restriction = content.getAge_restriction();
         Objects.requireNonNull(age_restriction);
-        tempContentDetail6.setAgeRestriction(age_restriction);
+        tempContentDetail.setAgeRestriction(age_restriction);
 
-        TempContentDetail tempContentDetail7 = (TempContentDetail) valueRef.element;
         Boolean aNew2 = content.getNew();
         Objects.requireNonNull(aNew2);
-        tempContentDetail7.setNew(aNew2);
+        tempContentDetail.setNew(aNew2);
 
-        TempContentDetail tempContentDetail8 = (TempContentDetail) valueRef.element;
         String awards = content.getAwards();
         Objects.requireNonNull(awards);
-        tempContentDetail8.setAwards(awards);
+        tempContentDetail.setAwards(awards);
 
-        TempContentDetail tempContentDetail9 = (TempContentDetail) valueRef.element;
         String video_4k = content.getVideo_4k();
         Objects.requireNonNull(video_4k);
-        tempContentDetail9.setVideo_4k(video_4k);
+        tempContentDetail.setVideo_4k(video_4k);
 
-        TempContentDetail tempContentDetail10 = (TempContentDetail) valueRef.element;
         String video_hd = content.getVideo_hd();
         Objects.requireNonNull(video_hd);
-        tempContentDetail10.setVideo_hd(video_hd);
-        TempContentDetail tempContentDetail11 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setVideo_hd(video_hd);
         Boolean premium2 = content.getPremium();
         Objects.requireNonNull(premium2);
-        tempContentDetail11.setPremium(premium2);
-        TempContentDetail tempContentDetail12 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setPremium(premium2);
         Boolean original_tag = content.getOriginal_tag();
         Objects.requireNonNull(original_tag);
-        tempContentDetail12.setOriginal_tag(original_tag);
-        TempContentDetail tempContentDetail13 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setOriginal_tag(original_tag);
         Boolean coming_soon = content.getComing_soon();
         Objects.requireNonNull(coming_soon);
-        tempContentDetail13.setComingSoon(coming_soon);
-        TempContentDetail tempContentDetail14 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setComingSoon(coming_soon);
         Integer duration = content.getDuration();
         Objects.requireNonNull(duration);
-        tempContentDetail14.setDuration(duration);
-        TempContentDetail tempContentDetail15 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setDuration(duration);
         String release_date = content.getRelease_date();
         Objects.requireNonNull(release_date);
-        tempContentDetail15.setReleaseDate(release_date);
-        TempContentDetail tempContentDetail16 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setReleaseDate(release_date);
         Common common5 = this.common;
         String keywords = content.getKeywords();
         Objects.requireNonNull(keywords);
         // Keywords are reduced by getKeywordofOne before being passed on.
-        tempContentDetail16.setKeywords(common5.getKeywordofOne(keywords));
-        TempContentDetail tempContentDetail17 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setKeywords(common5.getKeywordofOne(keywords));
         Boolean watchList = content.isWatchList();
         Objects.requireNonNull(watchList);
-        tempContentDetail17.setWatchList(watchList);
-        TempContentDetail tempContentDetail18 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setWatchList(watchList);
         String content_category = content.getContent_category();
         Objects.requireNonNull(content_category);
-        tempContentDetail18.setContent_category(content_category);
-        TempContentDetail tempContentDetail19 = (TempContentDetail) valueRef.element;
+        tempContentDetail.setContent_category(content_category);
         List<GenresAssign> genres_assign = content.getGenres_assign();
         Objects.requireNonNull(genres_assign);
         // Only the first genre name is passed. An empty list leaves the genre unset.
         if (!genres_assign.isEmpty()) {
-            tempContentDetail19.setGenresAssign(genres_assign.get(0).getName());
+            tempContentDetail.setGenresAssign(genres_assign.get(0).getName());
         }
-        ((TempContentDetail) valueRef.element).setSlug(content.getSlug());
-        ((TempContentDetail) valueRef.element).setContent_publish_on(content.getContent_publish_on());
+        tempContentDetail.setSlug(content.getSlug());
+        tempContentDetail.setContent_publish_on(content.getContent_publish_on());
         // The listener is on the root ConstraintLayout, so the whole tile is tappable.
         // preventTwoClick guards against double-opening the popup.
         adapterVH.getConst_rv_crime_without().setOnClickListener(view -> {
             this.common.preventTwoClick(adapterVH.getConst_rv_crime_without());
-            this.common.callContentDetailsPopUp(this.context, (TempContentDetail) valueRef.element);
+            this.common.callContentDetailsPopUp(this.context, tempContentDetail);
         });
 
     }
