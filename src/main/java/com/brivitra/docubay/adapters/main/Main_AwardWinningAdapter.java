@@ -123,17 +123,16 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
         // the icon is hidden. A null flag counts as false here.
         if (content.getOriginal_tag() == null || !content.getOriginal_tag().booleanValue()) {
             if (content.getPremium_tag() == null || !content.getPremium_tag().booleanValue()) {
-                // The value 8 is View.GONE. It must be set explicitly, so a recycled holder does
-                // not keep showing the previous item's icon.
-                adapterVH.getImgV_rv_awardWinning_premium().setVisibility(8);
+                // GONE must be set explicitly, so a recycled holder does not keep showing the
+                // previous item's icon.
+                adapterVH.getImgV_rv_awardWinning_premium().setVisibility(View.GONE);
             } else {
-                // The value 0 is View.VISIBLE.
-                adapterVH.getImgV_rv_awardWinning_premium().setVisibility(0);
+                adapterVH.getImgV_rv_awardWinning_premium().setVisibility(View.VISIBLE);
                 Objects.requireNonNull(this.prefManager);
                 this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_awardWinning_premium());
             }
         } else {
-            adapterVH.getImgV_rv_awardWinning_premium().setVisibility(0);
+            adapterVH.getImgV_rv_awardWinning_premium().setVisibility(View.VISIBLE);
             Objects.requireNonNull(this.prefManager);
             this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_awardWinning_premium());
         }

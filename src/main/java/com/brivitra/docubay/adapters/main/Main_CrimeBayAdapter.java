@@ -203,18 +203,18 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
         content.toString();
         content.toString();
         // Original takes precedence, showing the golden icon. Otherwise the premium flag shows the
-        // silver icon, and the icon is hidden when neither is set. The value 8 is View.GONE and 0
-        // is View.VISIBLE; both are set explicitly because holders are recycled.
+        // silver icon, and the icon is hidden when neither is set. Both visibilities are set
+        // explicitly because holders are recycled.
         if (content.getOriginal_tag() == null || !content.getOriginal_tag().booleanValue()) {
             if (content.getPremium() == null || !content.getPremium().booleanValue()) {
-                adapterVH.getImgV_rv_crime_premium().setVisibility(8);
+                adapterVH.getImgV_rv_crime_premium().setVisibility(View.GONE);
             } else {
-                adapterVH.getImgV_rv_crime_premium().setVisibility(0);
+                adapterVH.getImgV_rv_crime_premium().setVisibility(View.VISIBLE);
                 Objects.requireNonNull(this.prefManager);
                 this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_crime_premium());
             }
         } else {
-            adapterVH.getImgV_rv_crime_premium().setVisibility(0);
+            adapterVH.getImgV_rv_crime_premium().setVisibility(View.VISIBLE);
             Objects.requireNonNull(this.prefManager);
             this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_crime_premium());
         }

@@ -21,8 +21,6 @@ import com.brivitra.docubay.view.activities.home.Content;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.text.StringsKt;
-
 /**
  * Adapter for the daily row: each Content shows its publish label, one keyword and a cube image,
  * and can open the content details pop-up when tapped.
@@ -102,7 +100,7 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     Objects.requireNonNull(comingSoon);
     // A tap handler is set when the item is not coming soon, or when the publish-on text contains
     // "Tomorrow". Other coming-soon items have any earlier listener cleared in this bind.
-    if (!comingSoon || (model.getContent_publish_on() != null && StringsKt.contains(model.getContent_publish_on(), "Tomorrow", false))) {
+    if (!comingSoon || (model.getContent_publish_on() != null && model.getContent_publish_on().contains("Tomorrow"))) {
       holder.getConst_rv_main_daily_day().setOnClickListener(view -> handleContentClick(this, holder, model, view));
     } else {
       holder.getConst_rv_main_daily_day().setOnClickListener(null);

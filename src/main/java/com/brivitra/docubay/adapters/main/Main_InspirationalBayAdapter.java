@@ -191,21 +191,21 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     // Original takes priority over premium. An item with both flags gets the golden icon. Null
     // flags count as false.
     if (model.getOriginal_tag() != null && model.getOriginal_tag()) {
-      // 0 is View.VISIBLE. The badge is shown before its image is loaded.
-      holder.getImgV_rv_crime_premium().setVisibility(0);
+      // The badge is shown before its image is loaded.
+      holder.getImgV_rv_crime_premium().setVisibility(View.VISIBLE);
       Common badgeCommon = this.common;
       Context badgeContext = this.context;
       Objects.requireNonNull(this.prefManager);
       badgeCommon.loadDImage(badgeContext, this.prefManager.getGoldenDShadowIcon(), holder.getImgV_rv_crime_premium());
     } else if (model.getPremium() != null && model.getPremium()) {
-      holder.getImgV_rv_crime_premium().setVisibility(0);
+      holder.getImgV_rv_crime_premium().setVisibility(View.VISIBLE);
       Common badgeCommon = this.common;
       Context badgeContext = this.context;
       Objects.requireNonNull(this.prefManager);
       badgeCommon.loadDImage(badgeContext, this.prefManager.getSilverDShadowIcon(), holder.getImgV_rv_crime_premium());
     } else {
-      // 8 is View.GONE, so a recycled holder does not keep a badge from its previous item.
-      holder.getImgV_rv_crime_premium().setVisibility(8);
+      // Hidden explicitly, so a recycled holder does not keep a badge from its previous item.
+      holder.getImgV_rv_crime_premium().setVisibility(View.GONE);
     }
 
   }
