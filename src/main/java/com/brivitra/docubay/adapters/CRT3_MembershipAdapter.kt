@@ -162,7 +162,7 @@ class CRT3_MembershipAdapter(
                     txt_mem_prem_actual_price.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
                 txt_mem_prem_disc_price.visibility = View.VISIBLE
                 val params = txt_mem_prem_disc_price.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = context.resources.getDimension(2131165793).toInt()
+                params.topMargin = context.resources.getDimension(R.dimen.membership_disc_price_margin_discounted).toInt()
                 txt_mem_prem_disc_price.layoutParams = params
             } else {
                 txt_mem_prem_actual_price.visibility = View.GONE
@@ -170,7 +170,7 @@ class CRT3_MembershipAdapter(
                     txt_mem_prem_actual_price.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 txt_mem_prem_disc_price.visibility = View.VISIBLE
                 val params = txt_mem_prem_disc_price.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = context.resources.getDimension(2131165195).toInt()
+                params.topMargin = context.resources.getDimension(R.dimen.membership_disc_price_margin_full_price).toInt()
                 txt_mem_prem_disc_price.layoutParams = params
 
 
@@ -336,7 +336,7 @@ class CRT3_MembershipAdapter(
                     txt_mem_prem_actual_price.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
                 txt_mem_prem_disc_price.visibility = View.VISIBLE
                 val params = txt_mem_prem_disc_price.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = context.resources.getDimension(2131165793).toInt()
+                params.topMargin = context.resources.getDimension(R.dimen.membership_disc_price_margin_discounted).toInt()
                 txt_mem_prem_disc_price.layoutParams = params
             } else {
                 txt_mem_prem_actual_price.visibility = View.GONE
@@ -344,7 +344,7 @@ class CRT3_MembershipAdapter(
                     txt_mem_prem_actual_price.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 txt_mem_prem_disc_price.visibility = View.VISIBLE
                 val params = txt_mem_prem_disc_price.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = context.resources.getDimension(2131165195).toInt()
+                params.topMargin = context.resources.getDimension(R.dimen.membership_disc_price_margin_full_price).toInt()
                 txt_mem_prem_disc_price.layoutParams = params
 
 
