@@ -127,13 +127,11 @@ public final class ContentMoreLikeAdapter
         // any image from the row's earlier use.
         Objects.requireNonNull(verticalBanner);
         if (verticalBanner.getLarge() != null) {
-            Common common = this.common;
-            Context context = this.context;
             verticalBanner = model.getVerticalBanner();
             Objects.requireNonNull(verticalBanner);
             String large = verticalBanner.getLarge();
             Objects.requireNonNull(large);
-            common.loadSearchImageRectangle(context, large, holder.getImgV_rv_content_moreLike());
+            this.common.loadSearchImageRectangle(this.context, large, holder.getImgV_rv_content_moreLike());
         }
 
         // The id is passed as a string, so a null id becomes the text "null".

@@ -186,12 +186,11 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
         String release_date = content.getRelease_date();
         Objects.requireNonNull(release_date);
         tempContentDetail.setReleaseDate(release_date);
-        Common common = this.common;
         // The keywords are stored already reduced by getKeywordofOne, the same value shown on the
         // card.
         String keywords = content.getKeywords();
         if (keywords != null) {
-            tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
+            tempContentDetail.setKeywords(this.common.getKeywordofOne(keywords));
         }
         Boolean isWatchList = content.isWatchList();
         Objects.requireNonNull(isWatchList);

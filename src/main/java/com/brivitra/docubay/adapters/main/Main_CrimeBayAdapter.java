@@ -167,10 +167,9 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
         String release_date = content.getRelease_date();
         Objects.requireNonNull(release_date);
         tempContentDetail.setReleaseDate(release_date);
-        Common common = this.common;
         String keywords = content.getKeywords();
         if (keywords != null) {
-            tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
+            tempContentDetail.setKeywords(this.common.getKeywordofOne(keywords));
         }
         Boolean isWatchList = content.isWatchList();
         Objects.requireNonNull(isWatchList);

@@ -165,11 +165,10 @@ public final class Main_DailyBayAdapter extends RecyclerView.Adapter<Main_DailyB
     text = model.getRelease_date();
     Objects.requireNonNull(text);
     contentDetail.setReleaseDate(text);
-    Common common = adapter.common;
     text = model.getKeywords();
     // Keywords are reduced to one entry through getKeywordofOne, the same as in the row text.
     if (text != null) {
-      contentDetail.setKeywords(common.getKeywordofOne(text));
+      contentDetail.setKeywords(adapter.common.getKeywordofOne(text));
     }
     flag = model.isWatchList();
     Objects.requireNonNull(flag);

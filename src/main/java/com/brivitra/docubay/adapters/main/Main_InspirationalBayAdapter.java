@@ -142,10 +142,9 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     text = model.getRelease_date();
     Objects.requireNonNull(text);
     tempContentDetail.setReleaseDate(text);
-    Common common = this.common;
     text = model.getKeywords();
     if (text != null) {
-      tempContentDetail.setKeywords(common.getKeywordofOne(text));
+      tempContentDetail.setKeywords(this.common.getKeywordofOne(text));
     }
     flag = model.isWatchList();
     Objects.requireNonNull(flag);
@@ -177,10 +176,9 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
         this.common.loadImageRectangle(this.context, text, holder.getImgV_rv_crime());
       }
     } else if (model.getVertical_banner() != null) {
-      Common imageCommon = this.common;
       text = model.getVertical_banner().getSmall();
       Objects.requireNonNull(text);
-      imageCommon.loadImageRectangle(this.context, text, holder.getImgV_rv_crime());
+      this.common.loadImageRectangle(this.context, text, holder.getImgV_rv_crime());
     }
 
     // Every row gets a tap handler, coming soon or not. The handler captures the detail built
@@ -193,16 +191,12 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     if (model.getOriginal_tag() != null && model.getOriginal_tag()) {
       // The badge is shown before its image is loaded.
       holder.getImgV_rv_crime_premium().setVisibility(View.VISIBLE);
-      Common badgeCommon = this.common;
-      Context badgeContext = this.context;
       Objects.requireNonNull(this.prefManager);
-      badgeCommon.loadDImage(badgeContext, this.prefManager.getGoldenDShadowIcon(), holder.getImgV_rv_crime_premium());
+      this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), holder.getImgV_rv_crime_premium());
     } else if (model.getPremium() != null && model.getPremium()) {
       holder.getImgV_rv_crime_premium().setVisibility(View.VISIBLE);
-      Common badgeCommon = this.common;
-      Context badgeContext = this.context;
       Objects.requireNonNull(this.prefManager);
-      badgeCommon.loadDImage(badgeContext, this.prefManager.getSilverDShadowIcon(), holder.getImgV_rv_crime_premium());
+      this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), holder.getImgV_rv_crime_premium());
     } else {
       // Hidden explicitly, so a recycled holder does not keep a badge from its previous item.
       holder.getImgV_rv_crime_premium().setVisibility(View.GONE);

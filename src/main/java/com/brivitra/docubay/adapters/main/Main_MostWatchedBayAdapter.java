@@ -93,11 +93,9 @@ public final class Main_MostWatchedBayAdapter extends RecyclerView.Adapter<Main_
       // The thumbnail is loaded only when the item has one. Otherwise the recycled ImageView keeps
       // whatever image it showed before.
       if(model.getThumbnail_image2() != null) {
-         Common common = this.common;
-         Context context = this.context;
          String thumbnailUrl = model.getThumbnail_image2().getMedium();
          Objects.requireNonNull(thumbnailUrl);
-         common.loadImage(context, thumbnailUrl, holder.getImgV_rv_mstWatch());
+         this.common.loadImage(this.context, thumbnailUrl, holder.getImgV_rv_mstWatch());
       }
 
       // The detail object is built fresh on every bind and captured by the click listener. Any
@@ -148,11 +146,10 @@ public final class Main_MostWatchedBayAdapter extends RecyclerView.Adapter<Main_
       String releaseDate = model.getRelease_date();
       Objects.requireNonNull(releaseDate);
       detail.setReleaseDate(releaseDate);
-      Common common = this.common;
       String keywords = model.getKeywords();
       // The keywords field is optional, so the detail keywords are only set when present.
       if(keywords != null) {
-         detail.setKeywords(common.getKeywordofOne(keywords));
+         detail.setKeywords(this.common.getKeywordofOne(keywords));
       }
       Boolean watchList = model.isWatchList();
       Objects.requireNonNull(watchList);

@@ -85,11 +85,9 @@ public final class Main_MusicBayAdapter extends RecyclerView.Adapter<Main_MusicB
       // Unlike in the most-watched adapter, the thumbnail is required here: a missing thumbnail
       // throws NullPointerException during bind.
       Objects.requireNonNull(model.getThumbnail_image2());
-      Common common = this.common;
-      Context context = this.context;
       String thumbnailUrl = model.getThumbnail_image2().getMedium();
       Objects.requireNonNull(thumbnailUrl);
-      common.loadImageCube(context, thumbnailUrl, holder.getImgV_rv_music());
+      this.common.loadImageCube(this.context, thumbnailUrl, holder.getImgV_rv_music());
       // The same required fields as the most-watched adapter are copied here, and any null among
       // them throws during bind.
       final TempContentDetail detail = new TempContentDetail();
@@ -137,10 +135,9 @@ public final class Main_MusicBayAdapter extends RecyclerView.Adapter<Main_MusicB
       String releaseDate = model.getRelease_date();
       Objects.requireNonNull(releaseDate);
       detail.setReleaseDate(releaseDate);
-      Common keywordCommon = this.common;
       String keywords = model.getKeywords();
       Objects.requireNonNull(keywords);
-      detail.setKeywords(keywordCommon.getKeywordofOne(keywords));
+      detail.setKeywords(this.common.getKeywordofOne(keywords));
       Boolean watchList = model.isWatchList();
       Objects.requireNonNull(watchList);
       detail.setWatchList(watchList);
@@ -164,18 +161,12 @@ public final class Main_MusicBayAdapter extends RecyclerView.Adapter<Main_MusicB
       // an old icon.
       if(model.getOriginal_tag() != null && model.getOriginal_tag() == true) {
          holder.getImgV_rv_music_premium().setVisibility(View.VISIBLE);
-         Common iconCommon = this.common;
-         Context iconContext = this.context;
-         PrefManager manager = this.prefManager;
-         Objects.requireNonNull(manager);
-         iconCommon.loadDImage(iconContext, manager.getGoldenDShadowIcon(), holder.getImgV_rv_music_premium());
+         Objects.requireNonNull(this.prefManager);
+         this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), holder.getImgV_rv_music_premium());
       } else if(model.getPremium() != null && model.getPremium() == true) {
          holder.getImgV_rv_music_premium().setVisibility(View.VISIBLE);
-         Common iconCommon = this.common;
-         Context iconContext = this.context;
-         PrefManager manager = this.prefManager;
-         Objects.requireNonNull(manager);
-         iconCommon.loadDImage(iconContext, manager.getSilverDShadowIcon(), holder.getImgV_rv_music_premium());
+         Objects.requireNonNull(this.prefManager);
+         this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), holder.getImgV_rv_music_premium());
       } else {
          holder.getImgV_rv_music_premium().setVisibility(View.GONE);
       }

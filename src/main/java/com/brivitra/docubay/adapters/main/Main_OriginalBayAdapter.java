@@ -238,11 +238,10 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
         contentDetail13.setReleaseDate(releaseDate);
 
         TempContentDetail contentDetail14 = tempContentDetail;
-        Common common = this.common;
 
         String keywords = content.getKeywords();
         if (keywords != null) {
-            contentDetail14.setKeywords(common.getKeywordofOne(keywords));
+            contentDetail14.setKeywords(this.common.getKeywordofOne(keywords));
         }
 
         TempContentDetail contentDetail15 = tempContentDetail;
@@ -279,7 +278,7 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
 
         // Tablets load the medium banner and phones load the small one, so each device size gets
         // an image of a suitable size.
-        if (common.isTabletDeviceNew(context)) {
+        if (this.common.isTabletDeviceNew(context)) {
             Objects.requireNonNull(content.getVertical_banner());
             String medium = content.getVertical_banner().getMedium();
             Objects.requireNonNull(medium);
@@ -296,13 +295,11 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
         // also premium. A null flag counts as false.
         if (content.getOriginal_tag() != null && content.getOriginal_tag()) {
             adapterVH.getImgV_rv_original_premium().setVisibility(View.VISIBLE);
-            Common common1 = this.common;
-            common1.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_original_premium());
+            this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_original_premium());
         } else {
             if (content.getPremium() != null && content.getPremium()) {
                 adapterVH.getImgV_rv_original_premium().setVisibility(View.VISIBLE);
-                Common common1 = this.common;
-                common1.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_original_premium());
+                this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_original_premium());
             } else {
                 // GONE is set explicitly because rows are recycled. Without it, a badge shown for
                 // an earlier item would remain visible.

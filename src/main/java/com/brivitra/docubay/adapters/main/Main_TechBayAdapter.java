@@ -160,13 +160,11 @@ public final class Main_TechBayAdapter extends RecyclerView.Adapter<Main_TechBay
         // GONE hides the badge so a recycled row does not keep an earlier one.
         if (content.getOriginal_tag() != null && content.getOriginal_tag()) {
             adapterVH.getImgV_rv_tech_premium().setVisibility(View.VISIBLE);
-            Common common = this.common;
-            common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
+            this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
         } else {
             if (content.getPremium() != null && content.getPremium()) {
                 adapterVH.getImgV_rv_tech_premium().setVisibility(View.VISIBLE);
-                Common common = this.common;
-                common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
+                this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
             } else {
                 adapterVH.getImgV_rv_tech_premium().setVisibility(View.GONE);
             }

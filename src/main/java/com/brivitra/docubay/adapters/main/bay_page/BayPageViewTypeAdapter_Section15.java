@@ -89,11 +89,9 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         // Throws if the item has no thumbnail_image2. The cube image takes the medium size of that
         // image, while the details popup takes vertical_banner.
         Objects.requireNonNull(content.getThumbnail_image2());
-        Common common2 = this.common;
-        Context context2 = this.context;
         String medium1 = content.getThumbnail_image2().getMedium();
         Objects.requireNonNull(medium1);
-        common2.loadImageCube(context2, medium1, adapterVH.getImgV_rv_tech());
+        this.common.loadImageCube(this.context, medium1, adapterVH.getImgV_rv_tech());
         content.toString();
         content.toString();
         // A null original or premium flag counts as false. The original badge (golden icon) takes
@@ -105,19 +103,13 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
                 adapterVH.getImgV_rv_tech_premium().setVisibility(View.GONE);
             } else {
                 adapterVH.getImgV_rv_tech_premium().setVisibility(View.VISIBLE);
-                Common common3 = this.common;
-                Context context3 = this.context;
-                PrefManager prefManager3 = this.prefManager;
-                Objects.requireNonNull(prefManager3);
-                common3.loadDImage(context3, prefManager3.getSilverDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
+                Objects.requireNonNull(this.prefManager);
+                this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
             }
         } else {
             adapterVH.getImgV_rv_tech_premium().setVisibility(View.VISIBLE);
-            Common common4 = this.common;
-            Context context4 = this.context;
-            PrefManager prefManager4 = this.prefManager;
-            Objects.requireNonNull(prefManager4);
-            common4.loadDImage(context4, prefManager4.getGoldenDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
+            Objects.requireNonNull(this.prefManager);
+            this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_tech_premium());
         }
         // The popup payload is built eagerly on every bind and captured by the click lambda. Each
         // bind makes a fresh object, so a recycled holder's listener always refers to the item
@@ -170,12 +162,11 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         String release_date = content.getRelease_date();
         Objects.requireNonNull(release_date);
         tempContentDetail.setReleaseDate(release_date);
-        Common common5 = this.common;
         String keywords = content.getKeywords();
         Objects.requireNonNull(keywords);
         // Keywords go through getKeywordofOne rather than being copied verbatim, so the popup gets
         // the reduced form.
-        tempContentDetail.setKeywords(common5.getKeywordofOne(keywords));
+        tempContentDetail.setKeywords(this.common.getKeywordofOne(keywords));
         Boolean watchList = content.isWatchList();
         Objects.requireNonNull(watchList);
         tempContentDetail.setWatchList(watchList);

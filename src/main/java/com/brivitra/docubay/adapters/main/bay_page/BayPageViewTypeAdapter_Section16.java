@@ -84,11 +84,9 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
         // The guard only avoids the failure at this point. When the load is skipped, a recycled
         // holder would keep the previous item's image.
         if (content.getVertical_banner() != null) {
-            Common common2 = this.common;
-            Context context2 = this.context;
             String medium1 = content.getVertical_banner().getMedium();
             Objects.requireNonNull(medium1);
-            common2.loadImageRectangle(context2, medium1, adapterVH.getImgV_rv_crime_without());
+            this.common.loadImageRectangle(this.context, medium1, adapterVH.getImgV_rv_crime_without());
         }
         content.toString();
         content.toString();
@@ -100,19 +98,13 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
                 adapterVH.getImgV_rv_crime_without_premium().setVisibility(View.GONE);
             } else {
                 adapterVH.getImgV_rv_crime_without_premium().setVisibility(View.VISIBLE);
-                Common common3 = this.common;
-                Context context3 = this.context;
-                PrefManager prefManager3 = this.prefManager;
-                Objects.requireNonNull(prefManager3);
-                common3.loadDImage(context3, prefManager3.getSilverDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
+                Objects.requireNonNull(this.prefManager);
+                this.common.loadDImage(this.context, this.prefManager.getSilverDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
             }
         } else {
             adapterVH.getImgV_rv_crime_without_premium().setVisibility(View.VISIBLE);
-            Common common4 = this.common;
-            Context context4 = this.context;
-            PrefManager prefManager4 = this.prefManager;
-            Objects.requireNonNull(prefManager4);
-            common4.loadDImage(context4, prefManager4.getGoldenDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
+            Objects.requireNonNull(this.prefManager);
+            this.common.loadDImage(this.context, this.prefManager.getGoldenDShadowIcon(), adapterVH.getImgV_rv_crime_without_premium());
         }
 
         // The payload is built on each bind and captured by the click listener. A rebind replaces
@@ -172,11 +164,10 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
         String release_date = content.getRelease_date();
         Objects.requireNonNull(release_date);
         tempContentDetail.setReleaseDate(release_date);
-        Common common5 = this.common;
         String keywords = content.getKeywords();
         Objects.requireNonNull(keywords);
         // Keywords are reduced by getKeywordofOne before being passed on.
-        tempContentDetail.setKeywords(common5.getKeywordofOne(keywords));
+        tempContentDetail.setKeywords(this.common.getKeywordofOne(keywords));
         Boolean watchList = content.isWatchList();
         Objects.requireNonNull(watchList);
         tempContentDetail.setWatchList(watchList);
