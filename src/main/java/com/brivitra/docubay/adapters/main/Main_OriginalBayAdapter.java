@@ -149,121 +149,85 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
         // Details handed to the content popup when the item is clicked
         TempContentDetail tempContentDetail = new TempContentDetail();
 
-        TempContentDetail contentDetail = tempContentDetail;
-
         // Each field goes through Objects.requireNonNull, so one null field in the item's data
         // throws a NullPointerException and fails the bind for that row.
         Integer itemId = content.getID();
         Objects.requireNonNull(itemId);
-        contentDetail.setIDs(itemId);
-
-        TempContentDetail contentDetail2 = tempContentDetail;
+        tempContentDetail.setIDs(itemId);
 
         // getVertical_banner() is dereferenced without a check, so a null banner throws here
         // before the tablet/phone branch below is reached.
         String mediumImage = content.getVertical_banner().getMedium();
         Objects.requireNonNull(mediumImage);
-        contentDetail2.setThumbnailImage2(mediumImage);
-
-        TempContentDetail contentDetail3 = tempContentDetail;
+        tempContentDetail.setThumbnailImage2(mediumImage);
 
         String shortDesc = content.getShort_description();
         Objects.requireNonNull(shortDesc);
-        contentDetail3.setShortDescription(shortDesc);
-
-        TempContentDetail contentDetail4 = tempContentDetail;
+        tempContentDetail.setShortDescription(shortDesc);
 
         String title = content.getTitle();
         Objects.requireNonNull(title);
-        contentDetail4.setTitle(title);
-
-        TempContentDetail contentDetail5 = tempContentDetail;
+        tempContentDetail.setTitle(title);
 
         String ageRes = content.getAge_restriction();
         Objects.requireNonNull(ageRes);
-        contentDetail5.setAgeRestriction(ageRes);
-
-        TempContentDetail contentDetail6 = tempContentDetail;
+        tempContentDetail.setAgeRestriction(ageRes);
 
         Boolean isNew = content.getNew();
         Objects.requireNonNull(isNew);
-        contentDetail6.setNew(isNew);
-
-        TempContentDetail contentDetail7 = tempContentDetail;
+        tempContentDetail.setNew(isNew);
 
         String awards = content.getAwards();
         Objects.requireNonNull(awards);
-        contentDetail7.setAwards(awards);
-
-        TempContentDetail contentDetail8 = tempContentDetail;
+        tempContentDetail.setAwards(awards);
 
         String video_4k = content.getVideo_4k();
         Objects.requireNonNull(video_4k);
-        contentDetail8.setVideo_4k(video_4k);
-
-        TempContentDetail contentDetail9 = tempContentDetail;
+        tempContentDetail.setVideo_4k(video_4k);
 
         String video_hd = content.getVideo_hd();
         Objects.requireNonNull(video_hd);
-        contentDetail9.setVideo_hd(video_hd);
-
-        TempContentDetail contentDetail10 = tempContentDetail;
+        tempContentDetail.setVideo_hd(video_hd);
 
         Boolean isPreminum = content.getPremium();
         Objects.requireNonNull(isPreminum);
-        contentDetail10.setPremium(isPreminum);
-
-        TempContentDetail contentDetail11 = tempContentDetail;
+        tempContentDetail.setPremium(isPreminum);
 
         Boolean original_tag = Boolean.TRUE.equals(content.getOriginal_tag());
         Objects.requireNonNull(original_tag);
-        contentDetail11.setOriginal_tag(original_tag);
-
-        TempContentDetail contentDetail121 = tempContentDetail;
+        tempContentDetail.setOriginal_tag(original_tag);
 
         Boolean coming_soon = content.getComing_soon();
         Objects.requireNonNull(coming_soon);
-        contentDetail121.setComingSoon(coming_soon);
-
-        TempContentDetail contentDetail12 = tempContentDetail;
+        tempContentDetail.setComingSoon(coming_soon);
 
         Integer duration = content.getDuration();
         Objects.requireNonNull(duration);
-        contentDetail12.setDuration(duration);
-
-        TempContentDetail contentDetail13 = tempContentDetail;
+        tempContentDetail.setDuration(duration);
 
         String releaseDate = content.getRelease_date();
         Objects.requireNonNull(releaseDate);
-        contentDetail13.setReleaseDate(releaseDate);
-
-        TempContentDetail contentDetail14 = tempContentDetail;
+        tempContentDetail.setReleaseDate(releaseDate);
 
         String keywords = content.getKeywords();
         if (keywords != null) {
-            contentDetail14.setKeywords(this.common.getKeywordofOne(keywords));
+            tempContentDetail.setKeywords(this.common.getKeywordofOne(keywords));
         }
-
-        TempContentDetail contentDetail15 = tempContentDetail;
 
         Boolean isWatchList = content.isWatchList();
         Objects.requireNonNull(isWatchList);
-        contentDetail15.setWatchList(isWatchList);
-
-        TempContentDetail contentDetail16 = tempContentDetail;
+        tempContentDetail.setWatchList(isWatchList);
 
         String category = content.getContent_category();
         Objects.requireNonNull(category);
-        contentDetail16.setContent_category(category);
-
-        TempContentDetail contentDetail17 = tempContentDetail;
+        tempContentDetail.setContent_category(category);
 
         List<GenresAssign> genresAssigns = content.getGenres_assign();
         Objects.requireNonNull(genresAssigns);
         // Only the first genre is kept. An empty list leaves the genre unset, and a null list was
         // already rejected on the line above.
         if (!genresAssigns.isEmpty()) {
-            contentDetail17.setGenresAssign(genresAssigns.get(0).getName());
+            tempContentDetail.setGenresAssign(genresAssigns.get(0).getName());
         }
 
         // These three fields are copied without null checks, so null values pass through to the
