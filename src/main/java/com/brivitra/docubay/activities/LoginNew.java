@@ -102,7 +102,7 @@ public class LoginNew extends AppCompatActivity  {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/qregular.ttf");
         tl_password.setTypeface(typeface);
         etEmail = (EditText) findViewById(R.id.email);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         etPassword = (EditText) findViewById(R.id.etPassword);
 
         tvLoginPopup = (TextView) findViewById(R.id.tvLoginPopup);

@@ -88,7 +88,7 @@ public class MenuTabAdapter extends RecyclerView.Adapter<MenuTabAdapter.ViewHold
             super(itemView);
             tvTabText = (TextView) itemView.findViewById(R.id.tvTabText);
             lvTab = (LinearLayout) itemView.findViewById(R.id.lvTab);
-            view = (View) itemView.findViewById(R.id.view);
+            view = itemView.findViewById(R.id.view);
         }
 
         void bind(Menu menu) {
