@@ -289,14 +289,14 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
                 new AdapterView.OnItemSelectedListener() {
 
                     @Override
-                    public void onItemSelected(AdapterView<?> arg0, View arg1,
+                    public void onItemSelected(AdapterView<?> parent, View view,
                                                int position, long id) {
                         gender_check = gender.getItemAtPosition(gender.getSelectedItemPosition()).toString();
 
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
 
@@ -764,7 +764,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
                 new AdapterView.OnItemSelectedListener() {
 
                     @Override
-                    public void onItemSelected(AdapterView<?> arg0, View arg1,
+                    public void onItemSelected(AdapterView<?> parent, View view,
                                                int position, long id) {
 
                         Country selectedCountry = countryAdapter.getItem(position);
@@ -778,7 +778,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
     }
@@ -824,7 +824,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
                 new AdapterView.OnItemSelectedListener() {
 
                     @Override
-                    public void onItemSelected(AdapterView<?> arg0, View arg1,
+                    public void onItemSelected(AdapterView<?> parent, View view,
                                                int position, long id) {
 
                         Country selectedCountry = countryAdapter.getItem(position);
@@ -835,7 +835,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
     }

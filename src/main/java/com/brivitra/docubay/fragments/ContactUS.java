@@ -111,7 +111,7 @@ public class ContactUS extends Fragment implements View.OnClickListener
         }
         subject_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Stores the selected text, which the submit check later compares against the
                 // "Select Subject" placeholder.
                 subject_selected = subject_spinner.getItemAtPosition(subject_spinner.getSelectedItemPosition()).toString();
@@ -119,7 +119,7 @@ public class ContactUS extends Fragment implements View.OnClickListener
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         submit.setOnClickListener(this);
