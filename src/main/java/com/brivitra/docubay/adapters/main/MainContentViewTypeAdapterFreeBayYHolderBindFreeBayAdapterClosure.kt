@@ -7,7 +7,6 @@ import com.brivitra.docubay.binding.DataBindingAdapter
 import com.brivitra.docubay.databinding.ItemLayoutFreebayBinding
 import com.brivitra.docubay.model.content_page.TempContentDetail
 import com.brivitra.docubay.view.activities.home.Content
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Binds each Content item to the FreeBay card and builds the detail object shown when the card is
@@ -33,9 +32,7 @@ class MainContentViewTypeAdapterFreeBayYHolderBindFreeBayAdapterClosure(private 
 
             // The detail object is built once per bind, before any tap, so the listener shows the
             // values as bound.
-            val tempContentDetailRef = AtomicReference<TempContentDetail?>()
             val tempContentDetail = TempContentDetail()
-            tempContentDetailRef.set(tempContentDetail)
             // Each double-bang here throws NullPointerException while binding if the item lacks
             // that field, so every listed field is required.
             tempContentDetail.iDs = item.ID!!
@@ -69,7 +66,7 @@ class MainContentViewTypeAdapterFreeBayYHolderBindFreeBayAdapterClosure(private 
             binding.imageView2.setOnClickListener {
                 // Called before opening the popup so a quick second tap does not open it twice.
                 adapter.common.preventTwoClick(binding.imageView2)
-                adapter.common.callContentDetailsPopUp(adapter.context, tempContentDetailRef.get() as TempContentDetail)
+                adapter.common.callContentDetailsPopUp(adapter.context, tempContentDetail)
             }
 
         }
