@@ -89,9 +89,9 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         // Throws if the item has no thumbnail_image2. The cube image takes the medium size of that
         // image, while the details popup takes vertical_banner.
         Objects.requireNonNull(content.getThumbnail_image2());
-        String medium1 = content.getThumbnail_image2().getMedium();
-        Objects.requireNonNull(medium1);
-        this.common.loadImageCube(this.context, medium1, adapterVH.getImgV_rv_tech());
+        String thumbnailMedium = content.getThumbnail_image2().getMedium();
+        Objects.requireNonNull(thumbnailMedium);
+        this.common.loadImageCube(this.context, thumbnailMedium, adapterVH.getImgV_rv_tech());
         content.toString();
         content.toString();
         // A null original or premium flag counts as false. The original badge (golden icon) takes
@@ -123,9 +123,9 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         tempContentDetail.setIDs(id);
         BannerImage vertical_banner = content.getVertical_banner();
         Objects.requireNonNull(vertical_banner);
-        String medium2 = vertical_banner.getMedium();
-        Objects.requireNonNull(medium2);
-        tempContentDetail.setThumbnailImage2(medium2);
+        String bannerMedium = vertical_banner.getMedium();
+        Objects.requireNonNull(bannerMedium);
+        tempContentDetail.setThumbnailImage2(bannerMedium);
         String short_description = content.getShort_description();
         Objects.requireNonNull(short_description);
         tempContentDetail.setShortDescription(short_description);
@@ -135,9 +135,9 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         String age_restriction = content.getAge_restriction();
         Objects.requireNonNull(age_restriction);
         tempContentDetail.setAgeRestriction(age_restriction);
-        Boolean aNew2 = content.getNew();
-        Objects.requireNonNull(aNew2);
-        tempContentDetail.setNew(aNew2);
+        Boolean isNew = content.getNew();
+        Objects.requireNonNull(isNew);
+        tempContentDetail.setNew(isNew);
         String awards = content.getAwards();
         Objects.requireNonNull(awards);
         tempContentDetail.setAwards(awards);
@@ -147,9 +147,9 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         String video_hd = content.getVideo_hd();
         Objects.requireNonNull(video_hd);
         tempContentDetail.setVideo_hd(video_hd);
-        Boolean premium2 = content.getPremium();
-        Objects.requireNonNull(premium2);
-        tempContentDetail.setPremium(premium2);
+        Boolean premium = content.getPremium();
+        Objects.requireNonNull(premium);
+        tempContentDetail.setPremium(premium);
         Boolean original_tag = content.getOriginal_tag();
         Objects.requireNonNull(original_tag);
         tempContentDetail.setOriginal_tag(original_tag);
@@ -191,22 +191,22 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
     }
 
 
-    public final void setCommon(Common common2) {
-        Objects.requireNonNull(common2);
-        this.common = common2;
+    public final void setCommon(Common common) {
+        Objects.requireNonNull(common);
+        this.common = common;
     }
 
-    public final void setContext(Context context2) {
-        Objects.requireNonNull(context2);
-        this.context = context2;
+    public final void setContext(Context context) {
+        Objects.requireNonNull(context);
+        this.context = context;
     }
 
     /**
      * This setter has no effect on display, because onBindViewHolder overwrites prefManager on
      * every bind.
      */
-    public final void setPrefManager(PrefManager prefManager2) {
-        this.prefManager = prefManager2;
+    public final void setPrefManager(PrefManager prefManager) {
+        this.prefManager = prefManager;
     }
 
     /**

@@ -84,9 +84,9 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
         // The guard only avoids the failure at this point. When the load is skipped, a recycled
         // holder would keep the previous item's image.
         if (content.getVertical_banner() != null) {
-            String medium1 = content.getVertical_banner().getMedium();
-            Objects.requireNonNull(medium1);
-            this.common.loadImageRectangle(this.context, medium1, adapterVH.getImgV_rv_crime_without());
+            String bannerMedium = content.getVertical_banner().getMedium();
+            Objects.requireNonNull(bannerMedium);
+            this.common.loadImageRectangle(this.context, bannerMedium, adapterVH.getImgV_rv_crime_without());
         }
         content.toString();
         content.toString();
@@ -118,9 +118,9 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
 
         BannerImage vertical_banner = content.getVertical_banner();
         Objects.requireNonNull(vertical_banner);
-        String medium2 = vertical_banner.getMedium();
-        Objects.requireNonNull(medium2);
-        tempContentDetail.setThumbnailImage2(medium2);
+        String bannerMedium = vertical_banner.getMedium();
+        Objects.requireNonNull(bannerMedium);
+        tempContentDetail.setThumbnailImage2(bannerMedium);
 
         String short_description = content.getShort_description();
         Objects.requireNonNull(short_description);
@@ -134,9 +134,9 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
         Objects.requireNonNull(age_restriction);
         tempContentDetail.setAgeRestriction(age_restriction);
 
-        Boolean aNew2 = content.getNew();
-        Objects.requireNonNull(aNew2);
-        tempContentDetail.setNew(aNew2);
+        Boolean isNew = content.getNew();
+        Objects.requireNonNull(isNew);
+        tempContentDetail.setNew(isNew);
 
         String awards = content.getAwards();
         Objects.requireNonNull(awards);
@@ -149,9 +149,9 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
         String video_hd = content.getVideo_hd();
         Objects.requireNonNull(video_hd);
         tempContentDetail.setVideo_hd(video_hd);
-        Boolean premium2 = content.getPremium();
-        Objects.requireNonNull(premium2);
-        tempContentDetail.setPremium(premium2);
+        Boolean premium = content.getPremium();
+        Objects.requireNonNull(premium);
+        tempContentDetail.setPremium(premium);
         Boolean original_tag = content.getOriginal_tag();
         Objects.requireNonNull(original_tag);
         tempContentDetail.setOriginal_tag(original_tag);
@@ -192,21 +192,21 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
     }
 
 
-    public final void setCommon(Common common2) {
-        Objects.requireNonNull(common2);
-        this.common = common2;
+    public final void setCommon(Common common) {
+        Objects.requireNonNull(common);
+        this.common = common;
     }
 
-    public final void setContext(Context context2) {
-        Objects.requireNonNull(context2);
-        this.context = context2;
+    public final void setContext(Context context) {
+        Objects.requireNonNull(context);
+        this.context = context;
     }
 
     /**
      * This has no lasting effect, because each bind replaces prefManager.
      */
-    public final void setPrefManager(PrefManager prefManager2) {
-        this.prefManager = prefManager2;
+    public final void setPrefManager(PrefManager prefManager) {
+        this.prefManager = prefManager;
     }
 
     /**

@@ -271,16 +271,16 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         return this.str_total_duration;
     }
 
-    public final void setCommon(Common common2) {
-        this.common = common2;
+    public final void setCommon(Common common) {
+        this.common = common;
     }
 
     public final void setCommonCallListener(CommonCallListener commonCallListener2) {
         this.commonCallListener = commonCallListener2;
     }
 
-    public final void setContext(Context context2) {
-        this.context = context2;
+    public final void setContext(Context context) {
+        this.context = context;
     }
 
     public final void setDownloadDetailsClickListener(DownloadDetailsClickListener downloadDetailsClickListener2) {
@@ -291,8 +291,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         this.moreLikeClickListener = moreLikeClickListener2;
     }
 
-    public final void setPrefManager(PrefManager prefManager2) {
-        this.prefManager = prefManager2;
+    public final void setPrefManager(PrefManager prefManager) {
+        this.prefManager = prefManager;
     }
 
     public final void setStr_isPremium(String str) {
