@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,7 +194,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
                 // Tapping the show icon sets the password input type and swaps to the hide icon.
                 // Moving the selection to the end keeps the cursor after the text, because
                 // changing the input type would otherwise move it.
-                currentpwd.setInputType(129);
+                currentpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 currentpwd.setSelection(currentpwd.getText().toString().length());
                 imgShowC.setVisibility(View.GONE);
                 imgHideC.setVisibility(View.VISIBLE);
@@ -205,7 +206,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
             public void onClick(View v) {
                 // This is the reverse of the show handler. The same selection reset keeps the
                 // cursor at the end.
-                currentpwd.setInputType(145);
+                currentpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 currentpwd.setSelection(currentpwd.getText().toString().length());
                 imgShowC.setVisibility(View.VISIBLE);
                 imgHideC.setVisibility(View.GONE);
@@ -215,7 +216,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
         imgShowN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newpwd.setInputType(129);
+                newpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 newpwd.setSelection(newpwd.getText().toString().length());
                 imgShowN.setVisibility(View.GONE);
                 imgHideN.setVisibility(View.VISIBLE);
@@ -225,7 +226,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
         imgHideN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newpwd.setInputType(145);
+                newpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 newpwd.setSelection(newpwd.getText().toString().length());
                 imgShowN.setVisibility(View.VISIBLE);
                 imgHideN.setVisibility(View.GONE);
@@ -235,7 +236,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
         imgShowCF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmpwd.setInputType(129);
+                confirmpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 confirmpwd.setSelection(confirmpwd.getText().toString().length());
                 imgShowCF.setVisibility(View.GONE);
                 imgHideCF.setVisibility(View.VISIBLE);
@@ -245,7 +246,7 @@ public class Profile extends AppCompatActivity implements InternetHandler.TryAga
         imgHideCF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmpwd.setInputType(145);
+                confirmpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 confirmpwd.setSelection(confirmpwd.getText().toString().length());
                 imgShowCF.setVisibility(View.VISIBLE);
                 imgHideCF.setVisibility(View.GONE);
