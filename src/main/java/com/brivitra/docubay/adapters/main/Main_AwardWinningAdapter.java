@@ -175,7 +175,6 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
         tempContentDetail.setPremium(premium.booleanValue());
         // The original tag is optional here as above, and a null tag counts as false.
         Boolean originalTag = Boolean.TRUE.equals(content.getOriginal_tag());
-        Objects.requireNonNull(originalTag);
         tempContentDetail.setOriginal_tag(originalTag.booleanValue());
         Boolean comingSoon = content.getComing_soon();
         Objects.requireNonNull(comingSoon);

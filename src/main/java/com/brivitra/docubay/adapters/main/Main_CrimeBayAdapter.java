@@ -156,7 +156,6 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
         Objects.requireNonNull(premium);
         tempContentDetail.setPremium(premium.booleanValue());
         Boolean originalTag = Boolean.TRUE.equals(content.getOriginal_tag());
-        Objects.requireNonNull(originalTag);
         tempContentDetail.setOriginal_tag(originalTag.booleanValue());
         Boolean comingSoon = content.getComing_soon();
         Objects.requireNonNull(comingSoon);

@@ -131,7 +131,6 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     Objects.requireNonNull(flag);
     tempContentDetail.setPremium(flag);
     flag = Boolean.TRUE.equals(model.getOriginal_tag());
-    Objects.requireNonNull(flag);
     tempContentDetail.setOriginal_tag(flag);
     flag = model.getComing_soon();
     Objects.requireNonNull(flag);

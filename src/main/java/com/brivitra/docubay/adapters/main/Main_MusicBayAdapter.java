@@ -124,7 +124,6 @@ public final class Main_MusicBayAdapter extends RecyclerView.Adapter<Main_MusicB
       Objects.requireNonNull(premium);
       detail.setPremium(premium);
       Boolean originalTag = Boolean.TRUE.equals(model.getOriginal_tag());
-      Objects.requireNonNull(originalTag);
       detail.setOriginal_tag(originalTag);
       Boolean comingSoon = model.getComing_soon();
       Objects.requireNonNull(comingSoon);

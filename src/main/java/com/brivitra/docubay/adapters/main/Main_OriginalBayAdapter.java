@@ -194,7 +194,6 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
         tempContentDetail.setPremium(isPreminum);
 
         Boolean original_tag = Boolean.TRUE.equals(content.getOriginal_tag());
-        Objects.requireNonNull(original_tag);
         tempContentDetail.setOriginal_tag(original_tag);
 
         Boolean coming_soon = content.getComing_soon();
