@@ -198,22 +198,22 @@ public final class Activity_HelpSupport extends AppCompatActivity {
         this.webViewURl = webViewURl;
     }
 
-    private static final void onBackClick(Activity_HelpSupport this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void onBackClick(Activity_HelpSupport activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 
-    private static final void onChatWithUsClick(Activity_HelpSupport this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onChatWithUsClick(Activity_HelpSupport activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The chat link is only opened when the WhatsApp package is installed; otherwise a toast
         // explains why nothing happens.
-        if (this$0.appInstalledOrNot("com.whatsapp")){
+        if (activity.appInstalledOrNot("com.whatsapp")){
             Intent intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setData(Uri.parse(Constant.Companion.getWHATSUP_URL()));
-            this$0.startActivity(intent1);
+            activity.startActivity(intent1);
         }
         else{
-            Toast.makeText(this$0,"Whats app not installed on your device", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,"Whats app not installed on your device", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -223,11 +223,11 @@ public final class Activity_HelpSupport extends AppCompatActivity {
     /**
      * The contact screen gets its title through the same TITLE extra key this screen reads.
      */
-    private static final void onContactUsClick(Activity_HelpSupport this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent(this$0, ContactUsActivity.class);
-        intent.putExtra("TITLE", this$0.getString(R.string.contactus));
-        this$0.startActivity(intent);
+    private static final void onContactUsClick(Activity_HelpSupport activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intent intent = new Intent(activity, ContactUsActivity.class);
+        intent.putExtra("TITLE", activity.getString(R.string.contactus));
+        activity.startActivity(intent);
     }
 
 }

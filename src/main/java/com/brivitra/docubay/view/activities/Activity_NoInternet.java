@@ -53,13 +53,13 @@ public final class Activity_NoInternet extends AppCompatActivity {
      * If the device is offline, the onBackPressed call does nothing because it is overridden
      * below. The user therefore stays here until a check succeeds.
      */
-    private static final void onTryAgainClick(Activity_NoInternet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onTryAgainClick(Activity_NoInternet activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Finishing returns the user to the screen that opened this one.
-        if (this$0.getCommon().checkForInternet(this$0)) {
-            this$0.finish();
+        if (activity.getCommon().checkForInternet(activity)) {
+            activity.finish();
         } else {
-            this$0.onBackPressed();
+            activity.onBackPressed();
         }
     }
 

@@ -77,98 +77,98 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
      * Opens the chat link only when the chat app's package is present, and shows a toast
      * otherwise.
      */
-    private static final void onCreate$lambda$1(ContactUsActivity this$0, View view) {
-        if (this$0.appInstalledOrNot("com.whatsapp")) {
+    private static final void onChatWithUsClick(ContactUsActivity activity, View view) {
+        if (activity.appInstalledOrNot("com.whatsapp")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(Constant.Companion.getWHATSUP_URL()));
-            this$0.startActivity(intent);
+            activity.startActivity(intent);
         } else {
-            Toast.makeText(this$0, "Whats app not installed on your device", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Whats app not installed on your device", Toast.LENGTH_SHORT).show();
         }
     }
 
     // Checks the fields in order and submits only when all of them pass.
-    private static final void onCreate$lambda$3(ContactUsActivity this$0, View view) {
+    private static final void onSubmitClick(ContactUsActivity activity, View view) {
         // Name, email, mobile, subject and message are checked in this order, and only the first
         // failure is reported. Later error rows keep whatever visibility they already had.
-        if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(this$0.getAcivityContactUsBinding().edtContactusName.getText())).toString())) {
-            if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(this$0.getAcivityContactUsBinding().edtContactusEmail.getText())).toString())) {
-                if (this$0.common.isValidMail(StringsKt.trim((CharSequence) String.valueOf(this$0.getAcivityContactUsBinding().edtContactusEmail.getText())).toString())) {
-                    if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(this$0.getAcivityContactUsBinding().edtContactusMobile.getText())).toString())) {
+        if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusName.getText())).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusEmail.getText())).toString())) {
+                if (activity.common.isValidMail(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusEmail.getText())).toString())) {
+                    if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusMobile.getText())).toString())) {
                         // Measures the untrimmed text, so spaces count toward the minimum of five
                         // characters. The emptiness check above trims first, so a value of only
                         // spaces is rejected there.
-                        if (String.valueOf(this$0.getAcivityContactUsBinding().edtContactusMobile.getText()).length() >= 5) {
+                        if (String.valueOf(activity.getAcivityContactUsBinding().edtContactusMobile.getText()).length() >= 5) {
                             // Compares against the literal "No Select". selectQuery starts as ""
                             // and onItemSelected only ever stores entries of query_Contactus, so
                             // this branch passes whenever any list entry has been chosen.
-                            if (!this$0.selectQuery.equals("No Select")) {
-                                if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(this$0.getAcivityContactUsBinding().edtContactusMessage.getText())).toString())) {
-                                    this$0.call_contactUsAPI();
+                            if (!activity.selectQuery.equals("No Select")) {
+                                if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusMessage.getText())).toString())) {
+                                    activity.call_contactUsAPI();
                                 } else {
-                                    View llContactErrorMessage = this$0.getAcivityContactUsBinding().llContactErrorMessage;
+                                    View llContactErrorMessage = activity.getAcivityContactUsBinding().llContactErrorMessage;
                                     Intrinsics.checkNotNull(llContactErrorMessage);
                                     llContactErrorMessage.setVisibility(View.VISIBLE);
-                                    TextView txtContactusErrorMessage = this$0.getAcivityContactUsBinding().txtContactusErrorMessage;
+                                    TextView txtContactusErrorMessage = activity.getAcivityContactUsBinding().txtContactusErrorMessage;
                                     Intrinsics.checkNotNull(txtContactusErrorMessage);
-                                    txtContactusErrorMessage.setText(this$0.getString(R.string.please_enter_the_message));
+                                    txtContactusErrorMessage.setText(activity.getString(R.string.please_enter_the_message));
                                 }
                             } else {
-                                View llContactErrorQuery = this$0.getAcivityContactUsBinding().llContactErrorQuery;
+                                View llContactErrorQuery = activity.getAcivityContactUsBinding().llContactErrorQuery;
                                 Intrinsics.checkNotNull(llContactErrorQuery);
                                 llContactErrorQuery.setVisibility(View.VISIBLE);
-                                TextView txtContactusErrorQuery = this$0.getAcivityContactUsBinding().txtContactusErrorQuery;
+                                TextView txtContactusErrorQuery = activity.getAcivityContactUsBinding().txtContactusErrorQuery;
                                 Intrinsics.checkNotNull(txtContactusErrorQuery);
                                 txtContactusErrorQuery.setVisibility(View.VISIBLE);
-                                txtContactusErrorQuery.setText(this$0.getString(R.string.please_enter_the_subject));
+                                txtContactusErrorQuery.setText(activity.getString(R.string.please_enter_the_subject));
                             }
                         } else {
                             // Disabling the message field on any validation failure keeps the user
                             // from typing a message until the failing field is corrected. The
                             // field watchers re-enable it once their own check passes.
-                            this$0.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
-                            View llContactErrorMobile = this$0.getAcivityContactUsBinding().llContactErrorMobile;
+                            activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
+                            View llContactErrorMobile = activity.getAcivityContactUsBinding().llContactErrorMobile;
                             Intrinsics.checkNotNull(llContactErrorMobile);
                             llContactErrorMobile.setVisibility(View.VISIBLE);
-                            TextView txtContactusErrorMobile = this$0.getAcivityContactUsBinding().txtContactusErrorMobile;
+                            TextView txtContactusErrorMobile = activity.getAcivityContactUsBinding().txtContactusErrorMobile;
                             Intrinsics.checkNotNull(txtContactusErrorMobile);
-                            txtContactusErrorMobile.setText(this$0.getString(R.string.please_valid_the_mobile_no));
+                            txtContactusErrorMobile.setText(activity.getString(R.string.please_valid_the_mobile_no));
                         }
                     } else {
-                        this$0.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
-                        View llContactErrorMobile = this$0.getAcivityContactUsBinding().llContactErrorMobile;
+                        activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
+                        View llContactErrorMobile = activity.getAcivityContactUsBinding().llContactErrorMobile;
                         Intrinsics.checkNotNull(llContactErrorMobile);
                         llContactErrorMobile.setVisibility(View.VISIBLE);
-                        TextView txtContactusErrorMobile = this$0.getAcivityContactUsBinding().txtContactusErrorMobile;
+                        TextView txtContactusErrorMobile = activity.getAcivityContactUsBinding().txtContactusErrorMobile;
                         Intrinsics.checkNotNull(txtContactusErrorMobile);
-                        txtContactusErrorMobile.setText(this$0.getString(R.string.please_enter_the_mobile_no));
+                        txtContactusErrorMobile.setText(activity.getString(R.string.please_enter_the_mobile_no));
                     }
                 } else {
-                    this$0.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
-                    View llContactErrorEmail = this$0.getAcivityContactUsBinding().llContactErrorEmail;
+                    activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
+                    View llContactErrorEmail = activity.getAcivityContactUsBinding().llContactErrorEmail;
                     Intrinsics.checkNotNull(llContactErrorEmail);
                     llContactErrorEmail.setVisibility(View.VISIBLE);
-                    TextView txtContactusErrorEmail = this$0.getAcivityContactUsBinding().txtContactusErrorEmail;
+                    TextView txtContactusErrorEmail = activity.getAcivityContactUsBinding().txtContactusErrorEmail;
                     Intrinsics.checkNotNull(txtContactusErrorEmail);
-                    txtContactusErrorEmail.setText(this$0.getString(R.string.please_valid_the_email_address));
+                    txtContactusErrorEmail.setText(activity.getString(R.string.please_valid_the_email_address));
                 }
             } else {
-                this$0.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
-                View llContactErrorEmail = this$0.getAcivityContactUsBinding().llContactErrorEmail;
+                activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
+                View llContactErrorEmail = activity.getAcivityContactUsBinding().llContactErrorEmail;
                 Intrinsics.checkNotNull(llContactErrorEmail);
                 llContactErrorEmail.setVisibility(View.VISIBLE);
-                TextView txtContactusErrorEmail = this$0.getAcivityContactUsBinding().txtContactusErrorEmail;
+                TextView txtContactusErrorEmail = activity.getAcivityContactUsBinding().txtContactusErrorEmail;
                 Intrinsics.checkNotNull(txtContactusErrorEmail);
-                txtContactusErrorEmail.setText(this$0.getString(R.string.please_enter_the_email_address));
+                txtContactusErrorEmail.setText(activity.getString(R.string.please_enter_the_email_address));
             }
         } else {
-            this$0.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
-            View llContactErrorName = this$0.getAcivityContactUsBinding().llContactErrorName;
+            activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
+            View llContactErrorName = activity.getAcivityContactUsBinding().llContactErrorName;
             Intrinsics.checkNotNull(llContactErrorName);
             llContactErrorName.setVisibility(View.VISIBLE);
-            TextView txtContactusErrorName = this$0.getAcivityContactUsBinding().txtContactusErrorName;
+            TextView txtContactusErrorName = activity.getAcivityContactUsBinding().txtContactusErrorName;
             Intrinsics.checkNotNull(txtContactusErrorName);
-            txtContactusErrorName.setText(this$0.getString(R.string.please_enter_correct_the_name));
+            txtContactusErrorName.setText(activity.getString(R.string.please_enter_correct_the_name));
         }
     }
 
@@ -231,9 +231,9 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
 
         getAcivityContactUsBinding().toolbar.tvHeader.setText(title);
 
-        getAcivityContactUsBinding().toolbar.ivBack.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        getAcivityContactUsBinding().toolbar.ivBack.setOnClickListener(view -> onBackClick(this, view));
 
-        getAcivityContactUsBinding().imgChatWithUs.setOnClickListener(view -> onCreate$lambda$1(this, view));
+        getAcivityContactUsBinding().imgChatWithUs.setOnClickListener(view -> onChatWithUsClick(this, view));
 
         // The listener is attached before the adapter, so the first selection callback from
         // setAdapter reaches onItemSelected.
@@ -247,7 +247,7 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         // Observing with this activity as owner means the callback runs only while the activity is
         // started and stops when it is destroyed. A LiveData that already holds a value delivers
         // it again on re-creation.
-        getProfileViewModel().getContactusData().observe(this, value -> onCreate$lambda$2(contactUsDataCallback, value));
+        getProfileViewModel().getContactusData().observe(this, value -> forwardContactUsData(contactUsDataCallback, value));
 
         getAcivityContactUsBinding().edtContactusEmail.addTextChangedListener(new TextWatcher() {
             @Override
@@ -419,10 +419,10 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
             }
         });
 
-        getAcivityContactUsBinding().btnSubmit.setOnClickListener(view -> onCreate$lambda$3(this, view));
+        getAcivityContactUsBinding().btnSubmit.setOnClickListener(view -> onSubmitClick(this, view));
 
         ErrorMessageCallback errorMessageCallback = new ErrorMessageCallback();
-        getProfileViewModel().getErrorMessage().observe(this, value -> onCreate$lambda$4(errorMessageCallback, value));
+        getProfileViewModel().getErrorMessage().observe(this, value -> forwardErrorMessage(errorMessageCallback, value));
 
         spannableUIs();
 
@@ -458,16 +458,16 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         common.setClickableString("contact@mail.example", string, txtEmailUs, ContextCompat.getColor(this, R.color.white10), this, new Activity_Signup_Signin());
     }
 
-    private static final void onCreate$lambda$0(ContactUsActivity this$0, View view) {
-        this$0.finish();
+    private static final void onBackClick(ContactUsActivity activity, View view) {
+        activity.finish();
     }
 
-    private static final void onCreate$lambda$2(Function1 $tmp0, Object o) {
-        $tmp0.invoke(o);
+    private static final void forwardContactUsData(Function1 observer, Object value) {
+        observer.invoke(value);
     }
 
-    private static final void onCreate$lambda$4(Function1 $tmp0, Object o) {
-        $tmp0.invoke(o);
+    private static final void forwardErrorMessage(Function1 observer, Object value) {
+        observer.invoke(value);
     }
 
     /**

@@ -261,9 +261,9 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
     private static final void ignoreClick(View view) {
     }
 
-    private static final void onBackClick(Activity_Downloads this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static final void onBackClick(Activity_Downloads activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 
     public static final class decryptor extends AsyncTask<String, Integer, String> {

@@ -56,9 +56,9 @@ final class RegisterLoginTokenCallback extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    private static final void invokeCallback(Function1 tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter((Object) tmp0, "$tmp0");
-        tmp0.invoke(p0);
+    private static final void invokeCallback(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter((Object) callback, "$tmp0");
+        callback.invoke(value);
     }
 
     public static void observeCallback(Function1 function1, Object obj) {
