@@ -16,7 +16,8 @@ import kotlin.coroutines.Continuation;
 
 import com.google.gson.JsonObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Thin suspend-style wrapper over ApiInterface for the content page; every call fixes the API
@@ -30,7 +31,7 @@ public final class ContentDetailsRepo {
      * request.
      */
     public ContentDetailsRepo(ApiInterface apiInterface) {
-        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Objects.requireNonNull(apiInterface);
         this.apiInterface = apiInterface;
     }
 

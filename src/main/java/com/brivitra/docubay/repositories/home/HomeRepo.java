@@ -20,7 +20,8 @@ import kotlin.coroutines.Continuation;
 
 import com.google.gson.JsonObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Wrapper over ApiInterface for home, search, docubytes, notifications and playback calls; each
@@ -35,7 +36,7 @@ public final class HomeRepo {
      * call.
      */
     public HomeRepo(ApiInterface apiInterface) {
-        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Objects.requireNonNull(apiInterface);
         this.apiInterface = apiInterface;
 
     }

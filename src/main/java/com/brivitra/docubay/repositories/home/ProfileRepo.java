@@ -17,7 +17,8 @@ import kotlin.coroutines.Continuation;
 
 import com.google.gson.JsonObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Wrapper over ApiInterface for profile, account, PIN, OTP and password calls; nearly every method
@@ -30,7 +31,7 @@ public final class ProfileRepo {
      * A null interface throws at construction rather than on the first call.
      */
     public ProfileRepo(ApiInterface apiInterface) {
-        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Objects.requireNonNull(apiInterface);
         this.apiInterface = apiInterface;
     }
 

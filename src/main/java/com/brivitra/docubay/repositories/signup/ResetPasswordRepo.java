@@ -10,7 +10,8 @@ import kotlin.coroutines.Continuation;
 
 import com.google.gson.JsonObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Thin wrapper over ApiInterface; every call passes the fixed version tag "V3" as the first
@@ -24,7 +25,7 @@ public final class ResetPasswordRepo {
      * method below.
      */
     public ResetPasswordRepo( ApiInterface apiInterface) {
-        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Objects.requireNonNull(apiInterface);
         this.apiInterface = apiInterface;
     }
 

@@ -18,7 +18,8 @@ import kotlin.coroutines.Continuation;
 
 import com.google.gson.JsonObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Most methods here swap the first two strings: the caller's secondValue goes to ApiInterface
@@ -28,7 +29,7 @@ public final class SignUpRepo {
     private final ApiInterface apiInterface;
 
     public SignUpRepo( ApiInterface apiInterface) {
-        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Objects.requireNonNull(apiInterface);
         this.apiInterface = apiInterface;
     }
 

@@ -18,7 +18,8 @@ import kotlin.coroutines.Continuation;
 
 import com.google.gson.JsonObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Same swap rules as SignUpRepo, with extra client-registration and sign-up OTP calls. The shared
@@ -29,7 +30,7 @@ public final class SignUpSignInRepo {
     private final ApiInterface apiInterface;
 
     public SignUpSignInRepo( ApiInterface apiInterface) {
-        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Objects.requireNonNull(apiInterface);
         this.apiInterface = apiInterface;
     }
 

@@ -14,7 +14,8 @@ import kotlin.coroutines.Continuation;
 
 import com.google.gson.JsonObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Every call sends "V3", then the caller's secondValue, then firstValue, then the JsonObject. This
@@ -24,7 +25,7 @@ public final class SubscriptionRepo {
     private final ApiInterface apiInterface;
 
     public SubscriptionRepo( ApiInterface apiInterface) {
-        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Objects.requireNonNull(apiInterface);
         this.apiInterface = apiInterface;
     }
 

@@ -11,7 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import com.google.gson.JsonObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Home, byte and version-check calls. The first two add the "V3" tag and swap the strings;
@@ -21,7 +22,7 @@ public final class VersionCheckRepo {
     private final ApiInterface apiInterface;
 
     public VersionCheckRepo( ApiInterface apiInterface) {
-        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Objects.requireNonNull(apiInterface);
         this.apiInterface = apiInterface;
     }
 

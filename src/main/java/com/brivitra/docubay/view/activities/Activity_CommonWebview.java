@@ -24,6 +24,8 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * Full-screen WebView that shows the page passed in the COMMON_WEBVIEWURL extra under the title
  * passed in the TITLE extra.
@@ -53,7 +55,7 @@ public final class Activity_CommonWebview extends AppCompatActivity {
         getActivityCommonWebviewBinding().includeCommonWeb.txtCmnToolbarTitle.setText(title);
         getActivityCommonWebviewBinding().includeCommonWeb.imgVCmnToolbarBack.setOnClickListener(view -> onBackClick(this, view));
         WebSettings webSettings = getActivityCommonWebviewBinding().webViewCommon.getSettings();
-        Intrinsics.checkNotNullExpressionValue(webSettings, "activityCommonWebviewBin…ng.webViewCommon.settings");
+        Objects.requireNonNull(webSettings);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setDomStorageEnabled(true);
@@ -99,7 +101,7 @@ public final class Activity_CommonWebview extends AppCompatActivity {
 
                     } else if (StringsKt.startsWith(webUrl, "http://", false) || StringsKt.startsWith(webUrl, "https://", false)) {
                         // http(s) links are opened outside the webview
-                        Intrinsics.checkNotNull(view);
+                        Objects.requireNonNull(view);
                         view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
                         return true;
                     } else if (StringsKt.contains(webUrl, ".pdf", false)) {
@@ -130,9 +132,9 @@ public final class Activity_CommonWebview extends AppCompatActivity {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    Intrinsics.checkNotNullParameter(view, "view");
-                    Intrinsics.checkNotNullParameter(request, "request");
-                    Intrinsics.checkNotNullParameter(error, "error");
+                    Objects.requireNonNull(view);
+                    Objects.requireNonNull(request);
+                    Objects.requireNonNull(error);
                     super.onReceivedError(view, request, error);
 
                 }
@@ -178,22 +180,22 @@ public final class Activity_CommonWebview extends AppCompatActivity {
 
                                                               activityCommonWebviewBinding
     ) {
-        Intrinsics.checkNotNullParameter(activityCommonWebviewBinding, "<set-?>");
+        Objects.requireNonNull(activityCommonWebviewBinding);
         this.activityCommonWebviewBinding = activityCommonWebviewBinding;
     }
 
     public final void setCommon(Common common) {
-        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        Objects.requireNonNull(common);
         this.common = common;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        Objects.requireNonNull(title);
         this.title = title;
     }
 
     public final void setWebViewURl(String webViewURl) {
-        Intrinsics.checkNotNullParameter(webViewURl, "<set-?>");
+        Objects.requireNonNull(webViewURl);
         this.webViewURl = webViewURl;
     }
 
@@ -201,7 +203,6 @@ public final class Activity_CommonWebview extends AppCompatActivity {
      * The toolbar back arrow behaves the same as the system back button.
      */
     private static final void onBackClick(Activity_CommonWebview activity_CommonWebview, View view) {
-        Intrinsics.checkNotNullParameter(activity_CommonWebview, "this$0");
         activity_CommonWebview.onBackPressed();
     }
 

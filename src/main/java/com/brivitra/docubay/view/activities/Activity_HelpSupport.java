@@ -28,6 +28,8 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * Help screen: shows a WebView page and offers chat and contact-us buttons. It expects the same
  * COMMON_WEBVIEWURL and TITLE extras as the common WebView screen.
@@ -76,7 +78,7 @@ public final class Activity_HelpSupport extends AppCompatActivity {
         // The WebView settings and client are only set up when the device is online.
         if (common.checkForInternet(this)) {
             WebSettings webSettings = getAcivityHelpSupportBinding().webViewCommon.getSettings();
-            Intrinsics.checkNotNullExpressionValue(webSettings, "acivityHelpSupportBinding.webViewCommon.settings");
+            Objects.requireNonNull(webSettings);
             webSettings.setJavaScriptEnabled(true);
             webSettings.setAllowFileAccess(true);
             webSettings.setDomStorageEnabled(true);
@@ -131,9 +133,9 @@ public final class Activity_HelpSupport extends AppCompatActivity {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    Intrinsics.checkNotNullParameter(view, "view");
-                    Intrinsics.checkNotNullParameter(request, "request");
-                    Intrinsics.checkNotNullParameter(error, "error");
+                    Objects.requireNonNull(view);
+                    Objects.requireNonNull(request);
+                    Objects.requireNonNull(error);
                     super.onReceivedError(view, request, error);
 
                 }
@@ -179,32 +181,30 @@ public final class Activity_HelpSupport extends AppCompatActivity {
 
 
     public final void setAcivityHelpSupportBinding(ActivityHelpSupportBinding activityHelpSupportBinding) {
-        Intrinsics.checkNotNullParameter(activityHelpSupportBinding, "<set-?>");
+        Objects.requireNonNull(activityHelpSupportBinding);
         this.acivityHelpSupportBinding = activityHelpSupportBinding;
     }
 
     public final void setCommon(Common common) {
-        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        Objects.requireNonNull(common);
         this.common = common;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        Objects.requireNonNull(title);
         this.title = title;
     }
 
     public final void setWebViewURl(String webViewURl) {
-        Intrinsics.checkNotNullParameter(webViewURl, "<set-?>");
+        Objects.requireNonNull(webViewURl);
         this.webViewURl = webViewURl;
     }
 
     private static final void onBackClick(Activity_HelpSupport activity, View it) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
     private static final void onChatWithUsClick(Activity_HelpSupport activity, View it) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The chat link is only opened when the WhatsApp package is installed; otherwise a toast
         // explains why nothing happens.
         if (activity.appInstalledOrNot("com.whatsapp")){
@@ -224,7 +224,6 @@ public final class Activity_HelpSupport extends AppCompatActivity {
      * The contact screen gets its title through the same TITLE extra key this screen reads.
      */
     private static final void onContactUsClick(Activity_HelpSupport activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, ContactUsActivity.class);
         intent.putExtra("TITLE", activity.getString(R.string.contactus));
         activity.startActivity(intent);

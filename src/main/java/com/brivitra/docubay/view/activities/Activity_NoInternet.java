@@ -14,6 +14,8 @@ import com.brivitra.docubay.view.activities.home.profile.Activity_Downloads;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * Screen shown when a connection check fails. Back is disabled, so the user can leave it only
  * through the Try Again button.
@@ -54,7 +56,6 @@ public final class Activity_NoInternet extends AppCompatActivity {
      * below. The user therefore stays here until a check succeeds.
      */
     private static final void onTryAgainClick(Activity_NoInternet activity, View it) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Finishing returns the user to the screen that opened this one.
         if (activity.getCommon().checkForInternet(activity)) {
             activity.finish();
@@ -90,12 +91,12 @@ public final class Activity_NoInternet extends AppCompatActivity {
     }
 
     public final void setAcitivityNoInternetBinding(ActivityNoInternetBinding activityNoInternetBinding) {
-        Intrinsics.checkNotNullParameter(activityNoInternetBinding, "<set-?>");
+        Objects.requireNonNull(activityNoInternetBinding);
         this.acitivityNoInternetBinding = activityNoInternetBinding;
     }
 
     public final void setCommon(Common common) {
-        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        Objects.requireNonNull(common);
         this.common = common;
     }
 

@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -107,18 +108,18 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
                                     activity.call_contactUsAPI();
                                 } else {
                                     View llContactErrorMessage = activity.getAcivityContactUsBinding().llContactErrorMessage;
-                                    Intrinsics.checkNotNull(llContactErrorMessage);
+                                    Objects.requireNonNull(llContactErrorMessage);
                                     llContactErrorMessage.setVisibility(View.VISIBLE);
                                     TextView txtContactusErrorMessage = activity.getAcivityContactUsBinding().txtContactusErrorMessage;
-                                    Intrinsics.checkNotNull(txtContactusErrorMessage);
+                                    Objects.requireNonNull(txtContactusErrorMessage);
                                     txtContactusErrorMessage.setText(activity.getString(R.string.please_enter_the_message));
                                 }
                             } else {
                                 View llContactErrorQuery = activity.getAcivityContactUsBinding().llContactErrorQuery;
-                                Intrinsics.checkNotNull(llContactErrorQuery);
+                                Objects.requireNonNull(llContactErrorQuery);
                                 llContactErrorQuery.setVisibility(View.VISIBLE);
                                 TextView txtContactusErrorQuery = activity.getAcivityContactUsBinding().txtContactusErrorQuery;
-                                Intrinsics.checkNotNull(txtContactusErrorQuery);
+                                Objects.requireNonNull(txtContactusErrorQuery);
                                 txtContactusErrorQuery.setVisibility(View.VISIBLE);
                                 txtContactusErrorQuery.setText(activity.getString(R.string.please_enter_the_subject));
                             }
@@ -128,46 +129,46 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
                             // field watchers re-enable it once their own check passes.
                             activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
                             View llContactErrorMobile = activity.getAcivityContactUsBinding().llContactErrorMobile;
-                            Intrinsics.checkNotNull(llContactErrorMobile);
+                            Objects.requireNonNull(llContactErrorMobile);
                             llContactErrorMobile.setVisibility(View.VISIBLE);
                             TextView txtContactusErrorMobile = activity.getAcivityContactUsBinding().txtContactusErrorMobile;
-                            Intrinsics.checkNotNull(txtContactusErrorMobile);
+                            Objects.requireNonNull(txtContactusErrorMobile);
                             txtContactusErrorMobile.setText(activity.getString(R.string.please_valid_the_mobile_no));
                         }
                     } else {
                         activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
                         View llContactErrorMobile = activity.getAcivityContactUsBinding().llContactErrorMobile;
-                        Intrinsics.checkNotNull(llContactErrorMobile);
+                        Objects.requireNonNull(llContactErrorMobile);
                         llContactErrorMobile.setVisibility(View.VISIBLE);
                         TextView txtContactusErrorMobile = activity.getAcivityContactUsBinding().txtContactusErrorMobile;
-                        Intrinsics.checkNotNull(txtContactusErrorMobile);
+                        Objects.requireNonNull(txtContactusErrorMobile);
                         txtContactusErrorMobile.setText(activity.getString(R.string.please_enter_the_mobile_no));
                     }
                 } else {
                     activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
                     View llContactErrorEmail = activity.getAcivityContactUsBinding().llContactErrorEmail;
-                    Intrinsics.checkNotNull(llContactErrorEmail);
+                    Objects.requireNonNull(llContactErrorEmail);
                     llContactErrorEmail.setVisibility(View.VISIBLE);
                     TextView txtContactusErrorEmail = activity.getAcivityContactUsBinding().txtContactusErrorEmail;
-                    Intrinsics.checkNotNull(txtContactusErrorEmail);
+                    Objects.requireNonNull(txtContactusErrorEmail);
                     txtContactusErrorEmail.setText(activity.getString(R.string.please_valid_the_email_address));
                 }
             } else {
                 activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
                 View llContactErrorEmail = activity.getAcivityContactUsBinding().llContactErrorEmail;
-                Intrinsics.checkNotNull(llContactErrorEmail);
+                Objects.requireNonNull(llContactErrorEmail);
                 llContactErrorEmail.setVisibility(View.VISIBLE);
                 TextView txtContactusErrorEmail = activity.getAcivityContactUsBinding().txtContactusErrorEmail;
-                Intrinsics.checkNotNull(txtContactusErrorEmail);
+                Objects.requireNonNull(txtContactusErrorEmail);
                 txtContactusErrorEmail.setText(activity.getString(R.string.please_enter_the_email_address));
             }
         } else {
             activity.getAcivityContactUsBinding().edtContactusMessage.setEnabled(false);
             View llContactErrorName = activity.getAcivityContactUsBinding().llContactErrorName;
-            Intrinsics.checkNotNull(llContactErrorName);
+            Objects.requireNonNull(llContactErrorName);
             llContactErrorName.setVisibility(View.VISIBLE);
             TextView txtContactusErrorName = activity.getAcivityContactUsBinding().txtContactusErrorName;
-            Intrinsics.checkNotNull(txtContactusErrorName);
+            Objects.requireNonNull(txtContactusErrorName);
             txtContactusErrorName.setText(activity.getString(R.string.please_enter_correct_the_name));
         }
     }
@@ -216,13 +217,13 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
 
         Bundle extras = getIntent().getExtras();
         // The activity must be started with an extras bundle, or onCreate throws here.
-        Intrinsics.checkNotNull(extras);
+        Objects.requireNonNull(extras);
         // String.valueOf turns a missing "TITLE" extra into the text "null" instead of failing. A
         // missing extras bundle fails at the null check above.
         title = String.valueOf(extras.getString("TITLE"));
 
         setApiInterface(ApiInterface.Companion.getInstance());
-        Intrinsics.checkNotNull(getApiInterface());
+        Objects.requireNonNull(getApiInterface());
         setProfileRepo(new ProfileRepo(getApiInterface()));
         // The factory is needed because ProfileViewModel takes a ProfileRepo. Through the
         // ViewModelStore the same view model survives a configuration change, but the repo and
@@ -252,17 +253,17 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         getAcivityContactUsBinding().edtContactusEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
 
                 // The result is computed and then dropped. The check that counts is repeated
                 // below.
@@ -295,17 +296,17 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         getAcivityContactUsBinding().edtContactusMessage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
 
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(getCommon().isValidMobile(s.toString()));
@@ -334,17 +335,17 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         getAcivityContactUsBinding().edtContactusMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
 
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(getCommon().isValidMobile(s.toString()));
@@ -382,17 +383,17 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         getAcivityContactUsBinding().edtContactusName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                Objects.requireNonNull(s);
 
                 StringBuilder sb3 = new StringBuilder();
                 // The same pattern is matched twice. Only the second result decides the outcome.
@@ -450,9 +451,9 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
     public final void spannableUIs() {
         Common common = this.common;
         String string = getResources().getString(R.string.if_you_further_assisance_or_have_any_queries_please_emailus_at);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ueries_please_emailus_at)");
+        Objects.requireNonNull(string);
         AppCompatTextView txtEmailUs = getAcivityContactUsBinding().txtEmailUs;
-        Intrinsics.checkNotNullExpressionValue(txtEmailUs, "acivityContactUsBinding.txtEmailUs");
+        Objects.requireNonNull(txtEmailUs);
         // Makes the given address clickable inside the help text. The Activity_Signup_Signin
         // instance is passed through to Common.
         common.setClickableString("contact@mail.example", string, txtEmailUs, ContextCompat.getColor(this, R.color.white10), this, new Activity_Signup_Signin());
@@ -577,13 +578,13 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
             Common mainCommon;
             Context mainContext;
 
-            // areEqual tolerates a null success value, treating it as failure.
-            if (Intrinsics.areEqual(resource.getSuccess(), true)) {
+            // Objects.equals tolerates a null success value, treating it as failure.
+            if (Objects.equals(resource.getSuccess(), true)) {
                 resource.getMessage();
                 mainCommon = getCommon();
                 mainContext = ContactUsActivity.this;
                 String string2 = mainContext.getString(R.string.information_has_been_successfully_submited);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.infor…en_successfully_submited)");
+                Objects.requireNonNull(string2);
                 mainCommon.showToast(mainContext, string2);
                 clearText();
             } else {

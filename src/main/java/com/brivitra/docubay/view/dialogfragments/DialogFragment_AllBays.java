@@ -34,6 +34,7 @@ import com.brivitra.docubay.viewmodel.home.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 
 import com.google.gson.JsonObject;
@@ -69,30 +70,30 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
     // and must belong to the same login.
     param.addProperty("user_id", this.prefManager.getUserId());
     PrefManager manager = this.prefManager;
-    Intrinsics.checkNotNull(manager);
+    Objects.requireNonNull(manager);
     param.addProperty("session_id", manager.getSessionId());
     HomeViewModel viewModel = getHomeViewModel();
     String authToken = Constant.Companion.getAUTH_TOKEN();
     manager = this.prefManager;
-    Intrinsics.checkNotNull(manager);
+    Objects.requireNonNull(manager);
     viewModel.getAllBaysAPI(authToken, manager.getRegion(), param);
     LiveData topicListData = getHomeViewModel().getTopicListData();
     // Fills the list with every genre's name and suffix and shows it.
     topicListData.observe(this, value -> {
       TopicsGenreModel model = (TopicsGenreModel) value;
-      if (Intrinsics.areEqual(model.getSuccess(), Boolean.TRUE)) {
+      if (Objects.equals(model.getSuccess(), Boolean.TRUE)) {
         model.getSuccess();
         List<TopicsGenre> genres = model.getGenres();
-        Intrinsics.checkNotNull(genres);
+        Objects.requireNonNull(genres);
         topicsList.clear();
         int size = genres.size();
         for (int i = 0; i < size; i++) {
           List<TopicsGenre> nameGenres = model.getGenres();
-          Intrinsics.checkNotNull(nameGenres);
+          Objects.requireNonNull(nameGenres);
           String name = nameGenres.get(i).getName();
-          Intrinsics.checkNotNull(name);
+          Objects.requireNonNull(name);
           List<TopicsGenre> suffixGenres = model.getGenres();
-          Intrinsics.checkNotNull(suffixGenres);
+          Objects.requireNonNull(suffixGenres);
           // Each entry is the genre name with its suffix joined directly, with no separator; the
           // second field is always empty.
           topicsList.add(new AllBays(name + suffixGenres.get(i).getSuffix(), ""));
@@ -175,7 +176,7 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
     // onCreateView starts the request.
     setPrefManager(new PrefManager(requireActivity()));
     this.apiInterface = ApiInterface.Companion.getInstance();
-    Intrinsics.checkNotNull(this.apiInterface);
+    Objects.requireNonNull(this.apiInterface);
     this.homeRepo = new HomeRepo(this.apiInterface);
     HomeFactory homeFactory = new HomeFactory(this.homeRepo);
     ViewModelStore viewModelStore = getViewModelStore();
@@ -184,7 +185,7 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
     Bundle bundle = getArguments();
     // Arguments are required; showing the dialog without them throws here. A missing content type
     // becomes the text "null" rather than null.
-    Intrinsics.checkNotNull(bundle);
+    Objects.requireNonNull(bundle);
     String contentType = String.valueOf(bundle.getString("DOC_CONTENT_TYPE"));
     this.str_content_type = contentType;
     this.common.firebaseLogsEvent(AnalyticsEventName.AllBayScreen.toString());
@@ -192,24 +193,23 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Objects.requireNonNull(inflater);
     View view = inflater.inflate(R.layout.dialog_fragment_all_bays, container, false);
-    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026l_bays, container, false)");
     Dialog dialog = getDialog();
-    Intrinsics.checkNotNull(dialog);
+    Objects.requireNonNull(dialog);
     Window window = dialog.getWindow();
-    Intrinsics.checkNotNull(window);
+    Objects.requireNonNull(window);
     // Flag 2 on the window is the platform constant for dimming whatever sits behind the dialog.
     window.addFlags(2);
     View recyclerView = view.findViewById(R.id.rv_main_allBays);
-    Intrinsics.checkNotNullExpressionValue(recyclerView, "dialog_allBays.findViewById(R.id.rv_main_allBays)");
+    Objects.requireNonNull(recyclerView);
     setRv_main_allBays((RecyclerView)recyclerView);
     ImageView imageView = (ImageView)view.findViewById(R.id.imgV_main_allBays);
-    Intrinsics.checkNotNullExpressionValue(imageView, "dialog_allBays.findViewB\u2026d(R.id.imgV_main_allBays)");
+    Objects.requireNonNull(imageView);
     setImgV_main_allBays(imageView);
     getImgV_main_allBays().setOnClickListener(clicked -> {
       Dialog currentDialog = getDialog();
-      Intrinsics.checkNotNull(currentDialog);
+      Objects.requireNonNull(currentDialog);
       currentDialog.dismiss();
     });
     // Offline, the user sees a toast and the list stays empty; nothing retries when the connection
@@ -220,7 +220,7 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
       Common toastCommon = this.common;
       Context context = requireContext();
       String string = getString(R.string.no_internet_connection);
-      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet_connection)");
+      Objects.requireNonNull(string);
       toastCommon.showToast(context, string);
     } 
     return view;
@@ -229,7 +229,7 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
   @Override
   public void onDialogDismiss() {
     Dialog dialog = getDialog();
-    Intrinsics.checkNotNull(dialog);
+    Objects.requireNonNull(dialog);
     dialog.dismiss();
   }
   
@@ -238,7 +238,7 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
   }
   
   public final void setCommon(Common common) {
-    Intrinsics.checkNotNullParameter(common, "<set-?>");
+    Objects.requireNonNull(common);
     this.common = common;
   }
   
@@ -247,12 +247,12 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
   }
   
   public final void setHomeViewModel(HomeViewModel homeViewModel) {
-    Intrinsics.checkNotNullParameter(homeViewModel, "<set-?>");
+    Objects.requireNonNull(homeViewModel);
     this.homeViewModel = homeViewModel;
   }
   
   public final void setImgV_main_allBays(ImageView imgV_main_allBays) {
-    Intrinsics.checkNotNullParameter(imgV_main_allBays, "<set-?>");
+    Objects.requireNonNull(imgV_main_allBays);
     this.imgV_main_allBays = imgV_main_allBays;
   }
   
@@ -261,12 +261,12 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
   }
   
   public final void setRv_main_allBays(RecyclerView rv_main_allBays) {
-    Intrinsics.checkNotNullParameter(rv_main_allBays, "<set-?>");
+    Objects.requireNonNull(rv_main_allBays);
     this.rv_main_allBays = rv_main_allBays;
   }
   
   public final void setStr_content_type(String str_content_type) {
-    Intrinsics.checkNotNullParameter(str_content_type, "<set-?>");
+    Objects.requireNonNull(str_content_type);
     this.str_content_type = str_content_type;
   }
 }

@@ -17,6 +17,8 @@ import com.brivitra.docubay.utils.classes.Common;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 /**
  * Confirmation dialog shown before the app closes; cancel only dismisses it.
  */
@@ -49,33 +51,32 @@ public final class DialogFragment_AppExit extends DialogFragment {
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Objects.requireNonNull(inflater);
     View view = inflater.inflate(R.layout.dialog_fragment_app_exit, container, false);
-    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026p_exit, container, false)");
     Dialog dialog = getDialog();
-    Intrinsics.checkNotNull(dialog);
+    Objects.requireNonNull(dialog);
     Window window = dialog.getWindow();
-    Intrinsics.checkNotNull(window);
+    Objects.requireNonNull(window);
     // The window is fetched again for the background, but it is the same dialog; a transparent
     // background lets the layout's own shape show through the dimmed area.
     window.addFlags(2);
     dialog = getDialog();
-    Intrinsics.checkNotNull(dialog);
+    Objects.requireNonNull(dialog);
     window = dialog.getWindow();
-    Intrinsics.checkNotNull(window);
+    Objects.requireNonNull(window);
     window.setBackgroundDrawableResource(android.R.color.transparent);
     // The screen event is logged each time the view is created, including when it is recreated,
     // not just when the dialog is first shown.
     this.common.firebaseLogsEvent(AnalyticsEventName.AppExitScreen.toString());
     TextView textView = (TextView)view.findViewById(R.id.txt_dialog_exit_cancel);
-    Intrinsics.checkNotNullExpressionValue(textView, "dialog_logout.findViewBy\u2026d.txt_dialog_exit_cancel)");
+    Objects.requireNonNull(textView);
     setTxt_dialog_exit_cancel(textView);
     AppCompatButton appCompatButton = (AppCompatButton)view.findViewById(R.id.btn_dialog_exit);
-    Intrinsics.checkNotNullExpressionValue(appCompatButton, "dialog_logout.findViewById(R.id.btn_dialog_exit)");
+    Objects.requireNonNull(appCompatButton);
     setBtn_dialog_exit(appCompatButton);
     getTxt_dialog_exit_cancel().setOnClickListener(clicked -> {
       Dialog currentDialog = getDialog();
-      Intrinsics.checkNotNull(currentDialog);
+      Objects.requireNonNull(currentDialog);
       currentDialog.dismiss();
     });
     // Exit finishes the host activity rather than dismissing the dialog, so the dialog goes away
@@ -85,17 +86,17 @@ public final class DialogFragment_AppExit extends DialogFragment {
   }
   
   public final void setBtn_dialog_exit(AppCompatButton btn_dialog_exit) {
-    Intrinsics.checkNotNullParameter(btn_dialog_exit, "<set-?>");
+    Objects.requireNonNull(btn_dialog_exit);
     this.btn_dialog_exit = btn_dialog_exit;
   }
   
   public final void setCommon(Common common) {
-    Intrinsics.checkNotNullParameter(common, "<set-?>");
+    Objects.requireNonNull(common);
     this.common = common;
   }
   
   public final void setTxt_dialog_exit_cancel(TextView txt_dialog_exit_cancel) {
-    Intrinsics.checkNotNullParameter(txt_dialog_exit_cancel, "<set-?>");
+    Objects.requireNonNull(txt_dialog_exit_cancel);
     this.txt_dialog_exit_cancel = txt_dialog_exit_cancel;
   }
 }

@@ -11,8 +11,8 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays items side by side along a circular arc and scrolls horizontally without end, wrapping
@@ -28,7 +28,7 @@ public final class ArcLayoutManager extends RecyclerView.LayoutManager {
 
     public ArcLayoutManager(Resources resources, int screenWidth, int viewWidth, int viewHeight) {
         super();
-        Intrinsics.checkNotNullParameter(resources, "resources");
+        Objects.requireNonNull(resources);
         this.screenWidth = screenWidth;
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;
@@ -53,8 +53,8 @@ public final class ArcLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(recycler, "recycler");
-        Intrinsics.checkNotNullParameter(state, "state");
+        Objects.requireNonNull(recycler);
+        Objects.requireNonNull(state);
         fill(recycler, state);
     }
 
@@ -79,7 +79,7 @@ public final class ArcLayoutManager extends RecyclerView.LayoutManager {
                     recyclerIndex += getItemCount();
                 }
                 View view = recycler.getViewForPosition(recyclerIndex);
-                Intrinsics.checkNotNullExpressionValue(view, "recycler.getViewForPosition(recyclerIndex)");
+                Objects.requireNonNull(view);
                 addView(view);
                 // The unwrapped position is passed, not recyclerIndex, so the horizontal placement
                 // keeps increasing across repeats of the list.
@@ -131,8 +131,8 @@ public final class ArcLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(recycler, "recycler");
-        Intrinsics.checkNotNullParameter(state, "state");
+        Objects.requireNonNull(recycler);
+        Objects.requireNonNull(state);
         horizontalScrollOffset += dx;
         fill(recycler, state);
         // All of dx is reported as consumed, so scrolling never hits an edge.

@@ -15,10 +15,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a list of Content to ItemViewHolder cards and reports clicks as (position, item).
@@ -33,7 +33,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private Common common = new Common();
 
     public ItemAdapter(Function2<? super Integer, ? super Content, Unit> itemClickListener) {
-        Intrinsics.checkNotNullParameter(itemClickListener, "itemClick");
+        Objects.requireNonNull(itemClickListener);
         this.itemClick = (Function2<Integer, Content, Unit>) itemClickListener;
     }
 
@@ -46,7 +46,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     public final void setCommon(Common common) {
-        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        Objects.requireNonNull(common);
         this.common = common;
     }
 
@@ -55,8 +55,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
      * any item is bound or onBindViewHolder fails its non-null check.
      */
     public final void setItems(List<Content> newItems, Context context) {
-        Intrinsics.checkNotNullParameter(newItems, "newItems");
-        Intrinsics.checkNotNullParameter(context, "context");
+        Objects.requireNonNull(newItems);
+        Objects.requireNonNull(context);
         this.items = newItems;
         this.mContext = context;
         // Full refresh; no diffing is done, so every visible holder is rebound.
@@ -70,9 +70,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Objects.requireNonNull(parent);
         View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.special_bay_ietm_layout, parent, false);
-        Intrinsics.checkNotNullExpressionValue(view1, "from(parent.context)\n   \u2026tm_layout, parent, false)");
         // Holders created before setItems receive a null context here.
         Context context = this.mContext;
         return new ItemViewHolder(view1, context);
@@ -80,10 +79,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+        Objects.requireNonNull(itemViewHolder);
         Content model = this.items.get(i);
         Context context = this.mContext;
-        Intrinsics.checkNotNull(context);
+        Objects.requireNonNull(context);
         itemViewHolder.bind(model, context);
         // The listener captures the bind-time position i, so after items change without a rebind a
         // click reports that old index.
@@ -91,7 +90,6 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     private static void onItemClicked(ItemAdapter itemAdapter, int i, View view) {
-        Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
         // Looks up the item at click time, so it reads the current list at the captured index.
         itemAdapter.itemClick.invoke(i, itemAdapter.items.get(i));
     }

@@ -20,6 +20,7 @@ import com.brivitra.docubay.model.content_page.TempContentDetail;
 import com.brivitra.docubay.utils.classes.Common;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -34,7 +35,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(View view, Context context) {
         super(view);
-        Intrinsics.checkNotNullParameter(view, "view");
+        Objects.requireNonNull(view);
         this.view = view;
         // Tablets show narrower cards (screen width / 2.5) in a taller 1.17 ratio; e.g. a 1000 px
         // wide screen gives 400 x 468.
@@ -57,8 +58,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(Content item, Context context) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        Intrinsics.checkNotNullParameter(context, "context");
+        Objects.requireNonNull(item);
+        Objects.requireNonNull(context);
         // Held in ObjectRef holders so the click lambda below can reach the same instances.
         ObjectRef<Common> common = new ObjectRef<>();
         common.element = new Common();
@@ -70,9 +71,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         if ((item.getThumbnail_image2() != null ? item.getThumbnail_image2().getLarge() : null) != null) {
             Common imageHelper = common.element;
             String large = item.getThumbnail_image2().getLarge();
-            Intrinsics.checkNotNull(large);
+            Objects.requireNonNull(large);
             View iconView = this.view.findViewById(R.id.list_item_icon);
-            Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById<ImageView>(R.id.list_item_icon)");
+            Objects.requireNonNull(iconView);
             imageHelper.loadImageCube(context, large, (ImageView) iconView);
         }
         RequestManager requestManager = Glide.with(this.view.getContext());
@@ -90,47 +91,47 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         }
         ObjectRef<CardView> card_rv_special_bay = new ObjectRef<>();
         View cardView = this.view.findViewById(R.id.card_rv_special_bay);
-        Intrinsics.checkNotNullExpressionValue(cardView, "view.findViewById(R.id.card_rv_special_bay)");
+        Objects.requireNonNull(cardView);
         card_rv_special_bay.element = (CardView) cardView;
         TempContentDetail tempContentDetail2 = tempContentDetail.element;
         // Every field from here on except keywords is required: a null in any of them throws during
         // bind, not on click. Null keywords are skipped, matching the guard above.
         Integer id = item.getID();
-        Intrinsics.checkNotNull(id);
+        Objects.requireNonNull(id);
         tempContentDetail2.setIDs(id);
         TempContentDetail tempContentDetail3 = tempContentDetail.element;
         BannerImage vertical_banner = item.getVertical_banner();
-        Intrinsics.checkNotNull(vertical_banner);
+        Objects.requireNonNull(vertical_banner);
         String large2 = vertical_banner.getLarge();
-        Intrinsics.checkNotNull(large2);
+        Objects.requireNonNull(large2);
         tempContentDetail3.setThumbnailImage2(large2);
         TempContentDetail tempContentDetail4 = tempContentDetail.element;
         String short_description = item.getShort_description();
-        Intrinsics.checkNotNull(short_description);
+        Objects.requireNonNull(short_description);
         tempContentDetail4.setShortDescription(short_description);
         TempContentDetail tempContentDetail5 = tempContentDetail.element;
         String title = item.getTitle();
-        Intrinsics.checkNotNull(title);
+        Objects.requireNonNull(title);
         tempContentDetail5.setTitle(title);
         TempContentDetail tempContentDetail6 = tempContentDetail.element;
         String age_restriction = item.getAge_restriction();
-        Intrinsics.checkNotNull(age_restriction);
+        Objects.requireNonNull(age_restriction);
         tempContentDetail6.setAgeRestriction(age_restriction);
         TempContentDetail tempContentDetail7 = tempContentDetail.element;
         Boolean _new = item.getNew();
-        Intrinsics.checkNotNull(_new);
+        Objects.requireNonNull(_new);
         tempContentDetail7.setNew(_new);
         TempContentDetail tempContentDetail8 = tempContentDetail.element;
         String awards = item.getAwards();
-        Intrinsics.checkNotNull(awards);
+        Objects.requireNonNull(awards);
         tempContentDetail8.setAwards(awards);
         TempContentDetail tempContentDetail9 = tempContentDetail.element;
         String video_4k = item.getVideo_4k();
-        Intrinsics.checkNotNull(video_4k);
+        Objects.requireNonNull(video_4k);
         tempContentDetail9.setVideo_4k(video_4k);
         TempContentDetail tempContentDetail10 = tempContentDetail.element;
         String video_hd = item.getVideo_hd();
-        Intrinsics.checkNotNull(video_hd);
+        Objects.requireNonNull(video_hd);
         tempContentDetail10.setVideo_hd(video_hd);
         TempContentDetail tempContentDetail11 = tempContentDetail.element;
         Boolean premium = item.getPremium();
@@ -138,15 +139,15 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         tempContentDetail11.setPremium(premium);
         TempContentDetail tempContentDetail12 = tempContentDetail.element;
         Integer duration = item.getDuration();
-        Intrinsics.checkNotNull(duration);
+        Objects.requireNonNull(duration);
         tempContentDetail12.setDuration(duration);
         TempContentDetail tempContentDetail13 = tempContentDetail.element;
         String release_date = item.getRelease_date();
-        Intrinsics.checkNotNull(release_date);
+        Objects.requireNonNull(release_date);
         tempContentDetail13.setReleaseDate(release_date);
         TempContentDetail tempContentDetail14 = tempContentDetail.element;
         Boolean coming_soon = item.getComing_soon();
-        Intrinsics.checkNotNull(coming_soon);
+        Objects.requireNonNull(coming_soon);
         tempContentDetail14.setComingSoon(coming_soon);
         TempContentDetail tempContentDetail15 = tempContentDetail.element;
         Common keywordHelper = common.element;
@@ -156,15 +157,15 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         }
         TempContentDetail tempContentDetail16 = tempContentDetail.element;
         Boolean isWatchList = item.isWatchList();
-        Intrinsics.checkNotNull(isWatchList);
+        Objects.requireNonNull(isWatchList);
         tempContentDetail16.setWatchList(isWatchList);
         TempContentDetail tempContentDetail17 = tempContentDetail.element;
         String content_category = item.getContent_category();
-        Intrinsics.checkNotNull(content_category);
+        Objects.requireNonNull(content_category);
         tempContentDetail17.setContent_category(content_category);
         TempContentDetail tempContentDetail18 = tempContentDetail.element;
         List<GenresAssign> genres_assign = item.getGenres_assign();
-        Intrinsics.checkNotNull(genres_assign);
+        Objects.requireNonNull(genres_assign);
         // Only the first genre is kept; an empty genre list leaves the genre unset.
         if (!genres_assign.isEmpty()) {
             tempContentDetail18.setGenresAssign(genres_assign.get(0).getName());
@@ -178,10 +179,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static void onCardClick(ObjectRef commonRef, ObjectRef cardRef, Context context, ObjectRef detailRef, View view) {
-        Intrinsics.checkNotNullParameter(commonRef, "$common");
-        Intrinsics.checkNotNullParameter(cardRef, "$card_rv_special_bay");
-        Intrinsics.checkNotNullParameter(context, "$context");
-        Intrinsics.checkNotNullParameter(detailRef, "$tempContentDetail");
+        Objects.requireNonNull(context);
         ((Common) commonRef.element).preventTwoClick((View) cardRef.element);
         ((Common) commonRef.element).callContentDetailsPopUp(context, (TempContentDetail) detailRef.element);
     }

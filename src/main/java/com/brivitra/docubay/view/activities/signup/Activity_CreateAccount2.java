@@ -17,6 +17,7 @@ import com.brivitra.docubay.utils.classes.PrefManager;
 import com.brivitra.docubay.ui.membership.activity.MembershipTopicsActivity;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +42,6 @@ public final class Activity_CreateAccount2 extends AppCompatActivity implements 
         // The binding must be set before any getter call, since the getter throws while the field
         // is still null.
         ActivityCreateAccount2Binding binding = ActivityCreateAccount2Binding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setActivityCreateAccount2Binding(binding);
         setContentView(getActivityCreateAccount2Binding().getRoot());
         // Logs the ResetPasswordScreen analytics event, not a create-account event.
@@ -92,7 +92,7 @@ public final class Activity_CreateAccount2 extends AppCompatActivity implements 
 
     public final void setActivityCreateAccount2Binding(ActivityCreateAccount2Binding activityCreateAccount2Binding) {
         // Rejects null, so the binding can be replaced but never cleared through this setter.
-        Intrinsics.checkNotNullParameter(activityCreateAccount2Binding, "<set-?>");
+        Objects.requireNonNull(activityCreateAccount2Binding);
         this.activityCreateAccount2Binding = activityCreateAccount2Binding;
     }
 
@@ -122,7 +122,7 @@ public final class Activity_CreateAccount2 extends AppCompatActivity implements 
     }
 
     public final void setCommon(Common common) {
-        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        Objects.requireNonNull(common);
         this.common = common;
     }
 
@@ -148,7 +148,7 @@ public final class Activity_CreateAccount2 extends AppCompatActivity implements 
     }
 
     public final void setDots(ImageView[] imageViewArr) {
-        Intrinsics.checkNotNullParameter(imageViewArr, "<set-?>");
+        Objects.requireNonNull(imageViewArr);
         dots = imageViewArr;
     }
 

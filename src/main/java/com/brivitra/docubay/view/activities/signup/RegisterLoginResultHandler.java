@@ -14,6 +14,7 @@ import com.brivitra.docubay.utils.enums.AppsFlyer_Events;
 import com.brivitra.docubay.utils.enums.Branch_Events;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -44,41 +45,41 @@ final class RegisterLoginResultHandler extends Lambda implements Function1 {
    */
   public final void invoke(SignUpModel model) {
     Boolean success = model.getSuccess();
-    if (Intrinsics.areEqual(success, Boolean.TRUE)) {
+    if (Objects.equals(success, Boolean.TRUE)) {
       // Without user data the save steps are skipped, yet the events are still logged and the flow
       // still moves on to account creation.
       if (model.getUserData() != null) {
         PrefManager prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         prefManager.saveSignUpUserData(model.getUserData());
         prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         SignUpUserData userData = model.getUserData();
-        Intrinsics.checkNotNull(userData);
+        Objects.requireNonNull(userData);
         // Child status, user id, session id and subscription status are each checked for null, so
         // a success response missing any of them throws before the later values are saved.
         Boolean child = userData.isChild();
-        Intrinsics.checkNotNull(child);
+        Objects.requireNonNull(child);
         prefManager.saveChildStatus(child);
         prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         userData = model.getUserData();
-        Intrinsics.checkNotNull(userData);
+        Objects.requireNonNull(userData);
         Integer userId = userData.getIDs();
-        Intrinsics.checkNotNull(userId);
+        Objects.requireNonNull(userId);
         prefManager.saveUserId(userId);
         prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         String sessionId = model.getSessionId();
-        Intrinsics.checkNotNull(sessionId);
+        Objects.requireNonNull(sessionId);
         prefManager.saveSessionId(sessionId);
         prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         userData = model.getUserData();
-        Intrinsics.checkNotNull(userData);
+        Objects.requireNonNull(userData);
         prefManager.saveCountryCode(userData.getCountryCode());
         prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         // The login flag is set only after the user id and session id are stored.
         prefManager.saveLoginStatus(true);
         prefManager = activity.getPrefManager();
@@ -89,19 +90,19 @@ final class RegisterLoginResultHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNull(subscribed);
         prefManager.saveUserSubscribeStatus(subscribed);
         prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         userData = model.getUserData();
-        Intrinsics.checkNotNull(userData);
+        Objects.requireNonNull(userData);
         prefManager.saveEmailId(userData.getUserEmail());
         prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         userData = model.getUserData();
-        Intrinsics.checkNotNull(userData);
+        Objects.requireNonNull(userData);
         prefManager.saveMobileNo(userData.getUserMobile());
         prefManager = activity.getPrefManager();
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         userData = model.getUserData();
-        Intrinsics.checkNotNull(userData);
+        Objects.requireNonNull(userData);
         prefManager.saveUserName(userData.getName());
       } 
       Bundle bundle = new Bundle();
@@ -115,7 +116,7 @@ final class RegisterLoginResultHandler extends Lambda implements Function1 {
       common.branchLogsEvents(activity, branch_Events.getEvents().toString(), hashMap);
       String regionEvent = AppsFlyer_Events.Region.getEvents();
       PrefManager regionPrefManager = activity.getPrefManager();
-      Intrinsics.checkNotNull(regionPrefManager);
+      Objects.requireNonNull(regionPrefManager);
       hashMap.put(regionEvent, regionPrefManager.getRegion());
       // On API levels below 24 the AppsFlyer sign-up event is not sent at all; the Branch event is
       // sent either way.

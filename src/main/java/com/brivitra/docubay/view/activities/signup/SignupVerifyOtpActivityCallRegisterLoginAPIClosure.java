@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 // Once a token has been created, registers the user with it and observes the result.
 final class SignupVerifyOtpActivityCallRegisterLoginAPIClosure extends Lambda implements Function1 {
@@ -52,7 +53,7 @@ final class SignupVerifyOtpActivityCallRegisterLoginAPIClosure extends Lambda im
       map.addProperty("os_version", Build.VERSION.SDK_INT);
       map.addProperty("type", "Android");
       PrefManager prefManager = activity.getPrefManager();
-      Intrinsics.checkNotNull(prefManager);
+      Objects.requireNonNull(prefManager);
       map.addProperty("country", prefManager.getRegion());
       activity.getStrPwd();
       activity.getStrEmail();
@@ -64,7 +65,7 @@ final class SignupVerifyOtpActivityCallRegisterLoginAPIClosure extends Lambda im
       String token = String.valueOf(model.getToken());
       String authToken = Constant.Companion.getAUTH_TOKEN();
       PrefManager regionPrefManager = activity.getPrefManager();
-      Intrinsics.checkNotNull(regionPrefManager);
+      Objects.requireNonNull(regionPrefManager);
       LiveData registerLoginClientData = activity.getSignUpSignInViewmodel().getRegisterLoginClientData();
       Object staleResult = registerLoginClientData.getValue();
       signUpSignInViewmodel.registerLoginClientAPI(token, authToken, regionPrefManager.getRegion(), map);

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 /**
  * Stateless callback, so the one shared INSTANCE can serve every caller.
@@ -31,6 +32,6 @@ final class ContentActivityOnCreateClosure13 extends Lambda implements Function1
     */
    public final void invoke(ContentWatchlistModel model) {
       // the comparison result is not used
-      Intrinsics.areEqual(model.getSuccess(), Boolean.TRUE);
+      Objects.equals(model.getSuccess(), Boolean.TRUE);
    }
 }

@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Objects;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
@@ -227,9 +228,9 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
 
     private final void alertDeleteDialog(int position) {
         ArrayList<TempDownloads> arrayList = this.fresh_list;
-        Intrinsics.checkNotNull(arrayList);
+        Objects.requireNonNull(arrayList);
         Object obj = arrayList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "fresh_list!![position_item]");
+        Objects.requireNonNull(obj);
         this.contentData = (TempDownloads) obj;
         String str = this.contentData.videoPath;
         File file = new File(str);
@@ -238,20 +239,20 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                 if (file.delete()) {
                     Common common = this.common;
                     String string = getResources().getString(R.string.video_deleted);
-                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.video_deleted)");
+                    Objects.requireNonNull(string);
                     common.showToast(this, string);
                     removeContent(this.contentData.iD);
                 } else {
                     Common common2 = this.common;
                     String string2 = getResources().getString(R.string.nofiledelete);
-                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.nofiledelete)");
+                    Objects.requireNonNull(string2);
                     common2.showToast(this, string2);
                 }
             }
         } else {
             Common common3 = this.common;
             String string3 = getResources().getString(R.string.filenoexist);
-            Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.filenoexist)");
+            Objects.requireNonNull(string3);
             common3.showToast(this, string3);
             removeContent(this.contentData.iD);
         }
@@ -262,7 +263,6 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
     }
 
     private static final void onBackClick(Activity_Downloads activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -271,7 +271,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         private Context context;
 
         public decryptor(Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
+            Objects.requireNonNull(context);
             this.context = context;
         }
 
@@ -280,18 +280,18 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         }
 
         public final void setContext(Context context) {
-            Intrinsics.checkNotNullParameter(context, "<set-?>");
+            Objects.requireNonNull(context);
             this.context = context;
         }
 
         @Override
         public String doInBackground(String... strings) {
-            Intrinsics.checkNotNullParameter(strings, "strings");
+            Objects.requireNonNull(strings);
             String decrpFilePath = null;
             try {
                 File inFile = new File(strings[0]);
                 File file = this.context.getFilesDir();
-                Intrinsics.checkNotNullExpressionValue(file, "context.filesDir");
+                Objects.requireNonNull(file);
                 File outFile = new File(file, inFile.getName());
                 if (!outFile.exists()) {
                     outFile.createNewFile();
@@ -343,7 +343,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         if (new File(decrpFilePath).exists()) {
             if (this.contentData.isLocal) {
                 String str = this.contentData.videoPath;
-                Intrinsics.checkNotNull(str);
+                Objects.requireNonNull(str);
                 loadSocket(str);
             } else {
                 decryptor decryptedVideoUrl = new decryptor(this);
@@ -356,7 +356,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
             Toast.makeText(this, "The file does not exists on device.", 1).show();
             TempDownloads tempDownloads2 = this.contentData;
             Integer num = tempDownloads2 == null ? null : tempDownloads2.iD;
-            Intrinsics.checkNotNull(num);
+            Objects.requireNonNull(num);
             removeContent(num.intValue());
         }
     }
@@ -365,7 +365,6 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityDownloadsBinding inflate = ActivityDownloadsBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         setDownloadsBinding(inflate);
         setContentView(getDownloadsBinding().getRoot());
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left_plan);
@@ -379,17 +378,17 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
 
     @Override
     public void onMoreLikeClickListener(String content_id, String content_slug, String content_type) {
-        Intrinsics.checkNotNullParameter(content_id, "content_id");
-        Intrinsics.checkNotNullParameter(content_slug, "content_slug");
-        Intrinsics.checkNotNullParameter(content_type, "content_type");
+        Objects.requireNonNull(content_id);
+        Objects.requireNonNull(content_slug);
+        Objects.requireNonNull(content_type);
         ArrayList<TempDownloads> arrayList = this.fresh_list;
-        Intrinsics.checkNotNull(arrayList);
+        Objects.requireNonNull(arrayList);
         if (arrayList.size() > 0) {
             TempDownloads tempDownloads = this.fresh_list.get(Integer.parseInt(content_id));
             this.contentData = tempDownloads;
-            Intrinsics.checkNotNull(tempDownloads);
+            Objects.requireNonNull(tempDownloads);
             String str = tempDownloads.videoPath;
-            Intrinsics.checkNotNull(str);
+            Objects.requireNonNull(str);
             checkIfFileExists(str);
         }
     }
@@ -426,15 +425,15 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         }
         this.user_pref = getSharedPreferences("USER_DOWNLOADS", 0);
         SharedPreferences sharedPreferences = this.user_pref;
-        Intrinsics.checkNotNull(sharedPreferences);
+        Objects.requireNonNull(sharedPreferences);
         this.userpref_editor = sharedPreferences.edit();
         SharedPreferences.Editor editor = this.userpref_editor;
-        Intrinsics.checkNotNull(editor);
+        Objects.requireNonNull(editor);
         PrefManager prefManager = this.prefManager;
-        Intrinsics.checkNotNull(prefManager);
+        Objects.requireNonNull(prefManager);
         editor.putString(String.valueOf(prefManager.getUserId()), Constant.downloadedContent.toString());
         SharedPreferences.Editor editor2 = this.userpref_editor;
-        Intrinsics.checkNotNull(editor2);
+        Objects.requireNonNull(editor2);
         editor2.apply();
         setPage();
     }
@@ -464,7 +463,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                     while (it2.hasNext()) {
                         TempDownloads content = it2.next();
                         String str = content.ageRestriction;
-                        Intrinsics.checkNotNullExpressionValue(str, "content.ageRestriction");
+                        Objects.requireNonNull(str);
                         try {
                             if (Integer.parseInt(StringsKt.replace(str, "+", "", false)) >= 18) {
                                 it2.remove();
@@ -481,14 +480,14 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
             this.fresh_list = templist;
         }
         ArrayList<TempDownloads> arrayList = this.fresh_list;
-        Intrinsics.checkNotNull(arrayList);
+        Objects.requireNonNull(arrayList);
         if (arrayList.size() > 0) {
             TempDownloads tempDownloads = this.fresh_list.get(this.clickedPosition);
             this.contentData = tempDownloads;
             DownloadAdapter adapter = new DownloadAdapter(this, this.fresh_list, this, this, this);
             getDownloadsBinding().rvMainDownloads.setAdapter(adapter);
             RecyclerView.Adapter adapter2 = getDownloadsBinding().rvMainDownloads.getAdapter();
-            Intrinsics.checkNotNull(adapter2);
+            Objects.requireNonNull(adapter2);
             adapter2.notifyDataSetChanged();
             getDownloadsBinding().rvMainDownloads.setLayoutManager(new LinearLayoutManager(this, 1, false));
             return;
@@ -498,7 +497,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         Common common = this.common;
         String substring = getResources().getString(R.string.looks_like_you_haven_t_n_downloaded_anything_yet);
         AppCompatTextView appCompatTextView = getDownloadsBinding().txtDownloadsNoData;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "downloadsBinding.txtDownloadsNoData");
+        Objects.requireNonNull(appCompatTextView);
         common.getSpannableString1("Looks like you haven't", substring, appCompatTextView, ContextCompat.getColor(this, R.color.red10));
     }
 
@@ -541,19 +540,19 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
 
     @Override
     public void onDownloadDetailsClickListener(String content_id, String content_slug, String content_type) {
-        Intrinsics.checkNotNullParameter(content_id, "content_id");
-        Intrinsics.checkNotNullParameter(content_slug, "content_slug");
-        Intrinsics.checkNotNullParameter(content_type, "content_type");
+        Objects.requireNonNull(content_id);
+        Objects.requireNonNull(content_slug);
+        Objects.requireNonNull(content_type);
     }
 
     @Override
     public void onlyCallMethod(String sessionId) {
-        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Objects.requireNonNull(sessionId);
         alertDeleteDialog(Integer.parseInt(sessionId));
     }
 
     public final void setCommon(Common common) {
-        Intrinsics.checkNotNullParameter(common, "<set-?>");
+        Objects.requireNonNull(common);
         this.common = common;
     }
 
@@ -562,7 +561,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
     }
 
     public final void setDownloadsBinding(ActivityDownloadsBinding activityDownloadsBinding) {
-        Intrinsics.checkNotNullParameter(activityDownloadsBinding, "<set-?>");
+        Objects.requireNonNull(activityDownloadsBinding);
         this.downloadsBinding = activityDownloadsBinding;
     }
 
@@ -575,7 +574,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
     }
 
     public final void setStr_p_check(HashMap<String, String> hashMap) {
-        Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
+        Objects.requireNonNull(hashMap);
         this.str_p_check = hashMap;
     }
 

@@ -65,7 +65,6 @@ public final class Activity_GeneratePin extends AppCompatActivity {
     * Toolbar back arrow behaves the same as the system back button.
     */
    private static final void onBackClick(Activity_GeneratePin activity, View view) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }
 
@@ -73,7 +72,7 @@ public final class Activity_GeneratePin extends AppCompatActivity {
     * Passes each LiveData value on to the typed observer; the value may be null.
     */
    private static final void forwardToObserver(Function1 observer, Object value) {
-      Intrinsics.checkNotNullParameter(observer, "$tmp0");
+      Objects.requireNonNull(observer);
       observer.invoke(value);
    }
 
@@ -82,20 +81,19 @@ public final class Activity_GeneratePin extends AppCompatActivity {
     * is requested for the same session.
     */
    private static final void onRegeneratePinClick(Activity_GeneratePin activity, View view) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Offline path shows a toast and opens the no-internet screen; no request is sent.
       if (activity.common.checkForInternet(activity)) {
          JsonObject params = new JsonObject();
          params.addProperty("user_id", activity.prefManager.getUserId());
          PrefManager sessionPrefs = activity.prefManager;
-         Intrinsics.checkNotNull(sessionPrefs);
+         Objects.requireNonNull(sessionPrefs);
          params.addProperty("session_id", sessionPrefs.getSessionId());
          params.toString();
          activity.getProfileViewModel().generatePINAPI(Constant.Companion.getAUTH_TOKEN(), activity.prefManager.getRegion(), params);
       } else {
          Common activityCommon = activity.common;
          String message = activity.getString(R.string.no_internet_connection);
-         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_internet_connection)");
+         Objects.requireNonNull(message);
          activityCommon.showToast(activity, message);
          activity.common.callActivity(activity, new Activity_NoInternet());
       }
@@ -110,13 +108,13 @@ public final class Activity_GeneratePin extends AppCompatActivity {
       JsonObject pinParams = new JsonObject();
       pinParams.addProperty("user_id", this.prefManager.getUserId());
       PrefManager sessionPrefs = this.prefManager;
-      Intrinsics.checkNotNull(sessionPrefs);
+      Objects.requireNonNull(sessionPrefs);
       pinParams.addProperty("session_id", sessionPrefs.getSessionId());
       pinParams.toString();
       RequestBody.Companion bodyFactory = RequestBody.Companion;
       MediaType mediaType = MediaType.Companion.parse("application/json; charset=UTF-8");
       String json = pinParams.toString();
-      Intrinsics.checkNotNullExpressionValue(json, "jsonObject_pin.toString()");
+      Objects.requireNonNull(json);
       RequestBody body = bodyFactory.create(mediaType, json);
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       // logging level
@@ -130,8 +128,8 @@ public final class Activity_GeneratePin extends AppCompatActivity {
             .enqueue(new Callback() {
                @Override
                public void onResponse(Call call, Response response) {
-                  Intrinsics.checkNotNullParameter(call, "call");
-                  Intrinsics.checkNotNullParameter(response, "response");
+                  Objects.requireNonNull(call);
+                  Objects.requireNonNull(response);
                   try {
                      Objects.toString(response.body());
                   } catch (Exception e) {
@@ -141,14 +139,14 @@ public final class Activity_GeneratePin extends AppCompatActivity {
 
                @Override
                public void onFailure(Call call, IOException e) {
-                  Intrinsics.checkNotNullParameter(call, "call");
-                  Intrinsics.checkNotNullParameter(e, "e");
+                  Objects.requireNonNull(call);
+                  Objects.requireNonNull(e);
                }
             });
    }
 
    public final void getVersionCheck(String baseUrl) {
-      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Objects.requireNonNull(baseUrl);
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       // logging level
       loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -156,18 +154,18 @@ public final class Activity_GeneratePin extends AppCompatActivity {
       Request request = new Request.Builder()
             .url(baseUrl + "check/version?auth_token=YOUR_VERSION_CHECK_AUTH_TOKEN").addHeader("update", "1")
             .build();
-      Intrinsics.checkNotNull(request);
+      Objects.requireNonNull(request);
       client.newCall(request).enqueue(new Callback() {
          @Override
          public void onFailure(Call call, IOException e) {
-            Intrinsics.checkNotNullParameter(call, "call");
-            Intrinsics.checkNotNullParameter(e, "e");
+            Objects.requireNonNull(call);
+            Objects.requireNonNull(e);
          }
 
          @Override
          public void onResponse(Call call, Response response) {
-            Intrinsics.checkNotNullParameter(call, "call");
-            Intrinsics.checkNotNullParameter(response, "response");
+            Objects.requireNonNull(call);
+            Objects.requireNonNull(response);
             String.valueOf(response.body());
          }
       });
@@ -219,7 +217,6 @@ public final class Activity_GeneratePin extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityGeneratePinBinding binding = ActivityGeneratePinBinding.inflate(this.getLayoutInflater());
-      Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
       this.setGeneratePinBinding(binding);
       this.setContentView(this.getGeneratePinBinding().getRoot());
       // Custom entry animation, set right after the content view so it replaces the default
@@ -237,20 +234,20 @@ public final class Activity_GeneratePin extends AppCompatActivity {
       this.prefManager = new PrefManager(this);
       ApiInterface instance = ApiInterface.Companion.getInstance();
       this.apiInterface = instance;
-      Intrinsics.checkNotNull(instance);
+      Objects.requireNonNull(instance);
       this.profileRepo = new ProfileRepo(instance);
       ProfileFactory factory = new ProfileFactory(this.profileRepo);
       ViewModelStore viewModelStore = this.getViewModelStore();
       // The provider returns the ViewModel already held in this store if there is one. The factory
       // is used only the first time, so the view model outlives configuration changes.
       ViewModel model = (new ViewModelProvider(viewModelStore, factory)).get(ProfileViewModel.class);
-      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(\n     …ileViewModel::class.java)");
+      Objects.requireNonNull(model);
       this.setProfileViewModel((ProfileViewModel)model);
       // Same request body as the regenerate click: user_id from prefs plus the current session_id.
       JsonObject params = new JsonObject();
       params.addProperty("user_id", this.prefManager.getUserId());
       PrefManager sessionPrefs = this.prefManager;
-      Intrinsics.checkNotNull(sessionPrefs);
+      Objects.requireNonNull(sessionPrefs);
       params.addProperty("session_id", sessionPrefs.getSessionId());
       params.toString();
       // Runs on every onCreate, including recreation after rotation, so a new PIN is requested
@@ -259,7 +256,7 @@ public final class Activity_GeneratePin extends AppCompatActivity {
       Common activityCommon = this.common;
       String startedText = this.getResources().getString(R.string.tv_screen_to_get_started);
       AppCompatTextView txtGeneratePin2 = this.getGeneratePinBinding().txtGeneratePin2;
-      Intrinsics.checkNotNullExpressionValue(txtGeneratePin2, "generatePinBinding.txtGeneratePin2");
+      Objects.requireNonNull(txtGeneratePin2);
       // The "TV Screen" part of the instruction text is styled in the red10 color.
       activityCommon.getSpannableString1("TV Screen", startedText, txtGeneratePin2, ContextCompat.getColor(this, R.color.red10));
       // Underline makes the regenerate label read as a link; the click listener below does the
@@ -286,10 +283,10 @@ public final class Activity_GeneratePin extends AppCompatActivity {
           * shown PIN unchanged.
           */
          public final void invoke(GeneratePINModel result) {
-            Intrinsics.checkNotNull(result);
+            Objects.requireNonNull(result);
             result.getPin();
             Boolean success = result.getSuccess();
-            if (Intrinsics.areEqual(success, Boolean.TRUE)) {
+            if (Objects.equals(success, Boolean.TRUE)) {
                Activity_GeneratePin.this.getGeneratePinBinding().txtGenerateServerPin.setText(String.valueOf(result.getPin()));
             }
 
@@ -306,12 +303,12 @@ public final class Activity_GeneratePin extends AppCompatActivity {
    }
 
    public final void setCommon(Common common) {
-      Intrinsics.checkNotNullParameter(common, "<set-?>");
+      Objects.requireNonNull(common);
       this.common = common;
    }
 
    public final void setGeneratePinBinding(ActivityGeneratePinBinding generatePinBinding) {
-      Intrinsics.checkNotNullParameter(generatePinBinding, "<set-?>");
+      Objects.requireNonNull(generatePinBinding);
       this.generatePinBinding = generatePinBinding;
    }
 
@@ -324,7 +321,7 @@ public final class Activity_GeneratePin extends AppCompatActivity {
    }
 
    public final void setProfileViewModel(ProfileViewModel profileViewModel) {
-      Intrinsics.checkNotNullParameter(profileViewModel, "<set-?>");
+      Objects.requireNonNull(profileViewModel);
       this.profileViewModel = profileViewModel;
    }
 }

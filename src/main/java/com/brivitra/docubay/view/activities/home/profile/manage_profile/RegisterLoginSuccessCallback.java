@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 final class RegisterLoginSuccessCallback extends Lambda implements Function1 {
     public final Activity_VerifyEmailMobile activity;
 
@@ -25,24 +27,24 @@ final class RegisterLoginSuccessCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(SignUpModel model) {
-        if (Intrinsics.areEqual((Object) model.getSuccess(), (Object) true) && model.getUserData() != null) {
+        if (Objects.equals(model.getSuccess(), true) && model.getUserData() != null) {
             SignUpUserData data = model.getUserData();
-            Intrinsics.checkNotNull(data);
+            Objects.requireNonNull(data);
             Integer user_id = data.getIDs();
-            Intrinsics.checkNotNull(user_id);
+            Objects.requireNonNull(user_id);
             user_id.intValue();
-            Intrinsics.checkNotNull(model.getSessionId());
+            Objects.requireNonNull(model.getSessionId());
             activity.getPrefManager().saveSignUpUserData(model.getUserData());
             Boolean child = model.getUserData().isChild();
-            Intrinsics.checkNotNull(child);
+            Objects.requireNonNull(child);
             activity.getPrefManager().saveChildStatus(child);
             PrefManager prefManager = activity.getPrefManager();
             String sessionId = model.getSessionId();
-            Intrinsics.checkNotNull(sessionId);
+            Objects.requireNonNull(sessionId);
             prefManager.saveSessionId(sessionId);
             PrefManager prefManager2 = activity.getPrefManager();
             SignUpUserData userData = model.getUserData();
-            Intrinsics.checkNotNull(userData);
+            Objects.requireNonNull(userData);
             prefManager2.saveUserId(userData.getIDs());
             activity.getPrefManager().saveCountryCode(model.getUserData().getCountryCode());
             activity.getPrefManager().saveLoginStatus(true);

@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 final class RegisterLoginTokenCallback extends Lambda implements Function1 {
     public final Activity_VerifyEmailMobile activity;
@@ -57,7 +58,7 @@ final class RegisterLoginTokenCallback extends Lambda implements Function1 {
     }
 
     private static final void invokeCallback(Function1 callback, Object value) {
-        Intrinsics.checkNotNullParameter((Object) callback, "$tmp0");
+        Objects.requireNonNull(callback);
         callback.invoke(value);
     }
 
