@@ -22,8 +22,6 @@ import com.brivitra.docubay.utils.classes.Common;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,21 +58,17 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Content item, Context context) {
         Objects.requireNonNull(item);
         Objects.requireNonNull(context);
-        // Held in ObjectRef holders so the click lambda below can reach the same instances.
-        ObjectRef<Common> common = new ObjectRef<>();
-        common.element = new Common();
-        ObjectRef<TempContentDetail> tempContentDetail = new ObjectRef<>();
-        tempContentDetail.element = new TempContentDetail();
+        Common common = new Common();
+        TempContentDetail tempContentDetail = new TempContentDetail();
         String str = null;
         // The full image is loaded only when a large thumbnail exists; otherwise the icon keeps
         // whatever it showed before, which may be a previous item's image in a recycled holder.
         if ((item.getThumbnail_image2() != null ? item.getThumbnail_image2().getLarge() : null) != null) {
-            Common imageHelper = common.element;
             String large = item.getThumbnail_image2().getLarge();
             Objects.requireNonNull(large);
             View iconView = this.view.findViewById(R.id.list_item_icon);
             Objects.requireNonNull(iconView);
-            imageHelper.loadImageCube(context, large, (ImageView) iconView);
+            common.loadImageCube(context, large, (ImageView) iconView);
         }
         RequestManager requestManager = Glide.with(this.view.getContext());
         if (item.getThumbnail_image2() != null) {
@@ -87,100 +81,81 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         // The title is set only when keywords are present, so a recycled holder can keep a stale
         // title.
         if (item.getKeywords() != null) {
-            ((TextView) this.view.findViewById(R.id.txtTitle)).setText(common.element.getKeywordofOne(item.getKeywords()));
+            ((TextView) this.view.findViewById(R.id.txtTitle)).setText(common.getKeywordofOne(item.getKeywords()));
         }
-        ObjectRef<CardView> card_rv_special_bay = new ObjectRef<>();
         View cardView = this.view.findViewById(R.id.card_rv_special_bay);
         Objects.requireNonNull(cardView);
-        card_rv_special_bay.element = (CardView) cardView;
-        TempContentDetail tempContentDetail2 = tempContentDetail.element;
+        CardView card_rv_special_bay = (CardView) cardView;
         // Every field from here on except keywords is required: a null in any of them throws during
         // bind, not on click. Null keywords are skipped, matching the guard above.
         Integer id = item.getID();
         Objects.requireNonNull(id);
-        tempContentDetail2.setIDs(id);
-        TempContentDetail tempContentDetail3 = tempContentDetail.element;
+        tempContentDetail.setIDs(id);
         BannerImage vertical_banner = item.getVertical_banner();
         Objects.requireNonNull(vertical_banner);
         String large2 = vertical_banner.getLarge();
         Objects.requireNonNull(large2);
-        tempContentDetail3.setThumbnailImage2(large2);
-        TempContentDetail tempContentDetail4 = tempContentDetail.element;
+        tempContentDetail.setThumbnailImage2(large2);
         String short_description = item.getShort_description();
         Objects.requireNonNull(short_description);
-        tempContentDetail4.setShortDescription(short_description);
-        TempContentDetail tempContentDetail5 = tempContentDetail.element;
+        tempContentDetail.setShortDescription(short_description);
         String title = item.getTitle();
         Objects.requireNonNull(title);
-        tempContentDetail5.setTitle(title);
-        TempContentDetail tempContentDetail6 = tempContentDetail.element;
+        tempContentDetail.setTitle(title);
         String age_restriction = item.getAge_restriction();
         Objects.requireNonNull(age_restriction);
-        tempContentDetail6.setAgeRestriction(age_restriction);
-        TempContentDetail tempContentDetail7 = tempContentDetail.element;
+        tempContentDetail.setAgeRestriction(age_restriction);
         Boolean _new = item.getNew();
         Objects.requireNonNull(_new);
-        tempContentDetail7.setNew(_new);
-        TempContentDetail tempContentDetail8 = tempContentDetail.element;
+        tempContentDetail.setNew(_new);
         String awards = item.getAwards();
         Objects.requireNonNull(awards);
-        tempContentDetail8.setAwards(awards);
-        TempContentDetail tempContentDetail9 = tempContentDetail.element;
+        tempContentDetail.setAwards(awards);
         String video_4k = item.getVideo_4k();
         Objects.requireNonNull(video_4k);
-        tempContentDetail9.setVideo_4k(video_4k);
-        TempContentDetail tempContentDetail10 = tempContentDetail.element;
+        tempContentDetail.setVideo_4k(video_4k);
         String video_hd = item.getVideo_hd();
         Objects.requireNonNull(video_hd);
-        tempContentDetail10.setVideo_hd(video_hd);
-        TempContentDetail tempContentDetail11 = tempContentDetail.element;
+        tempContentDetail.setVideo_hd(video_hd);
         Boolean premium = item.getPremium();
         Intrinsics.checkNotNull(premium);
-        tempContentDetail11.setPremium(premium);
-        TempContentDetail tempContentDetail12 = tempContentDetail.element;
+        tempContentDetail.setPremium(premium);
         Integer duration = item.getDuration();
         Objects.requireNonNull(duration);
-        tempContentDetail12.setDuration(duration);
-        TempContentDetail tempContentDetail13 = tempContentDetail.element;
+        tempContentDetail.setDuration(duration);
         String release_date = item.getRelease_date();
         Objects.requireNonNull(release_date);
-        tempContentDetail13.setReleaseDate(release_date);
-        TempContentDetail tempContentDetail14 = tempContentDetail.element;
+        tempContentDetail.setReleaseDate(release_date);
         Boolean coming_soon = item.getComing_soon();
         Objects.requireNonNull(coming_soon);
-        tempContentDetail14.setComingSoon(coming_soon);
-        TempContentDetail tempContentDetail15 = tempContentDetail.element;
-        Common keywordHelper = common.element;
+        tempContentDetail.setComingSoon(coming_soon);
         String keywords = item.getKeywords();
         if (keywords != null) {
-            tempContentDetail15.setKeywords(keywordHelper.getKeywordofOne(keywords));
+            tempContentDetail.setKeywords(common.getKeywordofOne(keywords));
         }
-        TempContentDetail tempContentDetail16 = tempContentDetail.element;
         Boolean isWatchList = item.isWatchList();
         Objects.requireNonNull(isWatchList);
-        tempContentDetail16.setWatchList(isWatchList);
-        TempContentDetail tempContentDetail17 = tempContentDetail.element;
+        tempContentDetail.setWatchList(isWatchList);
         String content_category = item.getContent_category();
         Objects.requireNonNull(content_category);
-        tempContentDetail17.setContent_category(content_category);
-        TempContentDetail tempContentDetail18 = tempContentDetail.element;
+        tempContentDetail.setContent_category(content_category);
         List<GenresAssign> genres_assign = item.getGenres_assign();
         Objects.requireNonNull(genres_assign);
         // Only the first genre is kept; an empty genre list leaves the genre unset.
         if (!genres_assign.isEmpty()) {
-            tempContentDetail18.setGenresAssign(genres_assign.get(0).getName());
+            tempContentDetail.setGenresAssign(genres_assign.get(0).getName());
         }
         // Slug and publish date are copied without a null check, unlike the fields above.
-        tempContentDetail.element.setSlug(item.getSlug());
-        tempContentDetail.element.setContent_publish_on(item.getContent_publish_on());
+        tempContentDetail.setSlug(item.getSlug());
+        tempContentDetail.setContent_publish_on(item.getContent_publish_on());
         // The detail object is built on every bind, even when the card is never clicked.
-        card_rv_special_bay.element.setOnClickListener(
+        card_rv_special_bay.setOnClickListener(
                 v -> onCardClick(common, card_rv_special_bay, context, tempContentDetail, v));
     }
 
-    private static void onCardClick(ObjectRef commonRef, ObjectRef cardRef, Context context, ObjectRef detailRef, View view) {
+    private static void onCardClick(Common common, CardView card, Context context, TempContentDetail detail, View view) {
         Objects.requireNonNull(context);
-        ((Common) commonRef.element).preventTwoClick((View) cardRef.element);
-        ((Common) commonRef.element).callContentDetailsPopUp(context, (TempContentDetail) detailRef.element);
+        common.preventTwoClick(card);
+        common.callContentDetailsPopUp(context, detail);
     }
 }
