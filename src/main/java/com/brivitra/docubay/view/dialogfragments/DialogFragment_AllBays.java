@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -199,8 +200,8 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
     Objects.requireNonNull(dialog);
     Window window = dialog.getWindow();
     Objects.requireNonNull(window);
-    // Flag 2 on the window is the platform constant for dimming whatever sits behind the dialog.
-    window.addFlags(2);
+    // The window dims whatever sits behind the dialog.
+    window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     View recyclerView = view.findViewById(R.id.rv_main_allBays);
     Objects.requireNonNull(recyclerView);
     setRv_main_allBays((RecyclerView)recyclerView);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -59,7 +60,7 @@ public final class DialogFragment_AppExit extends DialogFragment {
     Objects.requireNonNull(window);
     // The window is fetched again for the background, but it is the same dialog; a transparent
     // background lets the layout's own shape show through the dimmed area.
-    window.addFlags(2);
+    window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     dialog = getDialog();
     Objects.requireNonNull(dialog);
     window = dialog.getWindow();

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -286,7 +287,7 @@ public final class Activity_SignIn extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(android.R.color.transparent)); // Transparent Status bar
 
         // This will allow showing top section + keyboard below it
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Inflate the binding
         setSignInBinding(ActivitySignInBinding.inflate(getLayoutInflater()));

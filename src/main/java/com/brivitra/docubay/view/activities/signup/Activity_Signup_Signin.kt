@@ -1069,9 +1069,8 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
             val nestedViewYAxis: Int = location1.get(1)
             signUpSignInBinding.nestedRoot.post {
                 val nestedRoot = signUpSignInBinding.nestedRoot
-                // target: header just below a fixed top offset (dimension resource 2131165317)
                 val targetY = signUpSignInBinding.nestedRoot.scrollY + yAxis - nestedViewYAxis -
-                    resources.getDimension(2131165317).toInt()
+                    resources.getDimension(R.dimen.signin_header_scroll_offset).toInt()
                 // smooth scroll by the distance from the current position to the target
                 nestedRoot.smoothScrollTo(0, targetY)
             }

@@ -304,7 +304,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                     Cipher aesCipher = Cipher.getInstance("AES");
                     KeyGenerator.getInstance("AES");
                     // Placeholder AES key.
-                    aesCipher.init(2, new SecretKeySpec(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, "AES"));
+                    aesCipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, "AES"));
                     CipherOutputStream cout = new CipherOutputStream(out, aesCipher);
                     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(cout);
                     while (true) {
@@ -353,7 +353,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                 decryptedVideoUrl.execute(strArr);
             }
         } else {
-            Toast.makeText(this, "The file does not exists on device.", 1).show();
+            Toast.makeText(this, "The file does not exists on device.", Toast.LENGTH_LONG).show();
             TempDownloads tempDownloads2 = this.contentData;
             Integer num = tempDownloads2 == null ? null : tempDownloads2.iD;
             Objects.requireNonNull(num);
@@ -369,7 +369,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         setContentView(getDownloadsBinding().getRoot());
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left_plan);
         this.common.firebaseLogsEvent(AnalyticsEventName.DownloadScreen.toString());
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(getResources().getColor(android.R.color.transparent));
         getDownloadsBinding().includeDownloads.tvHeader.setText(getResources().getString(R.string.downloads));
         getDownloadsBinding().includeDownloads.ivBack.setOnClickListener(view -> onBackClick(this, view));
@@ -423,7 +423,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                 i = next;
             }
         }
-        this.user_pref = getSharedPreferences("USER_DOWNLOADS", 0);
+        this.user_pref = getSharedPreferences("USER_DOWNLOADS", Context.MODE_PRIVATE);
         SharedPreferences sharedPreferences = this.user_pref;
         Objects.requireNonNull(sharedPreferences);
         this.userpref_editor = sharedPreferences.edit();
@@ -489,11 +489,11 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
             RecyclerView.Adapter adapter2 = getDownloadsBinding().rvMainDownloads.getAdapter();
             Objects.requireNonNull(adapter2);
             adapter2.notifyDataSetChanged();
-            getDownloadsBinding().rvMainDownloads.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            getDownloadsBinding().rvMainDownloads.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             return;
         }
         getDownloadsBinding().constDownloadsNoData.setVisibility(myType);
-        getDownloadsBinding().rvMainDownloads.setVisibility(8);
+        getDownloadsBinding().rvMainDownloads.setVisibility(View.GONE);
         Common common = this.common;
         String substring = getResources().getString(R.string.looks_like_you_haven_t_n_downloaded_anything_yet);
         AppCompatTextView appCompatTextView = getDownloadsBinding().txtDownloadsNoData;

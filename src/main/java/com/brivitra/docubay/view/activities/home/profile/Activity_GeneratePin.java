@@ -223,9 +223,8 @@ public final class Activity_GeneratePin extends AppCompatActivity {
       // transition.
       this.overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left_plan);
       this.common.firebaseLogsEvent(AnalyticsEventName.GenerateTVPinScreen.toString());
-      // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024).
       // Layout extends behind the status bar, which is made transparent next.
-      this.getWindow().getDecorView().setSystemUiVisibility(1280);
+      this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
       this.getWindow().setStatusBarColor(this.getResources().getColor(android.R.color.transparent));
       this.getGeneratePinBinding().includeGeneratePin.txtCmnToolbarTitle.setText(this.getResources().getString(R.string.tv_pin));
       this.getGeneratePinBinding().includeGeneratePin.imgVCmnToolbarBack.setOnClickListener(view -> onBackClick(this, view));

@@ -56,7 +56,7 @@ final class RegisterLoginSuccessCallback extends Lambda implements Function1 {
             activity.getPrefManager().saveUserName(model.getUserData().getName());
 
             Intent intent = new Intent(activity, Activity_CreateAccount2.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
 
