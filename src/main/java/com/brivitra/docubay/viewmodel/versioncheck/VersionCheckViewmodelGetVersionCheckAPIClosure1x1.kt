@@ -8,8 +8,8 @@ internal class VersionCheckViewmodelGetVersionCheckAPIClosure1x1(val response : 
                                          private val viewmodel : VersionCheckViewmodel
 ) : suspend (CoroutineScope) -> Unit
 {
-    override suspend fun invoke(p1: CoroutineScope) {
-        // A failed response goes to onError with only response.c() in the text, so no body data is
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A failed response goes to onError with only response.message() in the text, so no body data is
         // published on that path.
         if (response.isSuccessful)
         {

@@ -4,5 +4,5 @@ object ActivitySignUpCallFaqsClosure2 : (String) -> Unit {
     /**
      * Ignores the FAQ result string, so callers get no follow-up action.
      */
-    override fun invoke(p1: String) {}
+    override fun invoke(message: String) {}
 }

@@ -4,5 +4,5 @@ object ActivitySignupSigninCallFaqsClosure2 : (String) -> Unit{
     /**
      * Ignores the FAQ result string; invoking it has no effect.
      */
-    override fun invoke(p1: String) {}
+    override fun invoke(message: String) {}
 }
