@@ -20,8 +20,6 @@ import com.brivitra.docubay.R;
 import com.brivitra.docubay.databinding.ActivityCommonWebviewBinding;
 import com.brivitra.docubay.utils.classes.Common;
 
-import kotlin.text.StringsKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -88,7 +86,7 @@ public final class Activity_CommonWebview extends AppCompatActivity {
                     String webUrl = String.valueOf(request != null ? request.getUrl() : null);
                     // Phone and chat links cannot be opened in a WebView, so they are sent to
                     // another app and the WebView steps back to its previous page.
-                    if (StringsKt.startsWith(webUrl, "tel:", false) || StringsKt.startsWith(webUrl, "whatsapp:", false)) {
+                    if (webUrl.startsWith("tel:") || webUrl.startsWith("whatsapp:")) {
                         // tel: and whatsapp: links are handed to an external app
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
                         try {
@@ -99,12 +97,12 @@ public final class Activity_CommonWebview extends AppCompatActivity {
                         getActivityCommonWebviewBinding().webViewCommon.goBack();
                         return true;
 
-                    } else if (StringsKt.startsWith(webUrl, "http://", false) || StringsKt.startsWith(webUrl, "https://", false)) {
+                    } else if (webUrl.startsWith("http://") || webUrl.startsWith("https://")) {
                         // http(s) links are opened outside the webview
                         Objects.requireNonNull(view);
                         view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
                         return true;
-                    } else if (StringsKt.contains(webUrl, ".pdf", false)) {
+                    } else if (webUrl.contains(".pdf")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.parse(webUrl), "application/pdf");
                         try {

@@ -24,8 +24,6 @@ import com.brivitra.docubay.utils.classes.AnalyticsEventName;
 import com.brivitra.docubay.utils.classes.Common;
 import com.brivitra.docubay.utils.classes.Constant;
 
-import kotlin.text.StringsKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -105,7 +103,7 @@ public final class Activity_HelpSupport extends AppCompatActivity {
                     String webUrl = String.valueOf(request != null ? request.getUrl() : null);
                     // Phone and chat links are handed to another app, and the WebView steps back
                     // to its previous page.
-                    if (StringsKt.startsWith(webUrl, "tel:", false) || StringsKt.startsWith(webUrl, "whatsapp:", false)) {
+                    if (webUrl.startsWith("tel:") || webUrl.startsWith("whatsapp:")) {
                         // tel: and whatsapp: links are handed to an external app
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
                         try {

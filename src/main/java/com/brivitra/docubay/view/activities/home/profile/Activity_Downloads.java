@@ -54,8 +54,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.collections.ArraysKt;
 
-import kotlin.text.StringsKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Activity_Downloads extends AppCompatActivity implements CommonCallListener, MoreLikeClickListener, DownloadDetailsClickListener {
@@ -77,14 +75,14 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         String title;
         this.fileName = (content != null && (title = content.title) != null) ? title.substring(0, Math.min(4, title.length())) : null;
         String url2 = this.fileName;
-        File subtitleFile_V = new File(this.fileDecryptedOutput + "/.Docubay//" + (url2 == null ? null : StringsKt.replace(url2, " ", "", false)) + ".vtt");
+        File subtitleFile_V = new File(this.fileDecryptedOutput + "/.Docubay//" + (url2 == null ? null : url2.replace(" ", "")) + ".vtt");
         String url3 = this.fileName;
-        File subtitleFile_S = new File(this.fileDecryptedOutput + "/.Docubay//" + (url3 == null ? null : StringsKt.replace(url3, " ", "", false)) + ".srt");
+        File subtitleFile_S = new File(this.fileDecryptedOutput + "/.Docubay//" + (url3 == null ? null : url3.replace(" ", "")) + ".srt");
         if (subtitleFile_V.exists()) {
             HashMap<String, String> map = new HashMap<>();
             String str = this.fileDecryptedOutput;
             String str2 = this.fileName;
-            map.put(str + "/.Docubay//", (str2 != null ? StringsKt.replace(str2, " ", "", false) : null) + ".vtt");
+            map.put(str + "/.Docubay//", (str2 != null ? str2.replace(" ", "") : null) + ".vtt");
             TempVideoplayerData video_data = new TempVideoplayerData();
             TempDownloads tempDownloads = this.contentData;
             video_data.setId(tempDownloads == null ? null : tempDownloads.iD);
@@ -128,12 +126,12 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
             }
             ArrayList<String> ad_skip_array = CollectionsKt.arrayListOf(new String[]{"Games", "History"});
             ArrayList<String> ad_skip_type_array = new ArrayList<>();
-            this.common.callVideoViewActivityDownload(this, new VideoViewActivity(), url, "", this.contentData.title, "downloads", "downloads", this.contentData.contentType, "", this.contentData.coverImage, String.valueOf(this.contentData.iD), 0, 0, true, this.fileDecryptedOutput + "/.Docubay//" + (this.fileName != null ? StringsKt.replace(this.fileName, " ", "", false) : null) + ".vtt", this.contentData.ageRestriction, this.contentData.contentCategory, this.contentData.genresAssign, ad_skip_array, video_data);
+            this.common.callVideoViewActivityDownload(this, new VideoViewActivity(), url, "", this.contentData.title, "downloads", "downloads", this.contentData.contentType, "", this.contentData.coverImage, String.valueOf(this.contentData.iD), 0, 0, true, this.fileDecryptedOutput + "/.Docubay//" + (this.fileName != null ? this.fileName.replace(" ", "") : null) + ".vtt", this.contentData.ageRestriction, this.contentData.contentCategory, this.contentData.genresAssign, ad_skip_array, video_data);
         } else if (subtitleFile_S.exists()) {
             HashMap<String, String> map2 = new HashMap<>();
             String str3 = this.fileDecryptedOutput;
             String str4 = this.fileName;
-            map2.put(str3 + "/.Docubay//", (str4 != null ? StringsKt.replace(str4, " ", "", false) : null) + ".srt");
+            map2.put(str3 + "/.Docubay//", (str4 != null ? str4.replace(" ", "") : null) + ".srt");
             TempVideoplayerData video_data2 = new TempVideoplayerData();
             TempDownloads tempDownloads13 = this.contentData;
             video_data2.setId(tempDownloads13 == null ? null : tempDownloads13.iD);
@@ -177,7 +175,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
             }
             ArrayList<String> ad_skip_array2 = CollectionsKt.arrayListOf(new String[]{"Games", "History"});
             ArrayList<String> ad_skip_type_array2 = new ArrayList<>();
-            this.common.callVideoViewActivityDownload(this, new VideoViewActivity(), url, "", this.contentData.title, "downloads", "downloads", this.contentData.contentType, "", this.contentData.coverImage, String.valueOf(this.contentData.iD), 0, 0, true, this.fileDecryptedOutput + "/.Docubay//" + (this.fileName != null ? StringsKt.replace(this.fileName, " ", "", false) : null) + ".srt", this.contentData.ageRestriction, this.contentData.contentCategory, this.contentData.genresAssign, ad_skip_array2, video_data2);
+            this.common.callVideoViewActivityDownload(this, new VideoViewActivity(), url, "", this.contentData.title, "downloads", "downloads", this.contentData.contentType, "", this.contentData.coverImage, String.valueOf(this.contentData.iD), 0, 0, true, this.fileDecryptedOutput + "/.Docubay//" + (this.fileName != null ? this.fileName.replace(" ", "") : null) + ".srt", this.contentData.ageRestriction, this.contentData.contentCategory, this.contentData.genresAssign, ad_skip_array2, video_data2);
         } else {
             TempVideoplayerData video_data3 = new TempVideoplayerData();
             TempDownloads tempDownloads25 = this.contentData;
@@ -465,7 +463,7 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                         String str = content.ageRestriction;
                         Objects.requireNonNull(str);
                         try {
-                            if (Integer.parseInt(StringsKt.replace(str, "+", "", false)) >= 18) {
+                            if (Integer.parseInt(str.replace("+", "")) >= 18) {
                                 it2.remove();
                             }
                         } catch (NumberFormatException e3) {
