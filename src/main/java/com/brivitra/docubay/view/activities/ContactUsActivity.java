@@ -92,10 +92,10 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
     private static final void onSubmitClick(ContactUsActivity activity, View view) {
         // Name, email, mobile, subject and message are checked in this order, and only the first
         // failure is reported. Later error rows keep whatever visibility they already had.
-        if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusName.getText())).toString())) {
-            if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusEmail.getText())).toString())) {
-                if (activity.common.isValidMail(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusEmail.getText())).toString())) {
-                    if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusMobile.getText())).toString())) {
+        if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(activity.getAcivityContactUsBinding().edtContactusName.getText())).toString())) {
+            if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(activity.getAcivityContactUsBinding().edtContactusEmail.getText())).toString())) {
+                if (activity.common.isValidMail(StringsKt.trim(String.valueOf(activity.getAcivityContactUsBinding().edtContactusEmail.getText())).toString())) {
+                    if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(activity.getAcivityContactUsBinding().edtContactusMobile.getText())).toString())) {
                         // Measures the untrimmed text, so spaces count toward the minimum of five
                         // characters. The emptiness check above trims first, so a value of only
                         // spaces is rejected there.
@@ -104,7 +104,7 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
                             // and onItemSelected only ever stores entries of query_Contactus, so
                             // this branch passes whenever any list entry has been chosen.
                             if (!activity.selectQuery.equals("No Select")) {
-                                if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(activity.getAcivityContactUsBinding().edtContactusMessage.getText())).toString())) {
+                                if (!TextUtils.isEmpty(StringsKt.trim(String.valueOf(activity.getAcivityContactUsBinding().edtContactusMessage.getText())).toString())) {
                                     activity.call_contactUsAPI();
                                 } else {
                                     View llContactErrorMessage = activity.getAcivityContactUsBinding().llContactErrorMessage;
@@ -180,11 +180,11 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
     public final void call_contactUsAPI() {
 
         JsonObject paramMap = new JsonObject();
-        paramMap.addProperty("name", StringsKt.trim((CharSequence) String.valueOf(getAcivityContactUsBinding().edtContactusName.getText())).toString());
-        paramMap.addProperty("mobile", StringsKt.trim((CharSequence) String.valueOf(getAcivityContactUsBinding().edtContactusMobile.getText())).toString());
-        paramMap.addProperty("email", StringsKt.trim((CharSequence) String.valueOf(getAcivityContactUsBinding().edtContactusEmail.getText())).toString());
+        paramMap.addProperty("name", StringsKt.trim(String.valueOf(getAcivityContactUsBinding().edtContactusName.getText())).toString());
+        paramMap.addProperty("mobile", StringsKt.trim(String.valueOf(getAcivityContactUsBinding().edtContactusMobile.getText())).toString());
+        paramMap.addProperty("email", StringsKt.trim(String.valueOf(getAcivityContactUsBinding().edtContactusEmail.getText())).toString());
         paramMap.addProperty("subject", selectQuery);
-        paramMap.addProperty("description", StringsKt.trim((CharSequence) String.valueOf(getAcivityContactUsBinding().edtContactusMessage.getText())).toString());
+        paramMap.addProperty("description", StringsKt.trim(String.valueOf(getAcivityContactUsBinding().edtContactusMessage.getText())).toString());
         // The string is built and discarded, so it has no effect on the request.
         paramMap.toString();
         getProfileViewModel().contactUsAPI(Constant.Companion.getAUTH_TOKEN(), paramMap);
@@ -228,7 +228,7 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         // The factory is needed because ProfileViewModel takes a ProfileRepo. Through the
         // ViewModelStore the same view model survives a configuration change, but the repo and
         // ApiInterface created above are rebuilt each time.
-        setProfileViewModel((ProfileViewModel) (new ViewModelProvider(getViewModelStore(), new ProfileFactory(getProfileRepo()))).get(ProfileViewModel.class));
+        setProfileViewModel((new ViewModelProvider(getViewModelStore(), new ProfileFactory(getProfileRepo()))).get(ProfileViewModel.class));
 
         getAcivityContactUsBinding().toolbar.tvHeader.setText(title);
 
@@ -239,8 +239,7 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         // The listener is attached before the adapter, so the first selection callback from
         // setAdapter reaches onItemSelected.
         getAcivityContactUsBinding().spinnerContactusQuery.setOnItemSelectedListener(this);
-        String[] strArray = query_Contactus;
-        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_item, strArray);
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_item, query_Contactus);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         getAcivityContactUsBinding().spinnerContactusQuery.setAdapter(adapter);
 
@@ -449,7 +448,6 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
     }
 
     public final void spannableUIs() {
-        Common common = this.common;
         String string = getResources().getString(R.string.if_you_further_assisance_or_have_any_queries_please_emailus_at);
         Objects.requireNonNull(string);
         AppCompatTextView txtEmailUs = getAcivityContactUsBinding().txtEmailUs;

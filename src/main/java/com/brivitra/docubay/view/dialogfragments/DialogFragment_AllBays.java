@@ -182,7 +182,7 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
     HomeFactory homeFactory = new HomeFactory(this.homeRepo);
     ViewModelStore viewModelStore = getViewModelStore();
     ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, homeFactory);
-    setHomeViewModel((HomeViewModel)viewModelProvider.get(HomeViewModel.class));
+    setHomeViewModel(viewModelProvider.get(HomeViewModel.class));
     Bundle bundle = getArguments();
     // Arguments are required; showing the dialog without them throws here. A missing content type
     // becomes the text "null" rather than null.

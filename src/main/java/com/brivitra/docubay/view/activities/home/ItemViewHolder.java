@@ -76,7 +76,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         }
         // A 15 x 15 override loads a tiny version of the same image into the second view; a null
         // URL is still passed to Glide when there is no thumbnail.
-        RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(str).override(15, 15);
+        RequestBuilder requestBuilder = requestManager.load(str).override(15, 15);
         requestBuilder.into((ImageView) this.view.findViewById(R.id.imgV_list_item_icon));
         // The title is set only when keywords are present, so a recycled holder can keep a stale
         // title.

@@ -235,23 +235,20 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         if (file.exists()) {
             if (getApplicationContext() != null) {
                 if (file.delete()) {
-                    Common common = this.common;
                     String string = getResources().getString(R.string.video_deleted);
                     Objects.requireNonNull(string);
                     common.showToast(this, string);
                     removeContent(this.contentData.iD);
                 } else {
-                    Common common2 = this.common;
                     String string2 = getResources().getString(R.string.nofiledelete);
                     Objects.requireNonNull(string2);
-                    common2.showToast(this, string2);
+                    common.showToast(this, string2);
                 }
             }
         } else {
-            Common common3 = this.common;
             String string3 = getResources().getString(R.string.filenoexist);
             Objects.requireNonNull(string3);
-            common3.showToast(this, string3);
+            common.showToast(this, string3);
             removeContent(this.contentData.iD);
         }
     }
@@ -492,7 +489,6 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         }
         getDownloadsBinding().constDownloadsNoData.setVisibility(myType);
         getDownloadsBinding().rvMainDownloads.setVisibility(View.GONE);
-        Common common = this.common;
         String substring = getResources().getString(R.string.looks_like_you_haven_t_n_downloaded_anything_yet);
         AppCompatTextView appCompatTextView = getDownloadsBinding().txtDownloadsNoData;
         Objects.requireNonNull(appCompatTextView);

@@ -69,7 +69,7 @@ public final class Activity_AddName extends AppCompatActivity {
         ProfileFactory profileFactory = new ProfileFactory(profileRepo);
         // The factory is needed because ProfileViewModel takes a ProfileRepo; the ViewModel store
         // keeps the same instance across configuration changes.
-        profileViewModel = (ProfileViewModel) new ViewModelProvider(this.getViewModelStore(), profileFactory).get(ProfileViewModel.class);
+        profileViewModel = new ViewModelProvider(this.getViewModelStore(), profileFactory).get(ProfileViewModel.class);
 
         //observer for profile update success response
         getProfileViewModel().getProfileUpdateData().observe(this, new ErrorMessageObserver(new Function1<CommonErrorModel, Unit>() {
