@@ -28,7 +28,6 @@ final class RegisterLoginTokenCallback extends Lambda implements Function1 {
 
     public final void invoke(CreateTokenModel model) {
         if (model.getToken() != null) {
-            String token = model.getToken();
             JsonObject register = new JsonObject();
             register.addProperty("password", activity.getPassword());
             register.addProperty("email", activity.getUserEmail());
@@ -39,15 +38,8 @@ final class RegisterLoginTokenCallback extends Lambda implements Function1 {
             register.addProperty("os_version", Build.VERSION.SDK_INT);
             register.addProperty("type", "Android");
             register.addProperty("country", activity.getPrefManager().getRegion());
-            String password = activity.getPassword();
-            String username = activity.getStrEmail();
-            String mobileNumber = activity.getStrMob();
-            String params = register.toString();
             SignUpSignInViewmodel viewmodel = activity.getSignUpSignInViewmodel();
-            String str = String.valueOf(model.getToken());
-            String auth_TOKEN = Constant.Companion.getAUTH_TOKEN();
-            String regionRequest = activity.getPrefManager().getRegion();
-            viewmodel.registerLoginClientAPI(str, auth_TOKEN, regionRequest, register);
+            viewmodel.registerLoginClientAPI(String.valueOf(model.getToken()), Constant.Companion.getAUTH_TOKEN(), activity.getPrefManager().getRegion(), register);
             activity.getSignUpSignInViewmodel().getSignUpData().observe(activity, new NotificationsDataObserver(new RegisterLoginSuccessCallback(activity), 0));
         }
     }
