@@ -11,7 +11,6 @@ import com.brivitra.docubay.model.content_page.TempContentDetail
 import com.brivitra.docubay.view.activities.home.PageData
 import com.brivitra.docubay.view.activities.signup.Activity_CreateAccount3
 
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Stores the received page data for the current screen type, fills the home banner
@@ -66,77 +65,76 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                             // shown.
                             if (list.section_layout == "Layout 0") {
 
-                                // The holder is captured by the series info click listener below,
-                                // which reads it only when tapped. It is never reassigned here, so
-                                // the listener sees the details filled in this pass.
-                                val tempContentDetail = AtomicReference<Any?>()
-                                tempContentDetail.set(TempContentDetail())
+                                // The details are captured by the series info click listener below,
+                                // which reads them only when tapped, so the listener sees the
+                                // details filled in this pass.
+                                val tempContentDetail = TempContentDetail()
 
                                 // Only the first content item of the section feeds the banner. An
                                 // empty or null contents list leaves the banner from any earlier
                                 // state in place.
                                 if (list.contents != null && list.contents!!.isNotEmpty()) {
                                     list.contents?.get(0)?.ID
-                                    (tempContentDetail.get() as TempContentDetail).setIDs(
+                                    tempContentDetail.setIDs(
                                         list.contents?.get(0)?.ID ?: 0
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setThumbnailImage2(
+                                    tempContentDetail.setThumbnailImage2(
                                         list.contents?.get(0)?.vertical_banner?.large ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setShortDescription(
+                                    tempContentDetail.setShortDescription(
                                         list.contents?.get(0)?.short_description ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setTitle(
+                                    tempContentDetail.setTitle(
                                         list.contents?.get(0)?.title ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setAgeRestriction(
+                                    tempContentDetail.setAgeRestriction(
                                         list.contents?.get(0)?.age_restriction ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setNew(
+                                    tempContentDetail.setNew(
                                         list.contents?.get(0)?.new ?: false
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setAwards(
+                                    tempContentDetail.setAwards(
                                         list.contents?.get(0)?.awards ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setVideo_4k(
+                                    tempContentDetail.setVideo_4k(
                                         list.contents?.get(0)?.video_4k ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setVideo_hd(
+                                    tempContentDetail.setVideo_hd(
                                         list.contents?.get(0)?.video_hd ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setPremium(
+                                    tempContentDetail.setPremium(
                                         list.contents?.get(0)?.premium ?: false
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setOriginal_tag(
+                                    tempContentDetail.setOriginal_tag(
                                         list.contents?.get(0)?.original_tag ?: false
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setDuration(
+                                    tempContentDetail.setDuration(
                                         list.contents?.get(0)?.duration ?: 0
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setReleaseDate(
+                                    tempContentDetail.setReleaseDate(
                                         list.contents?.get(0)?.release_date ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setKeywords(
+                                    tempContentDetail.setKeywords(
                                         home.common.getKeywordofOne(
                                             list.contents?.get(0)?.keywords ?: ""
                                         )
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setWatchList(
+                                    tempContentDetail.setWatchList(
                                         list.contents?.get(0)?.isWatchList ?: false
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setContent_category(
+                                    tempContentDetail.setContent_category(
                                         list.contents?.get(0)?.content_category ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setGenresAssign(
+                                    tempContentDetail.setGenresAssign(
                                         if (list.contents?.get(0)?.genres_assign != null && list.contents?.get(0)?.genres_assign!!.isNotEmpty()) list.contents?.get(
                                             0
                                         )?.genres_assign!!.get(0)?.name
                                             ?: "" else ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setSlug(
+                                    tempContentDetail.setSlug(
                                         list.contents?.get(0)?.slug ?: ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setContent_publish_on(
+                                    tempContentDetail.setContent_publish_on(
                                         list.contents?.get(0)?.content_publish_on ?: ""
                                     )
                                     home.str_content_type = list.contents?.get(0)?.content_type ?: ""
@@ -161,7 +159,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                             )
                                             home.common.callContentDetailsPopUp(
                                                 home.requireContext(),
-                                                tempContentDetail.get() as TempContentDetail
+                                                tempContentDetail
                                             )
                                         }
                                     } else {
@@ -389,36 +387,35 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                             // As in the movies branch, the last "Layout 0" section wins.
                             if (list.section_layout == "Layout 0") {
 
-                                val tempContentDetail = AtomicReference<Any?>()
-                                tempContentDetail.set(TempContentDetail())
+                                val tempContentDetail = TempContentDetail()
 
                                 // Only the first item of a non-empty contents list fills the
                                 // banner.
                                 if (list.contents != null && list.contents!!.isNotEmpty()) {
                                     list.contents?.get(0)?.ID
-                                    (tempContentDetail.get() as TempContentDetail).setIDs(list.contents?.get(0)?.ID ?: 0)
-                                    (tempContentDetail.get() as TempContentDetail).setThumbnailImage2(list.contents?.get(0)?.vertical_banner?.large ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setShortDescription(list.contents?.get(0)?.short_description ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setTitle(list.contents?.get(0)?.title ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setAgeRestriction(list.contents?.get(0)?.age_restriction ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setNew(list.contents?.get(0)?.new ?: false)
-                                    (tempContentDetail.get() as TempContentDetail).setAwards(list.contents?.get(0)?.awards ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setVideo_4k(list.contents?.get(0)?.video_4k ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setVideo_hd(list.contents?.get(0)?.video_hd ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setPremium(list.contents?.get(0)?.premium ?: false)
-                                    (tempContentDetail.get() as TempContentDetail).setOriginal_tag(list.contents?.get(0)?.original_tag ?: false)
-                                    (tempContentDetail.get() as TempContentDetail).setDuration(list.contents?.get(0)?.duration ?: 0)
-                                    (tempContentDetail.get() as TempContentDetail).setReleaseDate(list.contents?.get(0)?.release_date ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setKeywords(home.common.getKeywordofOne(list.contents?.get(0)?.keywords ?: ""))
-                                    (tempContentDetail.get() as TempContentDetail).setWatchList(list.contents?.get(0)?.isWatchList ?: false)
-                                    (tempContentDetail.get() as TempContentDetail).setContent_category(list.contents?.get(0)?.content_category ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setGenresAssign(
+                                    tempContentDetail.setIDs(list.contents?.get(0)?.ID ?: 0)
+                                    tempContentDetail.setThumbnailImage2(list.contents?.get(0)?.vertical_banner?.large ?: "")
+                                    tempContentDetail.setShortDescription(list.contents?.get(0)?.short_description ?: "")
+                                    tempContentDetail.setTitle(list.contents?.get(0)?.title ?: "")
+                                    tempContentDetail.setAgeRestriction(list.contents?.get(0)?.age_restriction ?: "")
+                                    tempContentDetail.setNew(list.contents?.get(0)?.new ?: false)
+                                    tempContentDetail.setAwards(list.contents?.get(0)?.awards ?: "")
+                                    tempContentDetail.setVideo_4k(list.contents?.get(0)?.video_4k ?: "")
+                                    tempContentDetail.setVideo_hd(list.contents?.get(0)?.video_hd ?: "")
+                                    tempContentDetail.setPremium(list.contents?.get(0)?.premium ?: false)
+                                    tempContentDetail.setOriginal_tag(list.contents?.get(0)?.original_tag ?: false)
+                                    tempContentDetail.setDuration(list.contents?.get(0)?.duration ?: 0)
+                                    tempContentDetail.setReleaseDate(list.contents?.get(0)?.release_date ?: "")
+                                    tempContentDetail.setKeywords(home.common.getKeywordofOne(list.contents?.get(0)?.keywords ?: ""))
+                                    tempContentDetail.setWatchList(list.contents?.get(0)?.isWatchList ?: false)
+                                    tempContentDetail.setContent_category(list.contents?.get(0)?.content_category ?: "")
+                                    tempContentDetail.setGenresAssign(
                                         if (list.contents?.get(0)?.genres_assign != null && list.contents?.get(0)?.genres_assign!!.isNotEmpty()) {
                                             list.contents?.get(0)?.genres_assign!!.get(0)?.name ?: ""
                                         } else ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setSlug(list.contents?.get(0)?.slug ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setContent_publish_on(list.contents?.get(0)?.content_publish_on ?: "")
+                                    tempContentDetail.setSlug(list.contents?.get(0)?.slug ?: "")
+                                    tempContentDetail.setContent_publish_on(list.contents?.get(0)?.content_publish_on ?: "")
 
                                     // Only "SHOW" (case-sensitive) is handled as a series.
                                     // Everything else goes down the movie path.
@@ -436,7 +433,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                             home.common.preventTwoClick(home.fragmentBtmHomeBinding.includeHomeBanner.imageView5Series)
                                             home.common.callContentDetailsPopUp(
                                                 home.requireContext(),
-                                                tempContentDetail.get() as TempContentDetail
+                                                tempContentDetail
                                             )
                                         }
                                     } else {
@@ -610,34 +607,33 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
 
                             // The last "Layout 0" section decides the banner.
                             if (list.section_layout == "Layout 0") {
-                                val tempContentDetail = AtomicReference<Any?>()
-                                tempContentDetail.set(TempContentDetail())
+                                val tempContentDetail = TempContentDetail()
 
                                 if (list.contents != null && list.contents!!.isNotEmpty()) {
                                     list.contents?.get(0)?.ID
-                                    (tempContentDetail.get() as TempContentDetail).setIDs(list.contents?.get(0)?.ID ?: 0)
-                                    (tempContentDetail.get() as TempContentDetail).setThumbnailImage2(list.contents?.get(0)?.vertical_banner?.large ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setShortDescription(list.contents?.get(0)?.short_description ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setTitle(list.contents?.get(0)?.title ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setAgeRestriction(list.contents?.get(0)?.age_restriction ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setNew(list.contents?.get(0)?.new ?: false)
-                                    (tempContentDetail.get() as TempContentDetail).setAwards(list.contents?.get(0)?.awards ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setVideo_4k(list.contents?.get(0)?.video_4k ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setVideo_hd(list.contents?.get(0)?.video_hd ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setPremium(list.contents?.get(0)?.premium ?: false)
-                                    (tempContentDetail.get() as TempContentDetail).setOriginal_tag(list.contents?.get(0)?.original_tag ?: false)
-                                    (tempContentDetail.get() as TempContentDetail).setDuration(list.contents?.get(0)?.duration ?: 0)
-                                    (tempContentDetail.get() as TempContentDetail).setReleaseDate(list.contents?.get(0)?.release_date ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setKeywords(home.common.getKeywordofOne(list.contents?.get(0)?.keywords ?: ""))
-                                    (tempContentDetail.get() as TempContentDetail).setWatchList(list.contents?.get(0)?.isWatchList ?: false)
-                                    (tempContentDetail.get() as TempContentDetail).setContent_category(list.contents?.get(0)?.content_category ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setGenresAssign(
+                                    tempContentDetail.setIDs(list.contents?.get(0)?.ID ?: 0)
+                                    tempContentDetail.setThumbnailImage2(list.contents?.get(0)?.vertical_banner?.large ?: "")
+                                    tempContentDetail.setShortDescription(list.contents?.get(0)?.short_description ?: "")
+                                    tempContentDetail.setTitle(list.contents?.get(0)?.title ?: "")
+                                    tempContentDetail.setAgeRestriction(list.contents?.get(0)?.age_restriction ?: "")
+                                    tempContentDetail.setNew(list.contents?.get(0)?.new ?: false)
+                                    tempContentDetail.setAwards(list.contents?.get(0)?.awards ?: "")
+                                    tempContentDetail.setVideo_4k(list.contents?.get(0)?.video_4k ?: "")
+                                    tempContentDetail.setVideo_hd(list.contents?.get(0)?.video_hd ?: "")
+                                    tempContentDetail.setPremium(list.contents?.get(0)?.premium ?: false)
+                                    tempContentDetail.setOriginal_tag(list.contents?.get(0)?.original_tag ?: false)
+                                    tempContentDetail.setDuration(list.contents?.get(0)?.duration ?: 0)
+                                    tempContentDetail.setReleaseDate(list.contents?.get(0)?.release_date ?: "")
+                                    tempContentDetail.setKeywords(home.common.getKeywordofOne(list.contents?.get(0)?.keywords ?: ""))
+                                    tempContentDetail.setWatchList(list.contents?.get(0)?.isWatchList ?: false)
+                                    tempContentDetail.setContent_category(list.contents?.get(0)?.content_category ?: "")
+                                    tempContentDetail.setGenresAssign(
                                         if (list.contents?.get(0)?.genres_assign != null && list.contents?.get(0)?.genres_assign!!.isNotEmpty()) {
                                             list.contents?.get(0)?.genres_assign!!.get(0)?.name ?: ""
                                         } else ""
                                     )
-                                    (tempContentDetail.get() as TempContentDetail).setSlug(list.contents?.get(0)?.slug ?: "")
-                                    (tempContentDetail.get() as TempContentDetail).setContent_publish_on(list.contents?.get(0)?.content_publish_on ?: "")
+                                    tempContentDetail.setSlug(list.contents?.get(0)?.slug ?: "")
+                                    tempContentDetail.setContent_publish_on(list.contents?.get(0)?.content_publish_on ?: "")
 
                                     home.str_content_type = list.contents?.get(0)?.content_type ?: ""
                                     // Case-sensitive "SHOW" check. Other types are shown as
@@ -650,7 +646,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                         home.fragmentBtmHomeBinding.includeHomeBanner.imageView5Series.visibility = View.VISIBLE
                                         home.fragmentBtmHomeBinding.includeHomeBanner.imageView5Series.setOnClickListener {
                                             home.common.preventTwoClick(home.fragmentBtmHomeBinding.includeHomeBanner.imageView5Series)
-                                            home.common.callContentDetailsPopUp(home.requireContext(), tempContentDetail.get() as TempContentDetail)
+                                            home.common.callContentDetailsPopUp(home.requireContext(), tempContentDetail)
                                         }
                                     } else {
                                         home.fragmentBtmHomeBinding.includeHomeBanner.imageView5.visibility = View.VISIBLE
