@@ -241,16 +241,16 @@ public final class BayPageViewTypeAdapter extends RecyclerView.Adapter<RecyclerV
          this.txt_rv_bayP_15_1_title2.setText(data.getDisplay_title_sufix());
          this.txt_rv_bayP_15_1_disc.setText(data.getSection_log_line());
          // Each bind appends two entries to the adapter-wide sectionList and never clears it: an
-         // empty-content entry with id 1, then one with id 2 holding this row's contents. After
+         // empty-content text entry, then a list entry holding this row's contents. After
          // three binds the list holds six entries.
          ArrayList<BayPageHardCodedModel> sectionList = BayPageViewTypeAdapter.this.getSectionList();
          List<Content> emptyContents = Collections.emptyList();
-         sectionList.add(new BayPageHardCodedModel(1, "", "", "", emptyContents));
+         sectionList.add(new BayPageHardCodedModel(BayPageHardCodedModel.VIEW_TYPE_TEXT, "", "", "", emptyContents));
          sectionList = BayPageViewTypeAdapter.this.getSectionList();
          List<Content> contents = data.getContents();
          // A row with null contents throws here, after the text views are already updated.
          Objects.requireNonNull(contents);
-         sectionList.add(new BayPageHardCodedModel(2, "", "", "", contents));
+         sectionList.add(new BayPageHardCodedModel(BayPageHardCodedModel.VIEW_TYPE_RECYCLERVIEW, "", "", "", contents));
          List<Content> sectionContents = data.getContents();
          Objects.requireNonNull(sectionContents);
          // A new child adapter is created on each bind, so a recycled holder never shows a
@@ -407,11 +407,11 @@ public final class BayPageViewTypeAdapter extends RecyclerView.Adapter<RecyclerV
          // BayPageSection15Holder.bind, so rows of both types add to one growing list.
          ArrayList<BayPageHardCodedModel> sectionList = BayPageViewTypeAdapter.this.getSectionList();
          List<Content> emptyContents = Collections.emptyList();
-         sectionList.add(new BayPageHardCodedModel(1, "", "", "", emptyContents));
+         sectionList.add(new BayPageHardCodedModel(BayPageHardCodedModel.VIEW_TYPE_TEXT, "", "", "", emptyContents));
          sectionList = BayPageViewTypeAdapter.this.getSectionList();
          List<Content> contents = data.getContents();
          Objects.requireNonNull(contents);
-         sectionList.add(new BayPageHardCodedModel(2, "", "", "", contents));
+         sectionList.add(new BayPageHardCodedModel(BayPageHardCodedModel.VIEW_TYPE_RECYCLERVIEW, "", "", "", contents));
          List<Content> sectionContents = data.getContents();
          Objects.requireNonNull(sectionContents);
          Main_MostWatchedBayAdapter adapter = new Main_MostWatchedBayAdapter(BayPageViewTypeAdapter.this.getContext(), sectionContents);
