@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import com.brivitra.docubay.R
 import com.brivitra.docubay.data.NetworkState
@@ -24,10 +25,9 @@ class ForceUpdateDialogFragment : BaseDialogFragment<FragmentForceUpdateDialogBi
 
 
     override fun onCreateView(instance: Bundle?) {
-        // Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND, so the screen behind the
-        // dialog is dimmed; the double-bang calls throw if this runs before the dialog and its
-        // window exist.
-        dialog!!.window!!.addFlags(2)
+        // The screen behind the dialog is dimmed; the double-bang calls throw if this runs before
+        // the dialog and its window exist.
+        dialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // Back press and outside taps cannot dismiss the dialog, so the update button is the only
         // way out.
