@@ -125,7 +125,7 @@ public class CCWebViewActivity extends AppCompatActivity {
     private void ccavenuepaymentcheck(Boolean check, String final_plan_id, String name) {
 
         if (check) {
-            runOnUiThread((Runnable) () -> {
+            runOnUiThread(() -> {
                 finish();
                 if (name != null && (name.equalsIgnoreCase("Yearly") || name.equalsIgnoreCase("Annually"))) {
 
@@ -187,7 +187,7 @@ public class CCWebViewActivity extends AppCompatActivity {
                 }
             });
         } else {
-            runOnUiThread((Runnable) () -> {
+            runOnUiThread(() -> {
                 finish();
                 Map<String, Object> failedEvent = new HashMap<>();
                 failedEvent.put("Failed", "failed");
@@ -232,7 +232,7 @@ public class CCWebViewActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    runOnUiThread((Runnable) () -> {
+                    runOnUiThread(() -> {
                         LoadingDialog.cancelLoading();
                     });
                     final Response response = FirebasePerfOkHttpClient.execute(mClient.newCall(otprequest));
@@ -340,7 +340,7 @@ public class CCWebViewActivity extends AppCompatActivity {
         }
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
 
             if (!ServiceUtility.chkNull(vResponse).equals("")
                     && !ServiceUtility.chkNull(vResponse).toString().contains("ERROR"))

@@ -1203,11 +1203,10 @@ class MakePaymentFragment : BaseFragment<FragmentMakePaymentBinding>(), PaymentR
             Log.e("callErrorAPI", Gson().toJson(data?.data))
             Log.e("onPaymentError p0: ", "" + code)
             Log.e("onPaymentError p1 : ", "" + response)
-            val p_1 = response?.toString()
             val gson = GsonBuilder().create()
             var error = NameValuePairs()
             try {
-                error = gson.fromJson(p_1, NameValuePairs::class.java)
+                error = gson.fromJson(response, NameValuePairs::class.java)
                 val errorDesc: String = error.error!!.description!!
                 val errorCode: String = error.error!!.code.toString()
                 val errorReason: String = error.error!!.reason.toString()
