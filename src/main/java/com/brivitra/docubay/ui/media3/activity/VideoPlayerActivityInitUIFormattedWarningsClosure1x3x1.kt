@@ -4,5 +4,5 @@ internal object VideoPlayerActivityInitUIFormattedWarningsClosure1x3x1 : (List<S
     /**
      * Joins the warnings with comma and space; an empty list gives "".
      */
-    override fun invoke(it: List<String>): String = it.joinToString(", ")
+    override fun invoke(warnings: List<String>): String = warnings.joinToString(", ")
 }

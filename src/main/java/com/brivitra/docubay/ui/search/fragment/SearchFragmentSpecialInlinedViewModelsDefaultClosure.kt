@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the default ViewModel store owner.
  */
-class SearchFragmentSpecialInlinedViewModelsDefaultClosure(private val viewModelsFragment: Fragment) : () -> Fragment {
+class SearchFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
 
-    override fun invoke() = viewModelsFragment
+    override fun invoke() = fragment
 }

@@ -9,8 +9,8 @@ import kotlin.Lazy
 /**
  * Prefers the owner's own factory; falls back to the fragment's when the owner provides none.
  */
-class SearchFragmentSpecialInlinedViewModelsDefaultClosure5(private val viewModelsFragment: Fragment, private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+class SearchFragmentSpecialInlinedViewModelsDefaultClosure5(private val fragment: Fragment, private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke() =
         (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: viewModelsFragment.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
 }

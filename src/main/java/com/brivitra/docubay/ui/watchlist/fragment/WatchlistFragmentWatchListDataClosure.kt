@@ -6,7 +6,7 @@ package com.brivitra.docubay.ui.watchlist.fragment
 internal object WatchlistFragmentWatchListDataClosure : Function1<String, Unit> {
 
     // The value is ignored.
-    override fun invoke(it: String) {
+    override fun invoke(value: String) {
 
         return
 

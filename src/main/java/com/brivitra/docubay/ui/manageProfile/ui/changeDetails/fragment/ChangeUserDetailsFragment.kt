@@ -524,11 +524,11 @@ class ChangeUserDetailsFragment :
 
     }
 
-    override fun service(it: Pair<Intent, Boolean>) {
+    override fun service(pair: Pair<Intent, Boolean>) {
 
     }
 
-    override fun openDialog(it: Triple<String, Pair<Runnable, Runnable>, String>) {
+    override fun openDialog(triple: Triple<String, Pair<Runnable, Runnable>, String>) {
 
     }
 

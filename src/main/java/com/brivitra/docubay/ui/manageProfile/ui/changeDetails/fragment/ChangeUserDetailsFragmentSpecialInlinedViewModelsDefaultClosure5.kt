@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ChangeUserDetailsFragmentSpecialInlinedViewModelsDefaultClosure5(
-    private val viewModelsFragment: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
 
@@ -17,5 +17,5 @@ class ChangeUserDetailsFragmentSpecialInlinedViewModelsDefaultClosure5(
     override fun invoke(): ViewModelProvider.Factory =
         ownerDelegate.value.let { owner ->
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        } ?: viewModelsFragment.defaultViewModelProviderFactory
+        } ?: fragment.defaultViewModelProviderFactory
 }
