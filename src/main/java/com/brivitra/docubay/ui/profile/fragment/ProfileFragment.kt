@@ -1,6 +1,5 @@
 package com.brivitra.docubay.ui.profile.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -120,7 +119,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
                 getString(R.string.manage_profile) -> {
                     if (ConstantFunctions.isLoggedIn()) {
                         MyApplication.logFirebaseEvent(
-                            baseActivity as Context,
+                            baseActivity,
                             FirebaseAnalytics.Event.SCREEN_VIEW,
                             Bundle().apply {
                                 putString(
@@ -140,7 +139,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
                 getString(R.string.generate_pin) -> {
                     if (ConstantFunctions.isLoggedIn()) {
                         MyApplication.logFirebaseEvent(
-                            baseActivity as Context,
+                            baseActivity,
                             FirebaseAnalytics.Event.SCREEN_VIEW,
                             Bundle().apply {
                                 putString(
@@ -160,7 +159,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
                 getString(R.string.activate_pin) -> {
                     if (ConstantFunctions.isLoggedIn()) {
                         MyApplication.logFirebaseEvent(
-                            baseActivity as Context,
+                            baseActivity,
                             FirebaseAnalytics.Event.SCREEN_VIEW,
                             Bundle().apply {
                                 putString(
@@ -196,7 +195,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
 
                 getString(R.string.about) -> {
                     MyApplication.logFirebaseEvent(
-                        baseActivity as Context,
+                        baseActivity,
                         FirebaseAnalytics.Event.SCREEN_VIEW,
                         Bundle().apply {
                             putString(
@@ -220,7 +219,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
 
                 getString(R.string.help_support) -> {
                     MyApplication.logFirebaseEvent(
-                        baseActivity as Context,
+                        baseActivity,
                         FirebaseAnalytics.Event.SCREEN_VIEW,
                         Bundle().apply {
                             putString(
@@ -244,7 +243,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
 
                 getString(R.string.privacy_policy) -> {
                     MyApplication.logFirebaseEvent(
-                        baseActivity as Context,
+                        baseActivity,
                         FirebaseAnalytics.Event.SCREEN_VIEW,
                         Bundle().apply {
                             putString(
@@ -268,7 +267,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
 
                 getString(R.string.term_of_use) -> {
                     MyApplication.logFirebaseEvent(
-                        baseActivity as Context,
+                        baseActivity,
                         FirebaseAnalytics.Event.SCREEN_VIEW,
                         Bundle().apply {
                             putString(
@@ -292,7 +291,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
 
                 getString(R.string.logout) -> {
                     MyApplication.logFirebaseEvent(
-                        baseActivity as Context,
+                        baseActivity,
                         FirebaseAnalytics.Event.SCREEN_VIEW,
                         Bundle().apply {
                             putString(
@@ -319,7 +318,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
                 getString(R.string.downloads) -> {
                     if (ConstantFunctions.isLoggedIn()) {
                         MyApplication.logFirebaseEvent(
-                            baseActivity as Context,
+                            baseActivity,
                             FirebaseAnalytics.Event.SCREEN_VIEW,
                             Bundle().apply {
                                 putString(
@@ -347,7 +346,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
 
                 getString(R.string.buy_membership) -> {
                     MyApplication.logFirebaseEvent(
-                        baseActivity as Context,
+                        baseActivity,
                         FirebaseAnalytics.Event.SCREEN_VIEW,
                         Bundle().apply {
                             putString(
@@ -372,7 +371,7 @@ class ProfileFragment : BaseViewModelFragment<FragmentProfileBinding>() {
 
                 getString(R.string.manage_membership) -> {
                     MyApplication.logFirebaseEvent(
-                        baseActivity as Context,
+                        baseActivity,
                         FirebaseAnalytics.Event.SCREEN_VIEW,
                         Bundle().apply {
                             putString(

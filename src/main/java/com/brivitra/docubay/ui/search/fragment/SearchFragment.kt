@@ -78,7 +78,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
     private fun setData() {
         MyApplication.logFirebaseEvent(
-            baseActivity as Context, "screen_view", Bundle().apply {
+            baseActivity, "screen_view", Bundle().apply {
                 putString(
                     "screen_name",
                     AnalyticsEventName.SearchScreen.toString()
@@ -100,7 +100,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         val map = HashMap<String, Any?>()
         ConstantFunctions.branchLogsEvents(requireContext(),
             Branch_Events.SearchOpen.toString(),map)
-                if (ConstantFunctions.isNetworkAvailable(baseActivity as Context)) {
+                if (ConstantFunctions.isNetworkAvailable(baseActivity)) {
                     // An empty query loads the default search page (trending topics plus new
                     // arrivals); any other value runs a keyword search at once, so a fragment
                     // opened from a trending topic shows results without typing.
@@ -164,7 +164,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable) {
-                if (ConstantFunctions.isNetworkAvailable(baseActivity as Context)) {
+                if (ConstantFunctions.isNetworkAvailable(baseActivity)) {
                     Log.e("edtSearchKeywords",s.toString().length.toString())
                     // Any in-flight request is cancelled on every keystroke, so a slow response
                     // for an older query cannot overwrite results for the current text.
@@ -250,7 +250,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                         // are added below and appear once the list is bound, since the adapter
                         // shares this list.
                         var adpater =
-                            SearchTopicAdapter(baseActivity as Context, topicsList as List<Topics>) {
+                            SearchTopicAdapter(baseActivity, topicsList) {
                                 // Tapping a trending topic opens a new SearchFragment with that
                                 // keyword as SEARCH_TOPIC, which then runs the keyword search on
                                 // creation.
@@ -291,7 +291,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
                             var adpater2 =
                                 SearchDefaultAdapter(
-                                    baseActivity as Context,
+                                    baseActivity,
                                     response.searchData as List<SearchData>
                                 ) { id,slug,type ->
                                     openFragment(
@@ -335,7 +335,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                         // must not be null in a successful keyword response.
                         searchList = (response.searchData!!)
                         var adpater =
-                            SearchDefaultAdapter(requireContext(), searchList as List<SearchData>) { id,slug,type ->
+                            SearchDefaultAdapter(requireContext(), searchList) { id,slug,type ->
                                 openFragment(
                                     Pair(
                                         ContentDetailFragment.newInstance(Bundle().apply {

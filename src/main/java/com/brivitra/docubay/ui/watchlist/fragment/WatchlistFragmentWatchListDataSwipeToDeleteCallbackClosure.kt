@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brivitra.docubay.R
-import com.brivitra.docubay.model.docuByte.DocuByteContent
 import com.brivitra.docubay.ui.watchlist.utils.SwipeToDeleteCallback
 import com.brivitra.docubay.utils.extensions.showtoast
 
@@ -40,7 +39,7 @@ class WatchlistFragmentWatchListDataSwipeToDeleteCallbackClosure internal constr
 
         }
 
-        val content = fragment.adapter.modelList[position] as DocuByteContent
+        val content = fragment.adapter.modelList[position]
 
         // Called before the local removal, so the id list passed in still contains the item being
         // deleted.

@@ -290,11 +290,11 @@ class ChangeUserDetailsFragment :
 
                     // Both puts use the same key, so the email value replaces the mobile value and
                     // the logged map holds one entry.
-                    val map: Map<String, Any> = HashMap()
-                    (map as HashMap<String, Any>).put(
+                    val map = HashMap<String, Any>()
+                    map.put(
                         AppsFlyer_Events.ChangePassword.toString(), strMob.toString()
                     )
-                    (map as HashMap<String, Any>).put(
+                    map.put(
                         AppsFlyer_Events.ChangePassword.toString(), strEmail.toString()
                     )
                     ConstantFunctions.branchLogsEvents(getBaseActivity(), "Change Password", map)

@@ -1,6 +1,5 @@
 package com.brivitra.docubay.ui.manageProfile.ui.changePassword.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -73,7 +72,7 @@ class VerifyCurrentPasswordFragment :
             FirebaseAnalytics.Param.SCREEN_NAME,
             AnalyticsEventName.CreatePasswordScreen.toString()
         )
-        MyApplication.logFirebaseEvent(baseActivity as Context, FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        MyApplication.logFirebaseEvent(baseActivity, FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // The layout is drawn behind a transparent status bar, so the toolbar area sits under it.
         baseActivity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -82,7 +81,7 @@ class VerifyCurrentPasswordFragment :
         vBinding.toolBar.tvHeader.text = resources.getString(R.string.change_password)
         vBinding.toolBar.ivBack.setOnClickListener { goBack() }
 
-        ConstantFunctions.setSpannableString((baseActivity as Context), "Password", resources.getString(R.string.change_password), vBinding.txtChangePass1Title, ContextCompat.getColor((baseActivity as Context), R.color.red10))
+        ConstantFunctions.setSpannableString(baseActivity, "Password", resources.getString(R.string.change_password), vBinding.txtChangePass1Title, ContextCompat.getColor(baseActivity, R.color.red10))
 
 
         validation()
@@ -132,7 +131,7 @@ class VerifyCurrentPasswordFragment :
                     vBinding.btnChangePass1Next
                         .setTextColor(
                             ContextCompat.getColor(
-                                baseActivity as Context,
+                                baseActivity,
                                 R.color.white10
                             )
                         )
@@ -144,7 +143,7 @@ class VerifyCurrentPasswordFragment :
                     vBinding.btnChangePass1Next
                         .setTextColor(
                             ContextCompat.getColor(
-                                baseActivity as Context,
+                                baseActivity,
                                 R.color.grey10
                             )
                         )

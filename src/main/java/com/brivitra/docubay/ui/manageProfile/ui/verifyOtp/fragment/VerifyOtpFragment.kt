@@ -79,7 +79,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment<FragmentVerifyOtpBinding>(), OT
         }
 
         MyApplication.logFirebaseEvent(
-            baseActivity as Context, "screen_view", Bundle().apply {
+            baseActivity, "screen_view", Bundle().apply {
                 putString("screen_name", AnalyticsEventName.VerifyPasswordScreen.toString())
             }
         )
