@@ -27,7 +27,7 @@ class WatchlistFragmentWatchListDataSwipeToDeleteCallbackClosure internal constr
 
         // A stale or unbound holder yields -1, which is ignored, and so is any index past the
         // current list.
-        if (position == RecyclerView.NO_ID.toInt() ||
+        if (position == RecyclerView.NO_POSITION ||
 
             position < 0 ||
 
