@@ -337,8 +337,7 @@ class VideoPlayerActivity :
         }
 
         // Buffer of 30 s minimum and 180 s maximum. Playback starts after 1.5 s is buffered, and
-        // resumes after a rebuffer once 3 s is buffered. A byte target of -1 leaves the byte limit
-        // to the default.
+        // resumes after a rebuffer once 3 s is buffered. The byte target is left at its default.
         val loadControl = DefaultLoadControl.Builder()
             .setBufferDurationsMs(
                 30000,
@@ -346,7 +345,7 @@ class VideoPlayerActivity :
                 1500,
                 3000
             )
-            .setTargetBufferBytes(-1)
+            .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
             .setPrioritizeTimeOverSizeThresholds(false)
             .build()
 
