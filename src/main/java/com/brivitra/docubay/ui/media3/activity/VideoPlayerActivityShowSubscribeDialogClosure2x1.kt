@@ -9,8 +9,7 @@ internal class VideoPlayerActivityShowSubscribeDialogClosure2x1 internal constru
         // With no player there is nothing to report; the position is read only when a player
         // exists.
         activity.exoPlayer?.let {
-            val currentPosition = it.currentPosition
-            activity.setPlayTracking(currentPosition)
+            activity.setPlayTracking(it.currentPosition)
         }
     }
 }

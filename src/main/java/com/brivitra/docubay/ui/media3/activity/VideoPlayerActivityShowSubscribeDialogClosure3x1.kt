@@ -9,8 +9,7 @@ internal class VideoPlayerActivityShowSubscribeDialogClosure3x1 internal constru
         // Skips tracking when the player is null; otherwise the position is read at the moment
         // this coroutine runs.
         activity.exoPlayer?.let {
-            val currentPosition = it.currentPosition
-            activity.setPlayTracking(currentPosition)
+            activity.setPlayTracking(it.currentPosition)
         }
     }
 }

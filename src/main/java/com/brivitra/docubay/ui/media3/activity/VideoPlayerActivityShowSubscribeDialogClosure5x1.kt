@@ -9,8 +9,7 @@ internal class VideoPlayerActivityShowSubscribeDialogClosure5x1 internal constru
         // A null player skips tracking; the position comes from the player at the time the
         // coroutine runs.
         activity.exoPlayer?.let {
-            val currentPosition = it.currentPosition
-            activity.setPlayTracking(currentPosition)
+            activity.setPlayTracking(it.currentPosition)
         }
     }
 }

@@ -8,8 +8,7 @@ internal class VideoPlayerActivityShowSubscribeDialogClosure6x1 internal constru
     override suspend fun invoke(scope: CoroutineScope) {
         // Tracking is skipped without a player; the position is read when this coroutine runs.
         activity.exoPlayer?.let {
-            val currentPosition = it.currentPosition
-            activity.setPlayTracking(currentPosition)
+            activity.setPlayTracking(it.currentPosition)
         }
     }
 }

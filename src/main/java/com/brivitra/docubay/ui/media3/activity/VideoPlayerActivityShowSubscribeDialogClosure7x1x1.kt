@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(UnstableApi::class)
 internal class VideoPlayerActivityShowSubscribeDialogClosure7x1x1(
     private val activity: VideoPlayerActivity,
-    private val itemId: Long,
+    private val position: Long,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A failure in either report is only logged, so the player still closes; if setPlayStatus
         // throws, setPlayTracking is skipped.
         try {
-            activity.setPlayStatus(itemId)
-            activity.setPlayTracking(itemId)
+            activity.setPlayStatus(position)
+            activity.setPlayTracking(position)
         } catch (e: Exception) {
             Log.e("TAG", "API call failed", e)
         } finally {
