@@ -213,10 +213,10 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
                 "https://api.example/users/updateNotificationStatus" -> {
                     // The status-update call reuses the notifications model type for its response,
                     // so the cast must match what the view model posts for this call.
-                    val it = networkState.serviceResult as NotificationsModel
-                    val result = getStates(it.success)
+                    val response = networkState.serviceResult as NotificationsModel
+                    val result = getStates(response.success)
                     if (result is ResponseStates.success) {
-                        if (it.success == "true") {
+                        if (response.success == "true") {
                             vBinding.rvNotifications.adapter?.notifyDataSetChanged()
                             // Only when the adapter's list has been emptied does the screen switch
                             // to the empty-state message. Otherwise the list stays visible and the
@@ -251,10 +251,10 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
                     }
                 }
             "https://api.example/users/notifications" -> {
-                    val it = networkState.serviceResult as NotificationsModel
-                    val result = getStates(it.success)
+                    val response = networkState.serviceResult as NotificationsModel
+                    val result = getStates(response.success)
                     if (result is ResponseStates.success) {
-                        if (it.success == "true") {
+                        if (response.success == "true") {
                             // A clear-all that succeeds triggers a refresh, and that refresh lands
                             // here. The flag is reset first so the follow-up refresh takes the
                             // normal branch and rebuilds the list instead of looping.
@@ -279,12 +279,12 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
                                 // A null or empty list leaves the previous adapter and flags
                                 // untouched. The empty-state text is driven separately by
                                 // notificationStatusMessage.
-                                if (!it.notifications.isNullOrEmpty()) {
+                                if (!response.notifications.isNullOrEmpty()) {
                                     // Reset before the scan so the flag reflects only this
                                     // response. It ends up true if any item has read_flag false. A
                                     // null read_flag does not count as unread.
                                     hasUnreadNotification = false
-                                    it.notifications?.let { dataList ->
+                                    response.notifications?.let { dataList ->
                                         notificationList = dataList
 
                                         dataList.forEach { item ->
@@ -311,10 +311,10 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
                     }
                 }
             "https://api.example/users/updateNotificationReadFlag" -> {
-                    val it = networkState.serviceResult as CommonErrorModel
-                    val result = getStates(it.success)
+                    val response = networkState.serviceResult as CommonErrorModel
+                    val result = getStates(response.success)
                     if (result is ResponseStates.success) {
-                        if (it.success == "true") {
+                        if (response.success == "true") {
                             vBinding.rvNotifications.adapter?.notifyDataSetChanged()
                             callNotificationsAPI()
                         }
