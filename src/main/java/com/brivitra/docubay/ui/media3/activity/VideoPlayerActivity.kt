@@ -515,7 +515,7 @@ class VideoPlayerActivity :
         exoPlayer?.addListener(object : Player.Listener {
 
             override fun onCues(cueGroup: CueGroup) {
-                vBinding.exoSubtitles?.setCues(cueGroup.cues)
+                vBinding.exoSubtitles.setCues(cueGroup.cues)
             }
 
             override fun onTracksChanged(tracks: Tracks) {

@@ -41,9 +41,7 @@ class MembershipActivity :
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, AnalyticsEventName.ResetPasswordScreen.toString())
         MyApplication.logFirebaseEvent(this,FirebaseAnalytics.Event.SCREEN_VIEW, params )
 
-        // The safe call is needed because ViewBinding makes a view nullable when it is missing
-        // from some variant of the layout, so the title is set only where it exists.
-        vBinding.txtCmnToolbarTitle?.text = resources.getString(R.string.create_account)
+        vBinding.txtCmnToolbarTitle.text = resources.getString(R.string.create_account)
         // manage the banner and texts according to the data
         ConstantFunctions.versionData?.let { it->
             Glide.with(this).load(it.banner_images?.versionCreateAccount1?.bannerImageUrl).into(vBinding.imgVSignupBanner)

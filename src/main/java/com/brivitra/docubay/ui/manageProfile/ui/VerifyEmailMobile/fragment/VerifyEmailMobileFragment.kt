@@ -78,7 +78,7 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
     }
 
     private fun setData() {
-        vBinding?.toolBar?.ivBack?.setOnClickListener {
+        vBinding.toolBar.ivBack.setOnClickListener {
             goBack()
         }
 
@@ -99,7 +99,7 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
         }
         spannableUIs()
         validation()
-        baseActivity.showKeyboard(vBinding?.edt1RePass2!!)
+        baseActivity.showKeyboard(vBinding.edt1RePass2)
         // Calling toString() on a missing argument yields the text "null", not an empty string.
         // That text would be sent as the email in the registration request.
         strEmail = arguments?.getString("SIGNUP_EMAIL").toString()
@@ -119,23 +119,22 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
         // The header is chosen by comparing the mode label with string resources. A label matching
         // none of them leaves the header untouched.
         if (isEmail == resources.getString(R.string.verify_email_id)) {
-            vBinding?.toolBar?.tvHeader!!.text = resources.getString(R.string.verify_email_id)
+            vBinding.toolBar.tvHeader.text = resources.getString(R.string.verify_email_id)
         } else if (isEmail == resources.getString(R.string.verify_mobile_number)) {
-            vBinding?.toolBar?.tvHeader!!.text = resources.getString(R.string.verify_mobile_number)
+            vBinding.toolBar.tvHeader.text = resources.getString(R.string.verify_mobile_number)
         } else if (isEmail == resources.getString(R.string.change_email_id)) {
-            vBinding?.toolBar?.tvHeader!!.text = resources.getString(R.string.change_email_id)
+            vBinding.toolBar.tvHeader.text = resources.getString(R.string.change_email_id)
         } else if (isEmail == resources.getString(R.string.add_email_id)) {
-            vBinding?.toolBar?.tvHeader!!.text = resources.getString(R.string.add_email_id)
+            vBinding.toolBar.tvHeader.text = resources.getString(R.string.add_email_id)
         } else if (isEmail == resources.getString(R.string.change_phone_number)) {
-            vBinding?.toolBar?.tvHeader!!.text = resources.getString(R.string.change_phone_number)
+            vBinding.toolBar.tvHeader.text = resources.getString(R.string.change_phone_number)
         } else if (isEmail == resources.getString(R.string.add_mobile_number)) {
-            vBinding?.toolBar?.tvHeader!!.text = resources.getString(R.string.add_mobile_number)
+            vBinding.toolBar.tvHeader.text = resources.getString(R.string.add_mobile_number)
         }
 
-        vBinding?.txtRePass2Instrct!!.text = strverification_msg
+        vBinding.txtRePass2Instrct.text = strverification_msg
 
         // The observer is bound to the fragment view's lifecycle and is removed with this view.
-        // The binding is still accessed nullably.
         viewModel.errorMessage.observe(viewLifecycleOwner){ errorMessage->
 
             Log.e("errorSignInMessage", errorMessage.toString())
@@ -157,8 +156,8 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
                 )
             }
 
-            vBinding?.linearRePass2Error?.visibility = View.VISIBLE
-            vBinding?.txtRePass2Error?.text = errorMessage.toString()
+            vBinding.linearRePass2Error.visibility = View.VISIBLE
+            vBinding.txtRePass2Error.text = errorMessage.toString()
         }
 
     }
@@ -209,62 +208,62 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
 
 
     private fun validation() {
-        vBinding?.edt1RePass2!!.addTextChangedListener(
+        vBinding.edt1RePass2.addTextChangedListener(
             VerifyCodeTextWatcher1(
-                vBinding?.edt1RePass2!!,
-                vBinding?.edt2RePass2!!
+                vBinding.edt1RePass2,
+                vBinding.edt2RePass2
             )
         )
-        vBinding?.edt2RePass2!!.addTextChangedListener(
+        vBinding.edt2RePass2.addTextChangedListener(
             VerifyCodeTextWatcher1(
-                vBinding?.edt2RePass2!!,
-                vBinding?.edt3RePass2!!
+                vBinding.edt2RePass2,
+                vBinding.edt3RePass2
             )
         )
-        vBinding?.edt3RePass2!!.addTextChangedListener(
+        vBinding.edt3RePass2.addTextChangedListener(
             VerifyCodeTextWatcher1(
-                vBinding?.edt3RePass2!!,
-                vBinding?.edt4RePass2!!
+                vBinding.edt3RePass2,
+                vBinding.edt4RePass2
             )
         )
         // The last box passes itself as the next target. A digit there keeps focus in place
         // instead of moving on.
-        vBinding?.edt4RePass2!!.addTextChangedListener(
+        vBinding.edt4RePass2.addTextChangedListener(
             VerifyCodeTextWatcher1(
-                vBinding?.edt4RePass2!!,
-                vBinding?.edt4RePass2!!
+                vBinding.edt4RePass2,
+                vBinding.edt4RePass2
             )
         )
 
         // Passing null as the previous view makes backspace on the first box a no-op, together
         // with the id check in VerifyCodeDelete.
-        vBinding?.edt1RePass2!!.setOnKeyListener(VerifyCodeDelete(vBinding?.edt1RePass2!!, null))
+        vBinding.edt1RePass2.setOnKeyListener(VerifyCodeDelete(vBinding.edt1RePass2, null))
 
-        vBinding?.edt2RePass2!!.setOnKeyListener(
+        vBinding.edt2RePass2.setOnKeyListener(
             VerifyCodeDelete(
-                vBinding?.edt2RePass2!!,
-                vBinding?.edt1RePass2!!
+                vBinding.edt2RePass2,
+                vBinding.edt1RePass2
             )
         )
 
-        vBinding?.edt3RePass2!!.setOnKeyListener(
+        vBinding.edt3RePass2.setOnKeyListener(
             VerifyCodeDelete(
-                vBinding?.edt3RePass2!!,
-                vBinding?.edt2RePass2!!
+                vBinding.edt3RePass2,
+                vBinding.edt2RePass2
             )
         )
 
-        vBinding?.edt4RePass2!!.setOnKeyListener(
+        vBinding.edt4RePass2.setOnKeyListener(
             VerifyCodeDelete(
-                vBinding?.edt4RePass2!!,
-                vBinding?.edt3RePass2!!
+                vBinding.edt4RePass2,
+                vBinding.edt3RePass2
             )
         )
 
 
         // The button styling follows only the fourth box. The click handler still requires all
         // four boxes to be filled before anything is sent.
-        vBinding?.edt4RePass2!!.addTextChangedListener(object : TextWatcher {
+        vBinding.edt4RePass2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             }
 
@@ -277,10 +276,10 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
 
                 if (editable.isNotEmpty() == true) {
 
-                    vBinding?.btnRePass2Verify!!.background = baseActivity.getDrawable(R.drawable.bg_btn_active)
+                    vBinding.btnRePass2Verify.background = baseActivity.getDrawable(R.drawable.bg_btn_active)
 
-                    vBinding?.btnRePass2Verify
-                        ?.setTextColor(
+                    vBinding.btnRePass2Verify
+                        .setTextColor(
                             ContextCompat.getColor(
                                 baseActivity,
                                 R.color.white10
@@ -289,32 +288,32 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
 
                 } else {
 
-                    vBinding?.btnRePass2Verify!!
+                    vBinding.btnRePass2Verify
                         .setBackground(
                         baseActivity.getDrawable(R.drawable.bg_btn_inactive)
                     )
-                    vBinding?.btnRePass2Verify
-                        ?.setTextColor(ContextCompat.getColor(baseActivity, R.color.grey10))
+                    vBinding.btnRePass2Verify
+                        .setTextColor(ContextCompat.getColor(baseActivity, R.color.grey10))
                 }
             }
         })
 
-        vBinding?.btnRePass2Verify!!.setOnClickListener {
+        vBinding.btnRePass2Verify.setOnClickListener {
             // The result of isDoubleClick is ignored, so the rest of the handler runs regardless.
-            isDoubleClick(vBinding?.btnRePass2Verify!!)
+            isDoubleClick(vBinding.btnRePass2Verify)
 
 
 
             // Submission needs all four boxes non-empty. Otherwise the click does nothing and
             // shows no message.
-            if (vBinding?.edt1RePass2!!.text!!.length != 0 && vBinding?.edt2RePass2!!.text!!.length != 0
-                && vBinding?.edt3RePass2!!.text!!.length != 0 && vBinding?.edt4RePass2!!.text!!.length != 0
+            if (vBinding.edt1RePass2.text!!.length != 0 && vBinding.edt2RePass2.text!!.length != 0
+                && vBinding.edt3RePass2.text!!.length != 0 && vBinding.edt4RePass2.text!!.length != 0
             ) {
 
-                strEdt1 = vBinding?.edt1RePass2!!.text.toString()
-                strEdt2 = vBinding?.edt2RePass2!!.text.toString()
-                strEdt3 = vBinding?.edt3RePass2!!.text.toString()
-                strEdt4 = vBinding?.edt4RePass2!!.text.toString()
+                strEdt1 = vBinding.edt1RePass2.text.toString()
+                strEdt2 = vBinding.edt2RePass2.text.toString()
+                strEdt3 = vBinding.edt3RePass2.text.toString()
+                strEdt4 = vBinding.edt4RePass2.text.toString()
 
                 // The code is the four boxes joined in order, for example "4", "0", "7", "1" gives
                 // "4071".
@@ -408,7 +407,7 @@ class VerifyEmailMobileFragment : BaseFragment<FragmentVerifyEmailBinding>(),
     private fun spannableUIs() {
         // Characters 13 up to 17 of the label are coloured red. If the text is shorter than 17
         // characters this range does not fit.
-        vBinding?.txtRePass2VerifyCode!!.text = getSpannableString(
+        vBinding.txtRePass2VerifyCode.text = getSpannableString(
             resources.getString(R.string.verification_code),
             ContextCompat.getColor(baseActivity, R.color.red10), 13, 17
         )
