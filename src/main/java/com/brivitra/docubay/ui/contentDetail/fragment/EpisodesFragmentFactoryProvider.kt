@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 class EpisodesFragmentFactoryProvider(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0),
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // The owner's default factory is preferred; otherwise the fragment's factory is used.
-        return with(ownerDelegate) { if (value is HasDefaultViewModelProviderFactory) (value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else thisViewModels.defaultViewModelProviderFactory }
+        return with(ownerDelegate) { if (value is HasDefaultViewModelProviderFactory) (value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory }
     }
 
 }

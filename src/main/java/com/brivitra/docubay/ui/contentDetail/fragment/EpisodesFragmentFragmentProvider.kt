@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda
 
 // Helper class for EpisodesFragment
 class EpisodesFragmentFragmentProvider(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : Lambda<Fragment>(0),
     Function0<Fragment> {
     /**
      * Supplies the fragment itself as the default owner producer.
      */
     override fun invoke(): Fragment{
-        return thisViewModels
+        return fragment
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the default ViewModel store owner.
  */
-class CommonMenuDialogFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) :
+class CommonMenuDialogFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) :
     Function0<Fragment> {
-    override fun invoke() = thisViewModels
+    override fun invoke() = fragment
 }

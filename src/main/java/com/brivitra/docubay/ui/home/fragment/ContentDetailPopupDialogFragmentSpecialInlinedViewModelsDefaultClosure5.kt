@@ -10,7 +10,7 @@ import kotlin.Lazy
  * Chooses the ViewModel factory used when the caller passes none.
  */
 class ContentDetailPopupDialogFragmentSpecialInlinedViewModelsDefaultClosure5(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) :
     Function0<ViewModelProvider.Factory> {
@@ -19,7 +19,7 @@ class ContentDetailPopupDialogFragmentSpecialInlinedViewModelsDefaultClosure5(
         // only when the owner lacks one.
         return ownerDelegate.value.let { owner ->
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory
-            else thisViewModels.defaultViewModelProviderFactory
+            else fragment.defaultViewModelProviderFactory
         }
     }
 }
