@@ -199,8 +199,8 @@ public class Episodes {
 	/**
 	 * Takes any double, with no range check against time.
 	 */
-	public void setUser_duration(double d) {
-		this.user_duration = d;
+	public void setUser_duration(double user_duration) {
+		this.user_duration = user_duration;
 	}
 
 	public int getContent_order() {

@@ -939,28 +939,28 @@ public final class ShowDetails implements Parcelable {
         return isWatchList;
     }
 
-    public final void setAgeRestriction(String str) {
-        ageRestriction = str;
+    public final void setAgeRestriction(String ageRestriction) {
+        this.ageRestriction = ageRestriction;
     }
 
-    public final void setAirtelcontent(java.lang.Boolean bool) {
-        airtelcontent = bool;
+    public final void setAirtelcontent(java.lang.Boolean airtelcontent) {
+        this.airtelcontent = airtelcontent;
     }
 
-    public final void setAmazonContentid(java.lang.Object obj) {
-        amazonContentid = obj;
+    public final void setAmazonContentid(java.lang.Object amazonContentid) {
+        this.amazonContentid = amazonContentid;
     }
 
-    public final void setAmazonSubGenreCode(String str) {
-        amazonSubGenreCode = str;
+    public final void setAmazonSubGenreCode(String amazonSubGenreCode) {
+        this.amazonSubGenreCode = amazonSubGenreCode;
     }
 
-    public final void setAppLanguages(java.util.List<java.lang.String> list) {
-        appLanguages = list;
+    public final void setAppLanguages(java.util.List<java.lang.String> appLanguages) {
+        this.appLanguages = appLanguages;
     }
 
-    public final void setAwards(String str) {
-        awards = str;
+    public final void setAwards(String awards) {
+        this.awards = awards;
     }
 
     public final void setBannerImage(BannerImage bannerImage) {
@@ -971,160 +971,160 @@ public final class ShowDetails implements Parcelable {
         this.castncrew = castncrew;
     }
 
-    public final void setCdnPath(String str) {
-        cdnPath = str;
+    public final void setCdnPath(String cdnPath) {
+        this.cdnPath = cdnPath;
     }
 
-    public final void setComing_soon(java.lang.Boolean bool) {
-        coming_soon = bool;
+    public final void setComing_soon(java.lang.Boolean coming_soon) {
+        this.coming_soon = coming_soon;
     }
 
-    public final void setContentDescriptors(java.util.ArrayList<java.lang.String> arrayList) {
-        contentDescriptors = arrayList;
+    public final void setContentDescriptors(java.util.ArrayList<java.lang.String> contentDescriptors) {
+        this.contentDescriptors = contentDescriptors;
     }
 
-    public final void setContentOrder(java.lang.Integer num) {
-        contentOrder = num;
+    public final void setContentOrder(java.lang.Integer contentOrder) {
+        this.contentOrder = contentOrder;
     }
 
-    public final void setContentProvider(java.lang.Object obj) {
-        contentProvider = obj;
+    public final void setContentProvider(java.lang.Object contentProvider) {
+        this.contentProvider = contentProvider;
     }
 
-    public final void setContentType(String str) {
-        contentType = str;
+    public final void setContentType(String contentType) {
+        this.contentType = contentType;
     }
 
-    public final void setContent_category(String str) {
-        content_category = str;
+    public final void setContent_category(String content_category) {
+        this.content_category = content_category;
     }
 
-    public final void setContent_keyword(String str) {
-        content_keyword = str;
+    public final void setContent_keyword(String content_keyword) {
+        this.content_keyword = content_keyword;
     }
 
-    public final void setContent_publish_on(String str) {
-        content_publish_on = str;
+    public final void setContent_publish_on(String content_publish_on) {
+        this.content_publish_on = content_publish_on;
     }
 
-    public final void setDescription(String str) {
-        description = str;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setDuration(java.lang.Integer num) {
-        duration = num;
+    public final void setDuration(java.lang.Integer duration) {
+        this.duration = duration;
     }
 
-    public final void setEndCreditDuration(java.lang.Integer num) {
-        endCreditDuration = num;
+    public final void setEndCreditDuration(java.lang.Integer endCreditDuration) {
+        this.endCreditDuration = endCreditDuration;
     }
 
     /**
      * Stores the list as given, without copying it. Later changes to the caller's list show up
      * here.
      */
-    public final void setEpisodes(java.util.List<? extends java.lang.Object> list) {
-        episodes = list;
+    public final void setEpisodes(java.util.List<? extends java.lang.Object> episodes) {
+        this.episodes = episodes;
     }
 
-    public final void setGenres(String str) {
-        genres = str;
+    public final void setGenres(String genres) {
+        this.genres = genres;
     }
 
-    public final void setGenresAssign(java.util.List<GenresAssign> list) {
-        genresAssign = list;
+    public final void setGenresAssign(java.util.List<GenresAssign> genresAssign) {
+        this.genresAssign = genresAssign;
     }
 
-    public final void setGlancecontent(java.lang.Integer num) {
-        glancecontent = num;
+    public final void setGlancecontent(java.lang.Integer glancecontent) {
+        this.glancecontent = glancecontent;
     }
 
-    public final void setIDs(java.lang.Integer num) {
-        iDs = num;
+    public final void setIDs(java.lang.Integer iDs) {
+        this.iDs = iDs;
     }
 
-    public final void setId(String str) {
-        id = str;
+    public final void setId(String id) {
+        this.id = id;
     }
 
-    public final void setImdbRating(java.lang.Object obj) {
-        imdbRating = obj;
+    public final void setImdbRating(java.lang.Object imdbRating) {
+        this.imdbRating = imdbRating;
     }
 
-    public final void setKeywords(String str) {
-        keywords = str;
+    public final void setKeywords(String keywords) {
+        this.keywords = keywords;
     }
 
-    public final void setLanguage(String str) {
-        language = str;
+    public final void setLanguage(String language) {
+        this.language = language;
     }
 
-    public final void setLicenceLanguage(String str) {
-        licenceLanguage = str;
+    public final void setLicenceLanguage(String licenceLanguage) {
+        this.licenceLanguage = licenceLanguage;
     }
 
-    public final void setLoginRequired(java.lang.Boolean bool) {
-        loginRequired = bool;
+    public final void setLoginRequired(java.lang.Boolean loginRequired) {
+        this.loginRequired = loginRequired;
     }
 
-    public final void setLongSummary(String str) {
-        longSummary = str;
+    public final void setLongSummary(String longSummary) {
+        this.longSummary = longSummary;
     }
 
-    public final void setMediaId(String str) {
-        mediaId = str;
+    public final void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
     }
 
-    public final void setMediastarcontent(java.lang.Boolean bool) {
-        mediastarcontent = bool;
+    public final void setMediastarcontent(java.lang.Boolean mediastarcontent) {
+        this.mediastarcontent = mediastarcontent;
     }
 
-    public final void setMegasystcontent(java.lang.Boolean bool) {
-        megasystcontent = bool;
+    public final void setMegasystcontent(java.lang.Boolean megasystcontent) {
+        this.megasystcontent = megasystcontent;
     }
 
-    public final void setMetaDescription(java.lang.Object obj) {
-        metaDescription = obj;
+    public final void setMetaDescription(java.lang.Object metaDescription) {
+        this.metaDescription = metaDescription;
     }
 
-    public final void setMetaKeywords(java.lang.Object obj) {
-        metaKeywords = obj;
+    public final void setMetaKeywords(java.lang.Object metaKeywords) {
+        this.metaKeywords = metaKeywords;
     }
 
-    public final void setMetaTitle(java.lang.Object obj) {
-        metaTitle = obj;
+    public final void setMetaTitle(java.lang.Object metaTitle) {
+        this.metaTitle = metaTitle;
     }
 
-    public final void setMovieMonth(java.lang.Boolean bool) {
-        movieMonth = bool;
+    public final void setMovieMonth(java.lang.Boolean movieMonth) {
+        this.movieMonth = movieMonth;
     }
 
     public final void setMp4Files(Mp4Files mp4Files) {
         this.mp4Files = mp4Files;
     }
 
-    public final void setNew(java.lang.Boolean bool) {
-        new_ = bool;
+    public final void setNew(java.lang.Boolean new_) {
+        this.new_ = new_;
     }
 
-    public final void setOne10content(java.lang.Boolean bool) {
-        one10content = bool;
+    public final void setOne10content(java.lang.Boolean one10content) {
+        this.one10content = one10content;
     }
 
-    public final void setOriginalTag(java.lang.Boolean bool) {
-        originalTag = bool;
+    public final void setOriginalTag(java.lang.Boolean originalTag) {
+        this.originalTag = originalTag;
     }
 
-    public final void setParent(java.lang.Integer num) {
-        parent = num;
+    public final void setParent(java.lang.Integer parent) {
+        this.parent = parent;
     }
 
-    public final void setPremium(java.lang.Boolean bool) {
-        premium = bool;
+    public final void setPremium(java.lang.Boolean premium) {
+        this.premium = premium;
     }
 
-    public final void setPremiumTag(java.lang.Object obj) {
-        premiumTag = obj;
+    public final void setPremiumTag(java.lang.Object premiumTag) {
+        this.premiumTag = premiumTag;
     }
 
     public final void setPreviewImage1(PreviewImage previewImage) {
@@ -1139,124 +1139,124 @@ public final class ShowDetails implements Parcelable {
         this.previewImage3 = previewImage;
     }
 
-    public final void setPreviewUrl1(String str) {
-        previewUrl1 = str;
+    public final void setPreviewUrl1(String previewUrl1) {
+        this.previewUrl1 = previewUrl1;
     }
 
-    public final void setPreviewUrl1Label(java.lang.Object obj) {
-        previewUrl1Label = obj;
+    public final void setPreviewUrl1Label(java.lang.Object previewUrl1Label) {
+        this.previewUrl1Label = previewUrl1Label;
     }
 
-    public final void setPreviewUrl1Limelight(String str) {
-        previewUrl1Limelight = str;
+    public final void setPreviewUrl1Limelight(String previewUrl1Limelight) {
+        this.previewUrl1Limelight = previewUrl1Limelight;
     }
 
-    public final void setPreviewUrl1Vertical(String str) {
-        previewUrl1Vertical = str;
+    public final void setPreviewUrl1Vertical(String previewUrl1Vertical) {
+        this.previewUrl1Vertical = previewUrl1Vertical;
     }
 
-    public final void setPreviewUrl1VerticalLimelight(String str) {
-        previewUrl1VerticalLimelight = str;
+    public final void setPreviewUrl1VerticalLimelight(String previewUrl1VerticalLimelight) {
+        this.previewUrl1VerticalLimelight = previewUrl1VerticalLimelight;
     }
 
-    public final void setPreviewUrl2(String str) {
-        previewUrl2 = str;
+    public final void setPreviewUrl2(String previewUrl2) {
+        this.previewUrl2 = previewUrl2;
     }
 
-    public final void setPreviewUrl2Label(java.lang.Object obj) {
-        previewUrl2Label = obj;
+    public final void setPreviewUrl2Label(java.lang.Object previewUrl2Label) {
+        this.previewUrl2Label = previewUrl2Label;
     }
 
-    public final void setPreviewUrl2Limelight(String str) {
-        previewUrl2Limelight = str;
+    public final void setPreviewUrl2Limelight(String previewUrl2Limelight) {
+        this.previewUrl2Limelight = previewUrl2Limelight;
     }
 
-    public final void setPreviewUrl2Vertical(String str) {
-        previewUrl2Vertical = str;
+    public final void setPreviewUrl2Vertical(String previewUrl2Vertical) {
+        this.previewUrl2Vertical = previewUrl2Vertical;
     }
 
-    public final void setPreviewUrl2VerticalLimelight(String str) {
-        previewUrl2VerticalLimelight = str;
+    public final void setPreviewUrl2VerticalLimelight(String previewUrl2VerticalLimelight) {
+        this.previewUrl2VerticalLimelight = previewUrl2VerticalLimelight;
     }
 
-    public final void setPreviewUrl3(String str) {
-        previewUrl3 = str;
+    public final void setPreviewUrl3(String previewUrl3) {
+        this.previewUrl3 = previewUrl3;
     }
 
-    public final void setPreviewUrl3Label(java.lang.Object obj) {
-        previewUrl3Label = obj;
+    public final void setPreviewUrl3Label(java.lang.Object previewUrl3Label) {
+        this.previewUrl3Label = previewUrl3Label;
     }
 
-    public final void setPreviewUrl3Limelight(String str) {
-        previewUrl3Limelight = str;
+    public final void setPreviewUrl3Limelight(String previewUrl3Limelight) {
+        this.previewUrl3Limelight = previewUrl3Limelight;
     }
 
-    public final void setPreviewUrl3Vertical(String str) {
-        previewUrl3Vertical = str;
+    public final void setPreviewUrl3Vertical(String previewUrl3Vertical) {
+        this.previewUrl3Vertical = previewUrl3Vertical;
     }
 
-    public final void setPreviewUrl3VerticalLimelight(String str) {
-        previewUrl3VerticalLimelight = str;
+    public final void setPreviewUrl3VerticalLimelight(String previewUrl3VerticalLimelight) {
+        this.previewUrl3VerticalLimelight = previewUrl3VerticalLimelight;
     }
 
-    public final void setPromoUrl(String str) {
-        promoUrl = str;
+    public final void setPromoUrl(String promoUrl) {
+        this.promoUrl = promoUrl;
     }
 
-    public final void setPromoUrlLimelight(String str) {
-        promoUrlLimelight = str;
+    public final void setPromoUrlLimelight(String promoUrlLimelight) {
+        this.promoUrlLimelight = promoUrlLimelight;
     }
 
-    public final void setPublishDateString(String str) {
-        publishDateString = str;
+    public final void setPublishDateString(String publishDateString) {
+        this.publishDateString = publishDateString;
     }
 
-    public final void setPublishEndDate(String str) {
-        publishEndDate = str;
+    public final void setPublishEndDate(String publishEndDate) {
+        this.publishEndDate = publishEndDate;
     }
 
-    public final void setPublishStartDate(String str) {
-        publishStartDate = str;
+    public final void setPublishStartDate(String publishStartDate) {
+        this.publishStartDate = publishStartDate;
     }
 
-    public final void setReleaseDate(String str) {
-        releaseDate = str;
+    public final void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
     }
 
-    public final void setSaudicontent(java.lang.Boolean bool) {
-        saudicontent = bool;
+    public final void setSaudicontent(java.lang.Boolean saudicontent) {
+        this.saudicontent = saudicontent;
     }
 
-    public final void setShortDescription(String str) {
-        shortDescription = str;
+    public final void setShortDescription(String shortDescription) {
+        this.shortDescription = shortDescription;
     }
 
-    public final void setShortSummary(String str) {
-        shortSummary = str;
+    public final void setShortSummary(String shortSummary) {
+        this.shortSummary = shortSummary;
     }
 
-    public final void setSlug(String str) {
-        slug = str;
+    public final void setSlug(String slug) {
+        this.slug = slug;
     }
 
-    public final void setStatus(java.lang.Boolean bool) {
-        status = bool;
+    public final void setStatus(java.lang.Boolean status) {
+        this.status = status;
     }
 
-    public final void setStruumcontent(java.lang.Integer num) {
-        struumcontent = num;
+    public final void setStruumcontent(java.lang.Integer struumcontent) {
+        this.struumcontent = struumcontent;
     }
 
-    public final void setTags(String str) {
-        tags = str;
+    public final void setTags(String tags) {
+        this.tags = tags;
     }
 
-    public final void setTataskybingewatch(java.lang.Boolean bool) {
-        tataskybingewatch = bool;
+    public final void setTataskybingewatch(java.lang.Boolean tataskybingewatch) {
+        this.tataskybingewatch = tataskybingewatch;
     }
 
-    public final void setTclcontent(java.lang.Boolean bool) {
-        tclcontent = bool;
+    public final void setTclcontent(java.lang.Boolean tclcontent) {
+        this.tclcontent = tclcontent;
     }
 
     public final void setThumbnailImage1(ThumbnailImage thumbnailImage) {
@@ -1267,8 +1267,8 @@ public final class ShowDetails implements Parcelable {
         this.thumbnailImage2 = thumbnailImage;
     }
 
-    public final void setTitle(String str) {
-        title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     public final void setTitleImage(TitleImage titleImage) {
@@ -1279,47 +1279,47 @@ public final class ShowDetails implements Parcelable {
         this.titleImageIpad = titleImageIpad;
     }
 
-    public final void setUaecontent(java.lang.Boolean bool) {
-        uaecontent = bool;
+    public final void setUaecontent(java.lang.Boolean uaecontent) {
+        this.uaecontent = uaecontent;
     }
 
-    public final void setUserDuration(java.lang.Integer num) {
-        userDuration = num;
+    public final void setUserDuration(java.lang.Integer userDuration) {
+        this.userDuration = userDuration;
     }
 
-    public final void setUtc(String str) {
-        utc = str;
+    public final void setUtc(String utc) {
+        this.utc = utc;
     }
 
-    public final void setVODType(String str) {
-        vODType = str;
+    public final void setVODType(String vODType) {
+        this.vODType = vODType;
     }
 
-    public final void setVideoType(String str) {
-        videoType = str;
+    public final void setVideoType(String videoType) {
+        this.videoType = videoType;
     }
 
-    public final void setVideoUrl4k(java.lang.Object obj) {
-        videoUrl4k = obj;
+    public final void setVideoUrl4k(java.lang.Object videoUrl4k) {
+        this.videoUrl4k = videoUrl4k;
     }
 
-    public final void setVideoUrl4kLimelight(java.lang.Object obj) {
-        videoUrl4kLimelight = obj;
+    public final void setVideoUrl4kLimelight(java.lang.Object videoUrl4kLimelight) {
+        this.videoUrl4kLimelight = videoUrl4kLimelight;
     }
 
-    public final void setVideoUrlLimelight(java.lang.Object obj) {
-        videoUrlLimelight = obj;
+    public final void setVideoUrlLimelight(java.lang.Object videoUrlLimelight) {
+        this.videoUrlLimelight = videoUrlLimelight;
     }
 
-    public final void setVideo_4k(String str) {
-        video_4k = str;
+    public final void setVideo_4k(String video_4k) {
+        this.video_4k = video_4k;
     }
 
-    public final void setVideo_hd(String str) {
-        video_hd = str;
+    public final void setVideo_hd(String video_hd) {
+        this.video_hd = video_hd;
     }
 
-    public final void setWatchList(java.lang.Boolean bool) {
-        isWatchList = bool;
+    public final void setWatchList(java.lang.Boolean isWatchList) {
+        this.isWatchList = isWatchList;
     }
 }

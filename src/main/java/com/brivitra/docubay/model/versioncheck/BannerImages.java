@@ -77,8 +77,8 @@ public final class BannerImages {
         this.versionCreateAccount2 = versionCreateAccount2;
     }
 
-    public final void setVersionCreateAccount3(List<VersionCreateAccount3> list) {
-        this.versionCreateAccount3 = list;
+    public final void setVersionCreateAccount3(List<VersionCreateAccount3> versionCreateAccount3) {
+        this.versionCreateAccount3 = versionCreateAccount3;
     }
 
     public final void setVersionCreateAccount4(VersionCreateAccount4 versionCreateAccount4) {

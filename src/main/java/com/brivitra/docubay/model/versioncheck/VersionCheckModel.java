@@ -39,15 +39,15 @@ public final class VersionCheckModel {
         this.data = versionData;
     }
 
-    public final void setDevice(String str) {
-        this.device = str;
+    public final void setDevice(String device) {
+        this.device = device;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
-    public final void setSuccess(Boolean bool) {
-        this.success = bool;
+    public final void setSuccess(Boolean success) {
+        this.success = success;
     }
 }

@@ -52,31 +52,31 @@ public final class VersionCreateAccount3 implements Serializable {
         return this.textTwo;
     }
 
-    public final void setBannerImageUrl(String str) {
-        this.bannerImageUrl = str;
+    public final void setBannerImageUrl(String bannerImageUrl) {
+        this.bannerImageUrl = bannerImageUrl;
     }
 
-    public final void setIpadBannerImage(String str) {
-        this.ipadBannerImage = str;
+    public final void setIpadBannerImage(String ipadBannerImage) {
+        this.ipadBannerImage = ipadBannerImage;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setTextFour(String str) {
-        this.textFour = str;
+    public final void setTextFour(String textFour) {
+        this.textFour = textFour;
     }
 
-    public final void setTextOne(String str) {
-        this.textOne = str;
+    public final void setTextOne(String textOne) {
+        this.textOne = textOne;
     }
 
-    public final void setTextThree(String str) {
-        this.textThree = str;
+    public final void setTextThree(String textThree) {
+        this.textThree = textThree;
     }
 
-    public final void setTextTwo(String str) {
-        this.textTwo = str;
+    public final void setTextTwo(String textTwo) {
+        this.textTwo = textTwo;
     }
 }

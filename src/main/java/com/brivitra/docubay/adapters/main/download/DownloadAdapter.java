@@ -295,12 +295,12 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         this.prefManager = prefManager;
     }
 
-    public final void setStr_isPremium(String str) {
-        this.str_isPremium = str;
+    public final void setStr_isPremium(String str_isPremium) {
+        this.str_isPremium = str_isPremium;
     }
 
-    public final void setStr_total_duration(String str) {
-        this.str_total_duration = str;
+    public final void setStr_total_duration(String str_total_duration) {
+        this.str_total_duration = str_total_duration;
     }
 
 

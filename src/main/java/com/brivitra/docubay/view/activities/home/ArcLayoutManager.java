@@ -42,8 +42,8 @@ public final class ArcLayoutManager extends RecyclerView.LayoutManager {
         return this.scrollEnabled;
     }
 
-    public final void setScrollEnabled(boolean z) {
-        scrollEnabled = z;
+    public final void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
     }
 
     @Override

@@ -113,8 +113,8 @@ public final class Activity_CreateAccount2 extends AppCompatActivity implements 
         return bannerList;
     }
 
-    public final void setBannerList(List<VersionCreateAccount3> list) {
-        bannerList = list;
+    public final void setBannerList(List<VersionCreateAccount3> bannerList) {
+        this.bannerList = bannerList;
     }
 
     public final Common getCommon() {
@@ -130,8 +130,8 @@ public final class Activity_CreateAccount2 extends AppCompatActivity implements 
         return currentPage;
     }
 
-    public final void setCurrentPage(int i) {
-        currentPage = i;
+    public final void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
     }
 
     /**

@@ -517,8 +517,8 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
         this.downloadsBinding = activityDownloadsBinding;
     }
 
-    public final void setFresh_list(ArrayList<TempDownloads> arrayList) {
-        this.fresh_list = arrayList;
+    public final void setFresh_list(ArrayList<TempDownloads> fresh_list) {
+        this.fresh_list = fresh_list;
     }
 
     public final void setPrefManager(PrefManager prefManager) {
