@@ -37,59 +37,59 @@ public final class ContentDetailsRepo {
 
 
     /**
-     * Parameters are swapped on the way through: str2 goes in the slot after the version and str
+     * Parameters are swapped on the way through: country goes in the slot after the version and authToken
      * after it, so callers pass them in the opposite order to the interface.
      */
-    public final Object contentDetails(String str, String str2, JsonObject paramMap, Continuation<? super Response<ContentDetailsModel>> continuation) {
-        return this.apiInterface.contentDetails("V3", str2, str, paramMap, continuation);
+    public final Object contentDetails(String authToken, String country, JsonObject paramMap, Continuation<? super Response<ContentDetailsModel>> continuation) {
+        return this.apiInterface.contentDetails("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object getDocuByteSeenReels(String str, String str2, JsonObject paramMap, Continuation<? super Response<DocubytesSeenModel>> continuation) {
-        return this.apiInterface.getDocuByteSeenReels("V3", str2, str, paramMap, continuation);
+    public final Object getDocuByteSeenReels(String authToken, String country, JsonObject paramMap, Continuation<? super Response<DocubytesSeenModel>> continuation) {
+        return this.apiInterface.getDocuByteSeenReels("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object contentSeasons(String str, String str2, JsonObject paramMap, Continuation<? super Response<SeasonModel>> continuation) {
-        return this.apiInterface.contentSeasons("V3", str2, str, paramMap, continuation);
+    public final Object contentSeasons(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SeasonModel>> continuation) {
+        return this.apiInterface.contentSeasons("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object contentMoreLikes(String str, String str2, JsonObject paramMap, Continuation<? super Response<ContentMoreLikeModel>> continuation) {
-        return this.apiInterface.contentMoreLikes("V3", str2, str, paramMap, continuation);
+    public final Object contentMoreLikes(String authToken, String country, JsonObject paramMap, Continuation<? super Response<ContentMoreLikeModel>> continuation) {
+        return this.apiInterface.contentMoreLikes("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object contentWatchLater(String str, String str2, JsonObject paramMap, Continuation<? super Response<ContentWatchlistModel>> continuation) {
-        return this.apiInterface.contentWatchLater("V3", str2, str, paramMap, continuation);
+    public final Object contentWatchLater(String authToken, String country, JsonObject paramMap, Continuation<? super Response<ContentWatchlistModel>> continuation) {
+        return this.apiInterface.contentWatchLater("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object contentFavourites(String str, String str2, JsonObject paramMap, Continuation<? super Response<ContentWatchlistModel>> continuation) {
-        return this.apiInterface.contentFavourites("V3", str2, str, paramMap, continuation);
+    public final Object contentFavourites(String authToken, String country, JsonObject paramMap, Continuation<? super Response<ContentWatchlistModel>> continuation) {
+        return this.apiInterface.contentFavourites("V3", country, authToken, paramMap, continuation);
     }
 
     /**
      * Only one string is taken here, passed straight after the version with no reordering.
      */
-    public final Object setPlayStatus(String str, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.setPlayStatus("V3", str, paramMap, continuation);
+    public final Object setPlayStatus(String authToken, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.setPlayStatus("V3", authToken, paramMap, continuation);
     }
 
-    public final Object setPlayTracking(String str, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.setPlayTracking("V3", str, paramMap, continuation);
+    public final Object setPlayTracking(String authToken, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.setPlayTracking("V3", authToken, paramMap, continuation);
     }
 
     /**
      * Delegates to contentsPlayurl, so the repo name and the interface name differ.
      */
-    public final Object contentPlayURL(String str, String str2, JsonObject paramMap, Continuation<? super Response<ContentURLModel>> continuation) {
-        return this.apiInterface.contentsPlayurl("V3", str2, str, paramMap, continuation);
+    public final Object contentPlayURL(String authToken, String country, JsonObject paramMap, Continuation<? super Response<ContentURLModel>> continuation) {
+        return this.apiInterface.contentsPlayurl("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object userContentWatched(String str, String str2, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.userContentWatched("V3", str2, str, paramMap, continuation);
+    public final Object userContentWatched(String authToken, String country, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.userContentWatched("V3", country, authToken, paramMap, continuation);
     }
 
     /**
      * Delegates to contentsDownload with a single string after the version.
      */
-    public final Object contentDownload(String str, JsonObject paramMap, Continuation<? super Response<DownloadModel>> continuation) {
-        return this.apiInterface.contentsDownload("V3", str, paramMap, continuation);
+    public final Object contentDownload(String authToken, JsonObject paramMap, Continuation<? super Response<DownloadModel>> continuation) {
+        return this.apiInterface.contentsDownload("V3", authToken, paramMap, continuation);
     }
 }

@@ -36,85 +36,85 @@ public final class ProfileRepo {
     }
 
 
-    public final Object billingDetails(String str, JsonObject paramMap, Continuation<? super Response<BillingDetailsModel>> continuation) {
-        return this.apiInterface.billingDetails("V3", str, paramMap, continuation);
+    public final Object billingDetails(String authToken, JsonObject paramMap, Continuation<? super Response<BillingDetailsModel>> continuation) {
+        return this.apiInterface.billingDetails("V3", authToken, paramMap, continuation);
     }
 
-    public final Object manageDevice(String str, JsonObject paramMap, Continuation<? super Response<ManageDeviceModel>> continuation) {
-        return this.apiInterface.manageDevice("V3", str, paramMap, continuation);
+    public final Object manageDevice(String authToken, JsonObject paramMap, Continuation<? super Response<ManageDeviceModel>> continuation) {
+        return this.apiInterface.manageDevice("V3", authToken, paramMap, continuation);
     }
 
-    public final Object userViewProfile(String str, JsonObject paramMap, Continuation<? super Response<ViewProfileModel>> continuation) {
-        return this.apiInterface.userViewProfile("V3", str, paramMap, continuation);
+    public final Object userViewProfile(String authToken, JsonObject paramMap, Continuation<? super Response<ViewProfileModel>> continuation) {
+        return this.apiInterface.userViewProfile("V3", authToken, paramMap, continuation);
     }
 
-    public final Object profileUpdate(String str, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.userProfileUpdate("V3", str, paramMap, continuation);
+    public final Object profileUpdate(String authToken, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.userProfileUpdate("V3", authToken, paramMap, continuation);
     }
 
-    public final Object accountDelete(String str, JsonObject paramMap, Continuation<? super Response<AccountDeleteModel>> continuation) {
-        return this.apiInterface.accountsDelete("V3", str, paramMap, continuation);
+    public final Object accountDelete(String authToken, JsonObject paramMap, Continuation<? super Response<AccountDeleteModel>> continuation) {
+        return this.apiInterface.accountsDelete("V3", authToken, paramMap, continuation);
     }
 
-    public final Object activatePin(String str, JsonObject paramMap, Continuation<? super Response<ActivatePinModel>> continuation) {
-        return this.apiInterface.activatePin("V3", str, paramMap, continuation);
+    public final Object activatePin(String authToken, JsonObject paramMap, Continuation<? super Response<ActivatePinModel>> continuation) {
+        return this.apiInterface.activatePin("V3", authToken, paramMap, continuation);
     }
     /**
      * The overload with one string passes it straight through after the version.
      */
-    public final Object verifyEmailMobile(String str,JsonObject paramMap,Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.verifyEmailMobile("V3", str,paramMap,continuation);
+    public final Object verifyEmailMobile(String authToken,JsonObject paramMap,Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.verifyEmailMobile("V3", authToken,paramMap,continuation);
     }
     /**
-     * The two-string overload swaps them, sending str2 before str, which matches the swap used by
+     * The two-string overload swaps them, sending secretKey before authToken, which matches the swap used by
      * the other two-string methods.
      */
-    public final Object verifyEmailMobile(String str,String str2,JsonObject paramMap,Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.verifyEmailMobile("V3", str2,str,paramMap,continuation);
+    public final Object verifyEmailMobile(String authToken,String secretKey,JsonObject paramMap,Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.verifyEmailMobile("V3", secretKey,authToken,paramMap,continuation);
     }
-    public final Object sendOTP(String str, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
-        return this.apiInterface.sendOTP("V3", str, paramMap, continuation);
+    public final Object sendOTP(String authToken, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.sendOTP("V3", authToken, paramMap, continuation);
     }
 
     /**
-     * Forwards str2 before str, like the other two-string methods.
+     * Forwards country before authToken, like the other two-string methods.
      */
-    public final Object sampleTest(String str, String str2, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.sampleTest("V3", str2, str, paramMap, continuation);
+    public final Object sampleTest(String authToken, String country, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.sampleTest("V3", country, authToken, paramMap, continuation);
     }
 
     /**
-     * Delegates to generatePIN, swapping str and str2 on the way through.
+     * Delegates to generatePIN, swapping authToken and country on the way through.
      */
-    public final Object generate_pin(String str, String str2, JsonObject paramMap, Continuation<? super Response<GeneratePINModel>> continuation) {
-        return this.apiInterface.generatePIN("V3", str2, str, paramMap, continuation);
+    public final Object generate_pin(String authToken, String country, JsonObject paramMap, Continuation<? super Response<GeneratePINModel>> continuation) {
+        return this.apiInterface.generatePIN("V3", country, authToken, paramMap, continuation);
     }
 
     /**
-     * The only method that passes no "V3" argument; str is the first argument the interface
+     * The only method that passes no "V3" argument; authToken is the first argument the interface
      * receives.
      */
-    public final Object contactUs(String str, JsonObject paramMap, Continuation<? super Response<ContactUSModel>> continuation) {
-        return this.apiInterface.contactUs(str, paramMap, continuation);
+    public final Object contactUs(String authToken, JsonObject paramMap, Continuation<? super Response<ContactUSModel>> continuation) {
+        return this.apiInterface.contactUs(authToken, paramMap, continuation);
     }
 
-    public final Object usersChangePass(String str, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.usersChangePass("V3", str, paramMap, continuation);
+    public final Object usersChangePass(String authToken, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.usersChangePass("V3", authToken, paramMap, continuation);
     }
 
-    public final Object changeSendOTP(String str, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
-        return this.apiInterface.changeSendOTP("V3", str, paramMap, continuation);
+    public final Object changeSendOTP(String authToken, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.changeSendOTP("V3", authToken, paramMap, continuation);
     }
 
-    public final Object verifyCurrentPass(String str, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.verifyCurrentPass("V3", str, paramMap, continuation);
+    public final Object verifyCurrentPass(String authToken, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.verifyCurrentPass("V3", authToken, paramMap, continuation);
     }
 
-    public final Object logoutSendOTP(String str, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.logoutSendOTP("V3", str, paramMap, continuation);
+    public final Object logoutSendOTP(String authToken, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.logoutSendOTP("V3", authToken, paramMap, continuation);
     }
 
-    public final Object verifyLogout(String str, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
-        return this.apiInterface.verifyLogout("V3", str, paramMap, continuation);
+    public final Object verifyLogout(String authToken, JsonObject paramMap, Continuation<? super Response<CommonErrorModel>> continuation) {
+        return this.apiInterface.verifyLogout("V3", authToken, paramMap, continuation);
     }
 }
