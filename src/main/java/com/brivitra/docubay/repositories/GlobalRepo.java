@@ -24,16 +24,16 @@ public final class GlobalRepo {
      * Suspend-function bridge. The returned Object is either the Response or a coroutine
      * suspension marker, and the result is delivered through the continuation.
      */
-    public final Object createSecretToken(String value, JsonObject body, Continuation<? super Response<CreateTokenModel>> continuation) {
-        return this.apiInterface.createSecretToken("V3", value, body, continuation);
+    public final Object createSecretToken(String authToken, JsonObject body, Continuation<? super Response<CreateTokenModel>> continuation) {
+        return this.apiInterface.createSecretToken("V3", authToken, body, continuation);
     }
 
     /**
      * As with createSecretToken, the first argument is always "V3". Callers pass only the
      * remaining values.
      */
-    public final Object sampleTest(String value, String otherValue, JsonObject body, Continuation<? super Response<CommonErrorModel>> continuation) {
+    public final Object sampleTest(String authToken, String country, JsonObject body, Continuation<? super Response<CommonErrorModel>> continuation) {
         // the API expects the two strings in reverse order
-        return this.apiInterface.sampleTest("V3", otherValue, value, body, continuation);
+        return this.apiInterface.sampleTest("V3", country, authToken, body, continuation);
     }
 }

@@ -33,39 +33,39 @@ public final class ResetPasswordRepo {
      * Each method returns Object because it is a Kotlin suspend function as seen from Java; the
      * result is either the Response or the coroutine suspension marker.
      */
-    public final Object createSecretToken(String value, JsonObject paramMap, Continuation<? super Response<CreateTokenModel>> continuation) {
-        return this.apiInterface.createSecretToken("V3", value, paramMap, continuation);
+    public final Object createSecretToken(String authToken, JsonObject paramMap, Continuation<? super Response<CreateTokenModel>> continuation) {
+        return this.apiInterface.createSecretToken("V3", authToken, paramMap, continuation);
     }
 
-    public final Object resetPassword(String value, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
-        return this.apiInterface.resetPassword("V3", value, paramMap, continuation);
+    public final Object resetPassword(String authToken, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.resetPassword("V3", authToken, paramMap, continuation);
     }
 
-    public final Object sendOTP(String value, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
-        return this.apiInterface.sendOTP("V3", value, paramMap, continuation);
+    public final Object sendOTP(String authToken, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.sendOTP("V3", authToken, paramMap, continuation);
     }
 
-    public final Object verifyOTP(String value, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
-        return this.apiInterface.verifyOTP("V3", value, paramMap, continuation);
+    public final Object verifyOTP(String authToken, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.verifyOTP("V3", authToken, paramMap, continuation);
     }
 
     /**
      * This overload takes three strings and no JsonObject, unlike the resetPassword above; they are
      * passed in the same order they arrive.
      */
-    public final Object resetPassword(String firstValue, String secondValue, String thirdValue, Continuation<? super Response<ResetPasswordModel>> continuation) {
-        return this.apiInterface.resetPassword("V3", firstValue, secondValue, thirdValue, continuation);
+    public final Object resetPassword(String secretKey, String authToken, String body, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.resetPassword("V3", secretKey, authToken, body, continuation);
     }
 
     /**
      * Unlike the other methods in this file, this one puts two strings before the JsonObject, and
      * both keep their order.
      */
-    public final Object sendOTP(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
-        return this.apiInterface.sendOTP("V3", firstValue, secondValue, paramMap, continuation);
+    public final Object sendOTP(String secretKey, String authToken, JsonObject paramMap, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.sendOTP("V3", secretKey, authToken, paramMap, continuation);
     }
 
-    public final Object verifyOTP(String firstValue, String secondValue, String thirdValue, Continuation<? super Response<ResetPasswordModel>> continuation) {
-        return this.apiInterface.verifyOTP("V3", firstValue, secondValue, thirdValue, continuation);
+    public final Object verifyOTP(String secretKey, String authToken, String body, Continuation<? super Response<ResetPasswordModel>> continuation) {
+        return this.apiInterface.verifyOTP("V3", secretKey, authToken, body, continuation);
     }
 }

@@ -22,8 +22,8 @@ import java.util.Objects;
 
 
 /**
- * Most methods here swap the first two strings: the caller's secondValue goes to ApiInterface
- * ahead of firstValue. Reordering parameters in either layer must keep that swap in step.
+ * Most methods here swap the first two strings: the caller's country goes to ApiInterface
+ * ahead of authToken. Reordering parameters in either layer must keep that swap in step.
  */
 public final class SignUpRepo {
     private final ApiInterface apiInterface;
@@ -33,56 +33,56 @@ public final class SignUpRepo {
         this.apiInterface = apiInterface;
     }
 
-    public final Object addInterest(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<TopicsAddInterest>> continuation) {
-        // Swapped order: secondValue is sent before firstValue.
-        return this.apiInterface.addInterest("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object addInterest(String authToken, String country, JsonObject paramMap, Continuation<? super Response<TopicsAddInterest>> continuation) {
+        // Swapped order: country is sent before authToken.
+        return this.apiInterface.addInterest("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object checkEmail(String value, JsonObject paramMap, Continuation<? super Response<CheckEmailModel>> continuation) {
-        // Single-string methods have no swap; value follows the "V3" tag directly.
-        return this.apiInterface.checkEmail("V3", value, paramMap, continuation);
+    public final Object checkEmail(String authToken, JsonObject paramMap, Continuation<? super Response<CheckEmailModel>> continuation) {
+        // Single-string methods have no swap; authToken follows the "V3" tag directly.
+        return this.apiInterface.checkEmail("V3", authToken, paramMap, continuation);
     }
 
-    public final Object createToken(String value, Continuation<? super Response<CreateTokenModel>> continuation) {
-        return this.apiInterface.createToken("V3", value, continuation);
+    public final Object createToken(String authToken, Continuation<? super Response<CreateTokenModel>> continuation) {
+        return this.apiInterface.createToken("V3", authToken, continuation);
     }
 
     /**
      * Same swap as the others, with no JsonObject; the callee is named faqsList, not faqList.
      */
-    public final Object faqList(String firstValue, String secondValue, Continuation<? super Response<FAQExpandableModel>> continuation) {
-        return this.apiInterface.faqsList("V3", secondValue, firstValue, continuation);
+    public final Object faqList(String authToken, String country, Continuation<? super Response<FAQExpandableModel>> continuation) {
+        return this.apiInterface.faqsList("V3", country, authToken, continuation);
     }
 
-    public final Object signIn(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SignInModel>> continuation) {
-        return this.apiInterface.signIn("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object signIn(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SignInModel>> continuation) {
+        return this.apiInterface.signIn("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object signUp(String firstValue, String secondValue, String thirdValue, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
-        // Three-string rotation: thirdValue goes first, then firstValue, then secondValue. For
+    public final Object signUp(String token, String authToken, String country, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
+        // Three-string rotation: country goes first, then token, then authToken. For
         // example, signUp(a, b, c, …) calls signUp("V3", c, a, b, …).
-        return this.apiInterface.signUp("V3", thirdValue, firstValue, secondValue, paramMap, continuation);
+        return this.apiInterface.signUp("V3", country, token, authToken, paramMap, continuation);
     }
 
-    public final Object subscriptionPlans(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
-        return this.apiInterface.subscriptionPlans("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object subscriptionPlans(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
+        return this.apiInterface.subscriptionPlans("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object subscriptionPlansWithDiscount(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
+    public final Object subscriptionPlansWithDiscount(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
         // Calls PlansWithDiscount, whose argument order matches subscriptionPlans above, with the
         // two strings swapped.
-        return this.apiInterface.PlansWithDiscount("V3", secondValue, firstValue, paramMap, continuation);
+        return this.apiInterface.PlansWithDiscount("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object subscriptionUpgrade(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<Subscription_UpgradeModel>> continuation) {
-        return this.apiInterface.subscriptionUpgrade("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object subscriptionUpgrade(String authToken, String country, JsonObject paramMap, Continuation<? super Response<Subscription_UpgradeModel>> continuation) {
+        return this.apiInterface.subscriptionUpgrade("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object topicList(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<TopicsGenreModel>> continuation) {
-        return this.apiInterface.topicList("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object topicList(String authToken, String country, JsonObject paramMap, Continuation<? super Response<TopicsGenreModel>> continuation) {
+        return this.apiInterface.topicList("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object userViewProfile(String value, JsonObject paramMap, Continuation<? super Response<ViewProfileModel>> continuation) {
-        return this.apiInterface.userViewProfile("V3", value, paramMap, continuation);
+    public final Object userViewProfile(String authToken, JsonObject paramMap, Continuation<? super Response<ViewProfileModel>> continuation) {
+        return this.apiInterface.userViewProfile("V3", authToken, paramMap, continuation);
     }
 }

@@ -34,73 +34,73 @@ public final class SignUpSignInRepo {
         this.apiInterface = apiInterface;
     }
 
-    public final Object addInterest(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<TopicsAddInterest>> continuation) {
-        // Swapped order: secondValue precedes firstValue in the outgoing call.
-        return this.apiInterface.addInterest("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object addInterest(String authToken, String country, JsonObject paramMap, Continuation<? super Response<TopicsAddInterest>> continuation) {
+        // Swapped order: country precedes authToken in the outgoing call.
+        return this.apiInterface.addInterest("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object checkEmail(String value, JsonObject paramMap, Continuation<? super Response<CheckEmailModel>> continuation) {
+    public final Object checkEmail(String authToken, JsonObject paramMap, Continuation<? super Response<CheckEmailModel>> continuation) {
         // No reordering when there is a single string argument.
-        return this.apiInterface.checkEmail("V3", value, paramMap, continuation);
+        return this.apiInterface.checkEmail("V3", authToken, paramMap, continuation);
     }
 
-    public final Object createToken(String value, Continuation<? super Response<CreateTokenModel>> continuation) {
-        return this.apiInterface.createToken("V3", value, continuation);
+    public final Object createToken(String authToken, Continuation<? super Response<CreateTokenModel>> continuation) {
+        return this.apiInterface.createToken("V3", authToken, continuation);
     }
 
-    public final Object faqList(String firstValue, String secondValue, Continuation<? super Response<FAQExpandableModel>> continuation) {
+    public final Object faqList(String authToken, String country, Continuation<? super Response<FAQExpandableModel>> continuation) {
         // Strings swapped; the callee is faqsList, and no JsonObject is sent.
-        return this.apiInterface.faqsList("V3", secondValue, firstValue, continuation);
+        return this.apiInterface.faqsList("V3", country, authToken, continuation);
     }
 
-    public final Object signIn(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SignInModel>> continuation) {
-        return this.apiInterface.signIn("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object signIn(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SignInModel>> continuation) {
+        return this.apiInterface.signIn("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object signUp(String firstValue, String secondValue, String thirdValue, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
-        // Rotated order: thirdValue, firstValue, secondValue. For example, signUp(a, b, c, …)
+    public final Object signUp(String token, String authToken, String country, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
+        // Rotated order: country, token, authToken. For example, signUp(a, b, c, …)
         // forwards as ("V3", c, a, b).
-        return this.apiInterface.signUp("V3", thirdValue, firstValue, secondValue, paramMap, continuation);
+        return this.apiInterface.signUp("V3", country, token, authToken, paramMap, continuation);
     }
 
-    public final Object validateClient(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
+    public final Object validateClient(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
         // Swapped order, and like signUp the result is typed as SignUpModel.
-        return this.apiInterface.validateClient("V3", secondValue, firstValue, paramMap, continuation);
+        return this.apiInterface.validateClient("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object registerLoginClient(String firstValue, String secondValue, String thirdValue, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
-        // Uses the same rotation as signUp: thirdValue first, then firstValue and secondValue.
-        return this.apiInterface.registerLoginClient("V3", thirdValue, firstValue, secondValue, paramMap, continuation);
+    public final Object registerLoginClient(String token, String authToken, String country, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
+        // Uses the same rotation as signUp: country first, then token and authToken.
+        return this.apiInterface.registerLoginClient("V3", country, token, authToken, paramMap, continuation);
     }
 
-    public final Object signUpVerifyOtp(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
+    public final Object signUpVerifyOtp(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
         // The callee is spelled signupVerifyOtp, with a lowercase "u"; the strings are swapped.
-        return this.apiInterface.signupVerifyOtp("V3", secondValue, firstValue, paramMap, continuation);
+        return this.apiInterface.signupVerifyOtp("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object signUpOtp(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
+    public final Object signUpOtp(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SignUpModel>> continuation) {
         // The callee is signupOtp; the strings are swapped, as in the other two-string calls.
-        return this.apiInterface.signupOtp("V3", secondValue, firstValue, paramMap, continuation);
+        return this.apiInterface.signupOtp("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object subscriptionPlans(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
-        return this.apiInterface.subscriptionPlans("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object subscriptionPlans(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
+        return this.apiInterface.subscriptionPlans("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object subscriptionPlansWithDiscount(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
+    public final Object subscriptionPlansWithDiscount(String authToken, String country, JsonObject paramMap, Continuation<? super Response<SubscriptionPlanModel>> continuation) {
         // Calls PlansWithDiscount, with the same swapped order as subscriptionPlans.
-        return this.apiInterface.PlansWithDiscount("V3", secondValue, firstValue, paramMap, continuation);
+        return this.apiInterface.PlansWithDiscount("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object subscriptionUpgrade(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<Subscription_UpgradeModel>> continuation) {
-        return this.apiInterface.subscriptionUpgrade("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object subscriptionUpgrade(String authToken, String country, JsonObject paramMap, Continuation<? super Response<Subscription_UpgradeModel>> continuation) {
+        return this.apiInterface.subscriptionUpgrade("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object topicList(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<TopicsGenreModel>> continuation) {
-        return this.apiInterface.topicList("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object topicList(String authToken, String country, JsonObject paramMap, Continuation<? super Response<TopicsGenreModel>> continuation) {
+        return this.apiInterface.topicList("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object userViewProfile(String value, JsonObject paramMap, Continuation<? super Response<ViewProfileModel>> continuation) {
-        return this.apiInterface.userViewProfile("V3", value, paramMap, continuation);
+    public final Object userViewProfile(String authToken, JsonObject paramMap, Continuation<? super Response<ViewProfileModel>> continuation) {
+        return this.apiInterface.userViewProfile("V3", authToken, paramMap, continuation);
     }
 }

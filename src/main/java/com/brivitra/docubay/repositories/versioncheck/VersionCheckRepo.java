@@ -26,18 +26,18 @@ public final class VersionCheckRepo {
         this.apiInterface = apiInterface;
     }
 
-    public final Object getDocuByteData(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<DocuByteApiResponse>> continuation) {
-        // Swapped order: secondValue is sent before firstValue.
-        return this.apiInterface.getDocuByteData("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object getDocuByteData(String authToken, String country, JsonObject paramMap, Continuation<? super Response<DocuByteApiResponse>> continuation) {
+        // Swapped order: country is sent before authToken.
+        return this.apiInterface.getDocuByteData("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object getHomeContentData(String firstValue, String secondValue, JsonObject paramMap, Continuation<? super Response<HomePageApiResponse>> continuation) {
-        return this.apiInterface.getHomeContentData("V3", secondValue, firstValue, paramMap, continuation);
+    public final Object getHomeContentData(String authToken, String country, JsonObject paramMap, Continuation<? super Response<HomePageApiResponse>> continuation) {
+        return this.apiInterface.getHomeContentData("V3", country, authToken, paramMap, continuation);
     }
 
-    public final Object versionCheck(String firstValue, String secondValue, String thirdValue, Continuation<? super Response<VersionCheckModel>> continuation) {
+    public final Object versionCheck(String update, String versionNo, String authToken, Continuation<? super Response<VersionCheckModel>> continuation) {
         // The only method shown that sends no "V3" tag and keeps its strings in order. Its three
         // strings are passed through exactly as given.
-        return this.apiInterface.versionCheck(firstValue, secondValue, thirdValue, continuation);
+        return this.apiInterface.versionCheck(update, versionNo, authToken, continuation);
     }
 }
