@@ -130,8 +130,6 @@ public final class Main_AdventureBayAdapter extends RecyclerView.Adapter<Main_Ad
         // A missing thumbnail fails here with a NullPointerException before the image load.
         Objects.requireNonNull(model.getThumbnail_image2());
         common.loadImageCube(context, model.getThumbnail_image2().getMedium(), holder.imgV_rv_adventure);
-        model.toString();
-        model.toString();
 
         // Original takes priority over premium: an item flagged as both gets the golden icon.
         // Boolean null counts as false in both checks.

@@ -116,8 +116,6 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
         if (content.getKeywords() != null) {
             adapterVH.getTxt_rv_awardWinning().setText(this.common.getKeywordofOne(content.getKeywords()));
         }
-        content.toString();
-        content.toString();
         // Original takes precedence over premium. An original item gets the golden icon whatever
         // its premium tag says. Otherwise premium_tag gives the silver icon, and if neither is set
         // the icon is hidden. A null flag counts as false here.

@@ -198,8 +198,6 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
             Objects.requireNonNull(bannerMedium);
             this.common.loadImageRectangle(this.context, bannerMedium, adapterVH.getImgV_rv_crime());
         }
-        content.toString();
-        content.toString();
         // Original takes precedence, showing the golden icon. Otherwise the premium flag shows the
         // silver icon, and the icon is hidden when neither is set. Both visibilities are set
         // explicitly because holders are recycled.

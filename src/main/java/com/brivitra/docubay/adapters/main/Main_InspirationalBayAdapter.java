@@ -183,8 +183,6 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     // Every row gets a tap handler, coming soon or not. The handler captures the detail built
     // above, not a fresh read of the model.
     holder.getConst_rv_crime().setOnClickListener(view -> handleContentClick(this, holder, model, tempContentDetail, view));
-    model.toString();
-    model.toString();
     // Original takes priority over premium. An item with both flags gets the golden icon. Null
     // flags count as false.
     if (model.getOriginal_tag() != null && model.getOriginal_tag()) {

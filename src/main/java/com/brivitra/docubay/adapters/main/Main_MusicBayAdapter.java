@@ -153,8 +153,6 @@ public final class Main_MusicBayAdapter extends RecyclerView.Adapter<Main_MusicB
       detail.setContent_publish_on(model.getContent_publish_on());
       // The listener is rebound on each bind, so a recycled view opens its current item.
       holder.getImgV_rv_music().setOnClickListener(view -> onImageClicked(this, holder, model, detail, view));
-      model.toString();
-      model.toString();
       // The original tag takes priority over premium: an item that is both gets the golden icon. A
       // null flag counts as false. The third branch hides the badge so recycled views do not keep
       // an old icon.

@@ -251,8 +251,6 @@ public final class Main_OriginalBayAdapter extends RecyclerView.Adapter<Main_Ori
             Objects.requireNonNull(small);
             this.common.loadImageRectangle(context, small, adapterVH.getImg_original());
         }
-        content.toString();
-        content.toString();
 
         // The original tag wins over premium: an original item shows the golden icon even if it is
         // also premium. A null flag counts as false.

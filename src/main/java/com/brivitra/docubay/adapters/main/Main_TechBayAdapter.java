@@ -153,9 +153,6 @@ public final class Main_TechBayAdapter extends RecyclerView.Adapter<Main_TechBay
             adapterVH.getTxt_rv_tech().setText(st_Keyword);
         }
 
-        content.toString();
-        content.toString();
-
         // The golden icon for an original tag takes priority over the silver icon for premium.
         // GONE hides the badge so a recycled row does not keep an earlier one.
         if (content.getOriginal_tag() != null && content.getOriginal_tag()) {

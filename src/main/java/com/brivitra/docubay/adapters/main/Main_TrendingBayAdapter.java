@@ -153,9 +153,6 @@ public final class Main_TrendingBayAdapter extends RecyclerView.Adapter<Main_Tre
         temp_model.setSlug(model.getSlug());
         temp_model.setContent_publish_on(model.getContent_publish_on());
 
-        model.toString();
-        model.toString();
-
         // The original tag takes precedence over premium, and each badge loads a different icon.
         // The GONE branch resets a recycled holder that previously showed a badge.
         if (model.getOriginal_tag() != null && model.getOriginal_tag()) {

@@ -92,8 +92,6 @@ public final class BayPageViewTypeAdapter_Section15 extends RecyclerView.Adapter
         String thumbnailMedium = content.getThumbnail_image2().getMedium();
         Objects.requireNonNull(thumbnailMedium);
         this.common.loadImageCube(this.context, thumbnailMedium, adapterVH.getImgV_rv_tech());
-        content.toString();
-        content.toString();
         // A null original or premium flag counts as false. The original badge (golden icon) takes
         // priority over premium (silver), so an item with both flags shows only the golden one.
         if (content.getOriginal_tag() == null || !content.getOriginal_tag()) {

@@ -88,8 +88,6 @@ public final class BayPageViewTypeAdapter_Section16 extends RecyclerView.Adapter
             Objects.requireNonNull(bannerMedium);
             this.common.loadImageRectangle(this.context, bannerMedium, adapterVH.getImgV_rv_crime_without());
         }
-        content.toString();
-        content.toString();
 
         // Null flags count as false. Original (golden) wins over premium (silver). The GONE branch
         // clears a badge left over from a recycled holder.

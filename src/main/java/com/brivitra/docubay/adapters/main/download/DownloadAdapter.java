@@ -170,9 +170,6 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         // item's surround value.
         adapterVH.getTxt_rv_51_surround().setText(classificationversions.isSurroundSound == null ? "" : classificationversions.isSurroundSound);
 
-        classificationversions.toString();
-        classificationversions.toString();
-
         // original_tag is checked before premium_new, so an item flagged as both shows the golden
         // icon. Only this branch leaves str_isPremium unchanged, so the details line keeps
         // whatever suffix the field held from the previous bind.
