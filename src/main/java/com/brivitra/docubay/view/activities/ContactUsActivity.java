@@ -185,8 +185,6 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
         paramMap.addProperty("email", StringsKt.trim(String.valueOf(getAcivityContactUsBinding().edtContactusEmail.getText())).toString());
         paramMap.addProperty("subject", selectQuery);
         paramMap.addProperty("description", StringsKt.trim(String.valueOf(getAcivityContactUsBinding().edtContactusMessage.getText())).toString());
-        // The string is built and discarded, so it has no effect on the request.
-        paramMap.toString();
         getProfileViewModel().contactUsAPI(Constant.Companion.getAUTH_TOKEN(), paramMap);
     }
 
@@ -264,12 +262,6 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
             public void afterTextChanged(Editable s) {
                 Objects.requireNonNull(s);
 
-                // The result is computed and then dropped. The check that counts is repeated
-                // below.
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(getCommon().isValidMail(s.toString()));
-                sb3.toString();
-
                 boolean isValidMail = getCommon().isValidMail(s.toString());
                 // A valid address turns the submit button active and re-enables the message field.
                 // Any other text, including an empty field, shows the email error and turns the
@@ -307,9 +299,6 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
             public void afterTextChanged(Editable s) {
                 Objects.requireNonNull(s);
 
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(getCommon().isValidMobile(s.toString()));
-                sb3.toString();
                 // The message is rejected if it contains any character from the regex class:
                 // punctuation such as . , ! ? and others. For example, "Hello there" passes and
                 // "Hello." fails.
@@ -345,10 +334,6 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
             @Override
             public void afterTextChanged(Editable s) {
                 Objects.requireNonNull(s);
-
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(getCommon().isValidMobile(s.toString()));
-                sb3.toString();
 
                 boolean isValidMob = getCommon().isValidMobile(s.toString());
                 if (isValidMob) {
@@ -394,13 +379,8 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
             public void afterTextChanged(Editable s) {
                 Objects.requireNonNull(s);
 
-                StringBuilder sb3 = new StringBuilder();
-                // The same pattern is matched twice. Only the second result decides the outcome.
                 Matcher matcher = getRegex().matcher(s.toString());
-                sb3.append(matcher.find());
-                sb3.toString();
-                Matcher matcher2 = getRegex().matcher(s.toString());
-                boolean foundSpecial = matcher2.find();
+                boolean foundSpecial = matcher.find();
                 // A name with any listed special character disables the message field and turns
                 // the button inactive. A clean name restyles the button and re-enables the
                 // message field.
