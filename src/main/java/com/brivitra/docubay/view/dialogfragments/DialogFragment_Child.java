@@ -137,7 +137,6 @@ public final class DialogFragment_Child extends DialogFragment {
                 params.addProperty("is_child", !prefManager.isChild());
 
                 profileViewModel.profileUpdateAPI(Constant.Companion.getAUTH_TOKEN(), params);
-                params.toString();
 
                 // Reported as the "which" argument to the dismiss listener in onStop; 1 means the
                 // lock was toggled and callers should refresh, 0 means the dialog was closed with
@@ -214,8 +213,6 @@ public final class DialogFragment_Child extends DialogFragment {
         params.addProperty("user_id", prefManager.getUserId());
         params.addProperty("session_id", prefManager.getSessionId());
         params.addProperty("is_child", prefManager.isChild());
-
-        params.toString();
 
         getHomeViewModel().getHomeCacheData(requireContext(),Constant.Companion.getAUTH_TOKEN(),prefManager.getRegion(),params,type);
     }

@@ -221,7 +221,6 @@ public final class Activity_CreatePassword extends AppCompatActivity {
         jsonObject.addProperty("os_version", Build.VERSION.SDK_INT);
         jsonObject.addProperty("type", "Android");
         jsonObject.addProperty("country", prefManager.getRegion());
-        jsonObject.toString();
         signUpViewmodel.setSignUpAPI(token, Constant.Companion.getAUTH_TOKEN(), prefManager.getRegion(), jsonObject);
         // This observer is registered inside the token observer, only on the first token value;
         // later tokens reuse it, so the navigation below fires once per sign-up result.

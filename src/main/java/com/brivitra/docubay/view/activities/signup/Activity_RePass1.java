@@ -127,7 +127,6 @@ public final class Activity_RePass1 extends AppCompatActivity {
     /*............................Retrieving CreateSecretToken API, then sending the OTP......................*/
     private void callSecretApi() {
         JsonObject paramMap = new JsonObject();
-        paramMap.toString();
         final CreateTokenModel staleToken = resetPasswordViewModel.getCreateSecretTokenData().getValue();
         resetPasswordViewModel.getCreateSecretTokenAPI(Constant.Companion.getAUTH_TOKEN(), paramMap);
 
@@ -154,10 +153,7 @@ public final class Activity_RePass1 extends AppCompatActivity {
                     strCountryCode = "";
                     paramMap1.addProperty("countryCode", strCountryCode);
                 }
-                strEmail.toString();
-                strMob.toString();
                 strCountryCode.toString();
-                paramMap1.toString();
                 resetPasswordViewModel.sendOtp("" + createTokenModel.getKey(), Constant.Companion.getAUTH_TOKEN(), paramMap1);
             }
         });
@@ -176,7 +172,6 @@ public final class Activity_RePass1 extends AppCompatActivity {
             strCountryCode = "";
             paramMap2.addProperty("countryCode", strCountryCode);
         }
-        paramMap2.toString();
         resetPasswordViewModel.sendOtp(Constant.Companion.getAUTH_TOKEN(), paramMap2);
     }
 

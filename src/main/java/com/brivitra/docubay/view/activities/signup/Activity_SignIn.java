@@ -266,8 +266,6 @@ public final class Activity_SignIn extends AppCompatActivity {
         // after onCreate, so it is already available here.
         param.addProperty("country", prefManager.getRegion());
 
-        param.toString();
-
         signUpViewmodel.setSignIn_API(Constant.Companion.getAUTH_TOKEN(), prefManager.getRegion(), param);
     }
 
@@ -383,8 +381,6 @@ public final class Activity_SignIn extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-
-                        Constant.downloadedContent.toString();
                     } else if (guestDownloads != null) {
                         // If there's no user-specific list but guest list exists, move it to the user key
                         try {

@@ -58,7 +58,6 @@ final class SignupVerifyOtpActivityCallRegisterLoginAPIClosure extends Lambda im
       activity.getStrPwd();
       activity.getStrEmail();
       activity.getStrMob();
-      map.toString();
       SignUpSignInViewmodel signUpSignInViewmodel = activity.getSignUpSignInViewmodel();
       // The token is passed as a string, alongside the shared auth token and the stored region,
       // and the map becomes the request body.

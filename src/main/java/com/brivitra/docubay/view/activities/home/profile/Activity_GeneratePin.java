@@ -88,7 +88,6 @@ public final class Activity_GeneratePin extends AppCompatActivity {
          PrefManager sessionPrefs = activity.prefManager;
          Objects.requireNonNull(sessionPrefs);
          params.addProperty("session_id", sessionPrefs.getSessionId());
-         params.toString();
          activity.getProfileViewModel().generatePINAPI(Constant.Companion.getAUTH_TOKEN(), activity.prefManager.getRegion(), params);
       } else {
          Common activityCommon = activity.common;
@@ -110,7 +109,6 @@ public final class Activity_GeneratePin extends AppCompatActivity {
       PrefManager sessionPrefs = this.prefManager;
       Objects.requireNonNull(sessionPrefs);
       pinParams.addProperty("session_id", sessionPrefs.getSessionId());
-      pinParams.toString();
       RequestBody.Companion bodyFactory = RequestBody.Companion;
       MediaType mediaType = MediaType.Companion.parse("application/json; charset=UTF-8");
       String json = pinParams.toString();
@@ -248,7 +246,6 @@ public final class Activity_GeneratePin extends AppCompatActivity {
       PrefManager sessionPrefs = this.prefManager;
       Objects.requireNonNull(sessionPrefs);
       params.addProperty("session_id", sessionPrefs.getSessionId());
-      params.toString();
       // Runs on every onCreate, including recreation after rotation, so a new PIN is requested
       // each time the screen is created.
       this.getProfileViewModel().generatePINAPI(Constant.Companion.getAUTH_TOKEN(), this.prefManager.getRegion(), params);

@@ -146,7 +146,6 @@ public final class Activity_AddName extends AppCompatActivity {
         params.addProperty("user_id", prefManager.getUserId());
         params.addProperty("session_id", prefManager.getSessionId());
         params.addProperty("name", strName);
-        params.toString();
         getProfileViewModel().profileUpdateAPI(Constant.Companion.getAUTH_TOKEN(), params);
     }
 

@@ -130,7 +130,6 @@ public final class Activity_BillingDetails extends AppCompatActivity {
             JsonObject params = new JsonObject();
             params.addProperty("user_id", prefManager.getUserId());
             params.addProperty("session_id", prefManager.getSessionId());
-            params.toString();
             getProfileViewModel().billingDetailsAPI(Constant.Companion.getAUTH_TOKEN(), params);
         } else {
             getCommon().showToast(this, getString(R.string.no_internet_connection));

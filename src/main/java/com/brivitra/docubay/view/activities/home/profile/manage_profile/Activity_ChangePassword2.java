@@ -121,8 +121,6 @@ public final class Activity_ChangePassword2 extends AppCompatActivity {
         paramMaps.addProperty("session_id", prefManager.getSessionId());
         paramMaps.addProperty("new_password", str_re_pass);
 
-        paramMaps.toString();
-
         Constant.Companion.getAUTH_TOKEN();
         // The auth token is read at call time rather than cached, so the current value is always
         // sent.
