@@ -245,8 +245,6 @@ class Activity_RePass3 : AppCompatActivity() {
         // handler.
         passwordData.addProperty("password", ""+ str_re_pass)
 
-        passwordData.toString()
-
         Constant.AUTH_TOKEN
         resetPasswordViewmodel.resetPassword(Constant.AUTH_TOKEN, passwordData)
     }

@@ -338,7 +338,6 @@ class Activity_SignUp : AppCompatActivity(), ViewPager.OnPageChangeListener {
         jsonObject.addProperty("email", strEmail)
         jsonObject.addProperty("mobile", strMob)
         jsonObject.addProperty("countryCode", strCountryCode)
-        jsonObject.toString()
         signUpViewmodel.checkEmail(Constant.AUTH_TOKEN, jsonObject)
     }
 

@@ -689,7 +689,6 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            Constant.downloadedContent.toString()
                         } else if (oldDownloads != null) {
                             try {
                                 Constant.downloadedContent = JSONArray(oldDownloads)
@@ -1096,7 +1095,6 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
         jo.addProperty("os_version", Build.VERSION.SDK_INT)
         jo.addProperty("type", "Android")
         jo.addProperty("country", prefManager!!.region)
-        jo.toString()
         signUpSignInViewmodel.validateClientAPI(
             Constant.AUTH_TOKEN,
             prefManager!!.region,
@@ -1155,7 +1153,6 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
         jo.addProperty("os_version", Build.VERSION.SDK_INT)
         jo.addProperty("type", "Android")
         jo.addProperty("country", prefManager!!.region)
-        jo.toString()
         signUpSignInViewmodel.signupOtpAPI(
             Constant.AUTH_TOKEN,
             prefManager!!.region,

@@ -200,7 +200,6 @@ class Activity_ActivatePin : AppCompatActivity() {
                         params.addProperty("pin",totalString.toInt())
                         params.addProperty("user_id",prefManager!!.getUserId())
                         params.addProperty("session_id",prefManager!!.getSessionId())
-                        params.toString()
 
                         profileViewModel.activatePINAPI(Constant.AUTH_TOKEN,params)
 

@@ -147,7 +147,6 @@ class Activity_ManageProfile : AppCompatActivity(), DismissDialogListener {
                 val currentEmail = strEmail
                 val currentMobile = strMob
                 val currentCountryCode = strCountryCode
-                params.toString()
                 profileViewModel.verifyEmailMobileAPI(Constant.AUTH_TOKEN, secret.toString(),params)
             }
         }
@@ -237,14 +236,12 @@ class Activity_ManageProfile : AppCompatActivity(), DismissDialogListener {
 
     private fun callSecretApi() {
         val params = JsonObject()
-        params.toString()
         resetPasswordViewModel.getCreateSecretTokenAPI(Constant.AUTH_TOKEN, params)
     }
     private fun callViewProfileAPI() {
         val params = JsonObject()
         params.addProperty("user_id", prefManager!!.userId)
         params.addProperty("session_id", prefManager!!.sessionId)
-        params.toString()
         profileViewModel.viewProfileAPI(Constant.AUTH_TOKEN, params)
     }
 
@@ -253,7 +250,6 @@ class Activity_ManageProfile : AppCompatActivity(), DismissDialogListener {
         params.addProperty("user_id", prefManager!!.userId)
         params.addProperty("session_id", prefManager!!.sessionId)
         params.addProperty("profile_image", pfrImg)
-        params.toString()
         profileViewModel.profileUpdateAPI(Constant.AUTH_TOKEN, params)
     }
 
@@ -271,7 +267,6 @@ class Activity_ManageProfile : AppCompatActivity(), DismissDialogListener {
             params.addProperty("verifyMobile", true)
             params.addProperty("verifyEmail", false)
         }
-        params.toString()
         profileViewModel.verifyEmailMobileAPI(Constant.AUTH_TOKEN, params)
     }
 

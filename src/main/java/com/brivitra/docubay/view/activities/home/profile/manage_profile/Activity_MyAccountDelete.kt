@@ -119,7 +119,6 @@ class Activity_MyAccountDelete : AppCompatActivity(), DeleteMyAccountCallListene
         paramMap.addProperty("user_id", prefManager!!.userId)
         paramMap.addProperty("session_id", prefManager!!.sessionId)
         paramMap.addProperty("action", "1")
-        paramMap.toString()
         profileViewModel.accountDeleteAPI(Constant.AUTH_TOKEN,paramMap)
 
     }
@@ -133,7 +132,6 @@ class Activity_MyAccountDelete : AppCompatActivity(), DeleteMyAccountCallListene
         paramMap.addProperty("user_id", prefManager!!.userId)
         paramMap.addProperty("session_id", prefManager!!.sessionId)
         paramMap.addProperty("action", "2")
-        paramMap.toString()
         profileViewModel.accountDeleteAPI(Constant.AUTH_TOKEN,paramMap)
         this@Activity_MyAccountDelete.finish()
 
