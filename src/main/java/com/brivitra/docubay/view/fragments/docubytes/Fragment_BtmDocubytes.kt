@@ -58,7 +58,6 @@ class Fragment_BtmDocubytes : Fragment(), GetPositionDocubytes {
             param.addProperty("session_id", prefManager!!.sessionId!!)
             param.addProperty("is_child", prefManager!!.isChild)
             param.addProperty("limit", 20)
-            param.toString()
             val authToken = Constant.AUTH_TOKEN
             // Runs only when online; offline, the observer below still fires on any value the view
             // model already holds.
@@ -117,7 +116,6 @@ class Fragment_BtmDocubytes : Fragment(), GetPositionDocubytes {
      */
     override fun getPosition() {
         val item = getItem(1)
-        fragmentBtmDocubytesBinding.viewPager2.currentItem.toString()
         fragmentBtmDocubytesBinding.viewPager2.currentItem = item
     }
 

@@ -384,9 +384,7 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
 
         }
 
-        // The result of this line is discarded and has no effect. The same holds for the bare
-        // field reads below.
-        Constant.muteAllAudio.toString()
+        // The results of the bare field reads below are discarded; only their !! checks can throw.
         simplePlayer = player
         fragmentContentReelsBinding.videoView.setPlayer(simplePlayer)
         fragmentContentReelsBinding.linearLayout.visibility = View.VISIBLE
@@ -590,7 +588,6 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
             if (duration < 0) {
                 duration = Math.abs(duration)
             }
-            duration.toString()
             params.addProperty("duration", duration)
             params.addProperty("content_id", content_id)
             params.addProperty("title", content_title)
@@ -601,7 +598,6 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        params.toString()
 
         contentDetailsViewModel.setPlayTrackingAPI(
             Constant.AUTH_TOKEN,
@@ -680,8 +676,6 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
             params.addProperty("session_id", prefManager!!.sessionId)
             params.addProperty("action", "add")
 
-            params.toString()
-
             contentDetailsViewModel.getDocuByteSeenData(
                 Constant.AUTH_TOKEN,
                 prefManager!!.region,
@@ -753,7 +747,6 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
             params.addProperty("user_id", ""+prefManager!!.userId)
             params.addProperty("session_id", prefManager!!.sessionId)
             params.addProperty("action", "add")
-            params.toString()
             contentDetailsViewModel.contentFavourites(
                 Constant.AUTH_TOKEN,
                 prefManager!!.region, params
@@ -770,7 +763,6 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
             params.addProperty("user_id", ""+prefManager!!.userId)
             params.addProperty("session_id", prefManager!!.sessionId)
             params.addProperty("action", "delete")
-            params.toString()
             contentDetailsViewModel.contentFavourites(
                 Constant.AUTH_TOKEN,
                 prefManager!!.region, params
@@ -788,7 +780,6 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
             params.addProperty("user_id", ""+prefManager!!.userId)
             params.addProperty("session_id", prefManager!!.sessionId)
             params.addProperty("action", "delete")
-            params.toString()
             contentDetailsViewModel.contentWatchLater(
                 Constant.AUTH_TOKEN,
                 prefManager!!.region, params
@@ -805,7 +796,6 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
             params.addProperty("user_id", ""+prefManager!!.userId)
             params.addProperty("session_id", prefManager!!.sessionId)
             params.addProperty("action", "add")
-            params.toString()
             contentDetailsViewModel.contentWatchLater(
                 Constant.AUTH_TOKEN,
                 prefManager!!.region, params

@@ -128,7 +128,6 @@ class Fragment_BtmProfile : Fragment(), DismissDialogListener {
         val jsonObject = JsonObject()
         jsonObject.addProperty("user_id", prefManager!!.userId)
         jsonObject.addProperty("session_id", prefManager!!.sessionId)
-        jsonObject.toString()
         profileViewModel.viewProfileAPI(Constant.AUTH_TOKEN, jsonObject)
     }
 

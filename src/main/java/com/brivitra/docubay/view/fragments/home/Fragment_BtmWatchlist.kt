@@ -72,8 +72,6 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
             params.addProperty("is_child", prefManager!!.isChild)
             params.addProperty("action", "delete")
 
-            params.toString()
-
             contentDetailsViewModel.contentWatchLater(Constant.AUTH_TOKEN, prefManager!!.region, params)
         }else{
             common.showToast(requireActivity(),getString(R.string.no_internet_connection))
@@ -90,7 +88,6 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
             params.addProperty("session_id", prefManager!!.sessionId)
             params.addProperty("action", "view")
             params.addProperty("is_child", prefManager!!.isChild)
-            params.toString()
             contentDetailsViewModel.contentWatchLater(Constant.AUTH_TOKEN, prefManager!!.region, params)
         }else{
             common.showToast(requireActivity(),getString(R.string.no_internet_connection))
@@ -205,8 +202,6 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                         }
                     }
 
-                    Constant.FILMSWATCHLISTAPI.toString()
-
                     val pageModelFilm = prefManager!!.filmsData
 
                     contentIdList.forEach { contentId ->
@@ -248,8 +243,6 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                             }
                         }
                     }
-
-                    Constant.SERIESWATCHLISTAPI.toString()
 
                     val pageModelSeries = prefManager!!.seriesData
 
@@ -326,8 +319,6 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                         }
 
                         watchListData()
-
-                        contentIdList.toString()
                     }
                 }
             }
@@ -341,7 +332,6 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
 
             val dialogClearPopUp = DialogFragment_ClearAll()
             dialogClearPopUp.setOnDismissListener { dialogInterface, i ->
-                i.toString()
                 // The list is cleared only when the dialog reports 1 and the shared isClearAlways
                 // flag is also set. isClearAll is raised before the request so that the next
                 // watchlist response is handled as a delete result.

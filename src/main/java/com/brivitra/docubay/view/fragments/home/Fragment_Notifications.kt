@@ -51,7 +51,6 @@ class Fragment_Notifications : Fragment(), DismissDialogListener,
             val param = JsonObject()
             param.addProperty("user_id", prefManager!!.userId)
             param.addProperty("session_id", prefManager!!.sessionId)
-            param.toString()
             homeViewModel.userNotificationsAPI(
                 Constant.AUTH_TOKEN,
                 prefManager!!.region,
@@ -77,7 +76,6 @@ class Fragment_Notifications : Fragment(), DismissDialogListener,
             // now listed.
             param.addProperty("status", "Inactive")
             param.add("notification_id", jsonArray)
-            param.toString()
             homeViewModel.usersNotificationsStatusAPI(
                 Constant.AUTH_TOKEN,
                 prefManager!!.region,
@@ -98,7 +96,6 @@ class Fragment_Notifications : Fragment(), DismissDialogListener,
             param.addProperty("session_id", prefManager!!.sessionId)
             param.addProperty("notification_id", notificationId)
             param.addProperty("read_flag", true)
-            param.toString()
             homeViewModel.usersNotificationReadFlagAPI(
                 Constant.AUTH_TOKEN,
                 prefManager!!.region,

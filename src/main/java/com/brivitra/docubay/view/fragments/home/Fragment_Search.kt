@@ -127,7 +127,6 @@ class Fragment_Search : Fragment() {
                 params.addProperty("is_child", prefManager!!.isChild)
                 params.addProperty("user_id", prefManager!!.userId)
                 params.addProperty("session_id", prefManager!!.sessionId)
-                params.toString()
                 val jsonElement = params
 
 
@@ -143,8 +142,6 @@ class Fragment_Search : Fragment() {
                 params.addProperty("is_child", prefManager!!.isChild)
                 params.addProperty("user_id", prefManager!!.userId)
                 params.addProperty("session_id", prefManager!!.sessionId)
-                params.toString()
-                params.toString()
 
                 val jsonElement = params
 
@@ -295,7 +292,6 @@ class Fragment_Search : Fragment() {
                         params.addProperty("is_child", prefManager!!.isChild)
                         params.addProperty("user_id", prefManager!!.userId)
                         params.addProperty("session_id", prefManager!!.sessionId)
-                        params.toString()
                         val jsonElement = params
 
 
@@ -329,7 +325,6 @@ class Fragment_Search : Fragment() {
                         params.addProperty("is_child", prefManager!!.isChild)
                         params.addProperty("user_id", prefManager!!.userId)
                         params.addProperty("session_id", prefManager!!.sessionId)
-                        params.toString()
                         val jsonElement = params
 
 
