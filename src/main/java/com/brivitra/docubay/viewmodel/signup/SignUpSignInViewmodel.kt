@@ -116,7 +116,6 @@ class SignUpSignInViewmodel(internal val signUpSignInRepo: SignUpSignInRepo) : V
     internal fun onErrorCheckEmail(error: String) {
         try {
             errorCheckmailMessage.postValue(error)
-            errorCheckmailMessage.value.toString()
         } catch (e: Exception) {
             e.message
         }

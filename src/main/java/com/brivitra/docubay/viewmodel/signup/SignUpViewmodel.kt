@@ -132,7 +132,6 @@ class SignUpViewmodel constructor(internal val signUpRepo: SignUpRepo) : ViewMod
             // Errors from the email check go to their own LiveData so observers of `errorMessage`
             // are not triggered by them.
             errorCheckmailMessage.value = s
-            errorCheckmailMessage.value.toString()
         }
         catch (e:Exception){
             e.message
