@@ -282,7 +282,6 @@ public class LoginNew extends AppCompatActivity  {
                             JSONObject json_objone = new JSONObject(data);
                             RootClass rootResponse = new RootClass(json_objone);
                             final String msg = rootResponse.getMessage();
-                            rootResponse.getErrorcode();
                             if (rootResponse.isSuccess()) {
                                 final UserData ud = rootResponse.getUserData();
                                 Log.d("UserData", ": " + ud.toString());

@@ -358,7 +358,6 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
                             JSONObject respFromServer = new JSONObject(responseBody);
                             final RootClass rootClass = new RootClass(respFromServer);
                             final String msg = rootClass.getMessage();
-                            rootClass.getErrorcode();
                             //check the response and redirect to details
                             boolean isSuccess = rootClass.isSuccess();
                             if (isSuccess) {
