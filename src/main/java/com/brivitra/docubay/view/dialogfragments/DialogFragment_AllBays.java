@@ -83,7 +83,6 @@ public final class DialogFragment_AllBays extends DialogFragment implements Dism
     topicListData.observe(this, value -> {
       TopicsGenreModel model = (TopicsGenreModel) value;
       if (Objects.equals(model.getSuccess(), Boolean.TRUE)) {
-        model.getSuccess();
         List<TopicsGenre> genres = model.getGenres();
         Objects.requireNonNull(genres);
         topicsList.clear();

@@ -194,7 +194,6 @@ public final class DialogFragment_Child extends DialogFragment {
                 }
             } catch (Exception e) {
                 getBtn_dialog_child_yes().setEnabled(true);
-                e.getMessage();
             }
         });
 
