@@ -558,15 +558,12 @@ public final class ContactUsActivity extends AppCompatActivity implements Adapte
 
             // Objects.equals tolerates a null success value, treating it as failure.
             if (Objects.equals(resource.getSuccess(), true)) {
-                resource.getMessage();
                 mainCommon = getCommon();
                 mainContext = ContactUsActivity.this;
                 String string2 = mainContext.getString(R.string.information_has_been_successfully_submited);
                 Objects.requireNonNull(string2);
                 mainCommon.showToast(mainContext, string2);
                 clearText();
-            } else {
-                resource.getMessage();
             }
             return Unit.INSTANCE;
         }

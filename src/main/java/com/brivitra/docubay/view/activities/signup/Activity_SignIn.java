@@ -330,7 +330,6 @@ public final class Activity_SignIn extends AppCompatActivity {
 
         // Both observers are tied to this activity's lifecycle, so they stop when it is destroyed.
         signUpViewmodel.getSignIn_Data().observe(this, signInModel -> {
-            signInModel.getSuccess();
             // Objects.equals is used so that a null success flag counts as failure rather than
             // throwing when it is unboxed. Failures do not go through here; they arrive through
             // getErrorSignInMessage.

@@ -41,7 +41,6 @@ final class SignupVerifyOtpActivityCallRegisterLoginAPIClosure extends Lambda im
    */
   public final void invoke(CreateTokenModel model) {
     if (model.getToken() != null) {
-      model.getToken();
       JsonObject map = new JsonObject();
       map.addProperty("password", activity.getStrPwd());
       map.addProperty("email", activity.getStrEmail());
@@ -55,9 +54,6 @@ final class SignupVerifyOtpActivityCallRegisterLoginAPIClosure extends Lambda im
       PrefManager prefManager = activity.getPrefManager();
       Objects.requireNonNull(prefManager);
       map.addProperty("country", prefManager.getRegion());
-      activity.getStrPwd();
-      activity.getStrEmail();
-      activity.getStrMob();
       SignUpSignInViewmodel signUpSignInViewmodel = activity.getSignUpSignInViewmodel();
       // The token is passed as a string, alongside the shared auth token and the stored region,
       // and the map becomes the request body.

@@ -249,8 +249,6 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                 if (!outFile.exists()) {
                     outFile.createNewFile();
                     byte[] bArr = new byte[8192];
-                    inFile.getAbsolutePath();
-                    outFile.getAbsolutePath();
                     FileInputStream in = new FileInputStream(inFile);
                     new BufferedInputStream(in);
                     FileOutputStream out = new FileOutputStream(outFile);
@@ -272,13 +270,11 @@ public final class Activity_Downloads extends AppCompatActivity implements Commo
                     bufferedOutputStream.close();
                     cout.close();
                     out.close();
-                    outFile.getAbsolutePath();
                     decrpFilePath = outFile.getAbsolutePath();
                 } else {
                     decrpFilePath = outFile.getAbsolutePath();
                 }
             } catch (Exception e) {
-                e.getLocalizedMessage();
                 e.printStackTrace();
             }
             return decrpFilePath;

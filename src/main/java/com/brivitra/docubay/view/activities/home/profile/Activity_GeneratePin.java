@@ -280,7 +280,6 @@ public final class Activity_GeneratePin extends AppCompatActivity {
           */
          public final void invoke(GeneratePINModel result) {
             Objects.requireNonNull(result);
-            result.getPin();
             Boolean success = result.getSuccess();
             if (Objects.equals(success, Boolean.TRUE)) {
                Activity_GeneratePin.this.getGeneratePinBinding().txtGenerateServerPin.setText(String.valueOf(result.getPin()));

@@ -75,7 +75,6 @@ public final class Activity_AddName extends AppCompatActivity {
         getProfileViewModel().getProfileUpdateData().observe(this, new ErrorMessageObserver(new Function1<CommonErrorModel, Unit>() {
             @Override
             public Unit invoke(CommonErrorModel commonErrorModel) {
-                commonErrorModel.getMessage();
                 if (Boolean.TRUE.equals(commonErrorModel.getSuccess())) {
                     finish();
                 }

@@ -97,7 +97,6 @@ public final class Activity_BillingDetails extends AppCompatActivity {
         getProfileViewModel().getBillingData().observe(this, new ErrorMessageObserver(new Function1<BillingDetailsModel, Unit>() {
             @Override
             public Unit invoke(BillingDetailsModel billingDetailsModel) {
-                billingDetailsModel.getSuccess();
                 if (Boolean.TRUE.equals(billingDetailsModel.getSuccess())) {
                     getBillingDetailsBinding().txtBillingNotFound.setVisibility(View.GONE);
                     getBillingDetailsBinding().rvBillingDetails.setVisibility(View.VISIBLE);

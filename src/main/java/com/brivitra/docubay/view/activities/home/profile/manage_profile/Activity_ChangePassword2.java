@@ -92,8 +92,6 @@ public final class Activity_ChangePassword2 extends AppCompatActivity {
             @Override
             public Unit invoke(CommonErrorModel commonErrorModel) {
 
-                commonErrorModel.getSuccess();
-
                 if(Objects.equals(commonErrorModel.getSuccess(), Boolean.TRUE)){
 
                     changePasswordAppsflyerEvent();
@@ -120,8 +118,6 @@ public final class Activity_ChangePassword2 extends AppCompatActivity {
         paramMaps.addProperty("user_id", prefManager.getUserId());
         paramMaps.addProperty("session_id", prefManager.getSessionId());
         paramMaps.addProperty("new_password", str_re_pass);
-
-        Constant.Companion.getAUTH_TOKEN();
         // The auth token is read at call time rather than cached, so the current value is always
         // sent.
         getProfileViewModel().usersChangePassAPI(Constant.Companion.getAUTH_TOKEN(),paramMaps);
