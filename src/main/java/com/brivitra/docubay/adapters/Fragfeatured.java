@@ -277,7 +277,6 @@ public class Fragfeatured extends Fragment {
             String imgUrl = Utils.getImage(content, Utils.ImageModelEnum.COVER);
             String shrtDesc = "", agerestn = "";
             shrtDesc = content.getShortDescription();
-            content.getAwards();
             String genres = "";
             genres = content.getGenres();
             agerestn = content.getAgeRestriction();

@@ -78,7 +78,6 @@ public class MenuHomeAdapter extends RecyclerView.Adapter<MenuHomeAdapter.MyView
         // padding.
         String simple_name = "  " + name + "BAY" + "  ";
 
-        menus.getSlug();
         // The "Home" entry is shown as FEATURED and gets no red suffix; the match is exact and
         // case-sensitive.
         if (menus.getName().equals("Home")) {

@@ -64,8 +64,6 @@ public class MenuSearchAdapter extends RecyclerView.Adapter<MenuSearchAdapter.My
         // padding.
         String simple_name = "  "+name+"BAY"+"  ";
 
-        menus.getSlug();
-
         // The white default is always replaced by the selection block at the end of this method,
         // because both of its branches set the text colour.
         holder.seasonbtn.setTextColor(this.mContext.getResources().getColor(R.color.white));

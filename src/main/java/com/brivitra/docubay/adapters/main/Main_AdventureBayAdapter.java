@@ -207,7 +207,6 @@ public final class Main_AdventureBayAdapter extends RecyclerView.Adapter<Main_Ad
     private static void onAdventureItemClick(final Main_AdventureBayAdapter main_adventureBayAdapter, AdapterVH holder, Content model, final TempContentDetail tempContentDetail, View view) {
         // Guards against a quick double tap opening the popup twice.
         main_adventureBayAdapter.common.preventTwoClick(holder.getImgV_rv_adventure());
-        model.getID();
         // slug and content type must be present before the popup opens
         Objects.requireNonNull(model.getSlug());
         Objects.requireNonNull(model.getContent_type());

@@ -91,7 +91,6 @@ public final class Main_AwardWinningAdapter extends RecyclerView.Adapter<Main_Aw
      */
     private static void onItemClick(Main_AwardWinningAdapter adapter, AdapterVH adapterVH, Content content, TempContentDetail tempContentDetail, View view) {
         adapter.common.preventTwoClick(adapterVH.getImgV_rv_awardWinning());
-        content.getID();
         Objects.requireNonNull(content.getSlug());
         Objects.requireNonNull(content.getContent_type());
         adapter.common.callContentDetailsPopUp(adapter.context, tempContentDetail);

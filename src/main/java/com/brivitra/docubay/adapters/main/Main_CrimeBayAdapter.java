@@ -104,7 +104,6 @@ public final class Main_CrimeBayAdapter extends RecyclerView.Adapter<Main_CrimeB
      */
     private static void onItemClick(Main_CrimeBayAdapter adapter, AdapterVH adapterVH, Content content, TempContentDetail tempContentDetail, View view) {
         adapter.common.preventTwoClick(adapterVH.getConst_rv_crime());
-        content.getID();
         Objects.requireNonNull(content.getSlug());
         Objects.requireNonNull(content.getContent_type());
         adapter.common.callContentDetailsPopUp(adapter.context, tempContentDetail);

@@ -212,7 +212,6 @@ public final class Main_InspirationalBayAdapter extends RecyclerView.Adapter<Mai
     // Called before the pop-up opens, so a second tap in quick succession goes through
     // preventTwoClick first.
     adapter.common.preventTwoClick(holder.getConst_rv_crime());
-    model.getID();
     // Slug and content type are passed to Objects.requireNonNull, but their values are not used afterwards.
     String value = model.getSlug();
     Objects.requireNonNull(value);

@@ -50,7 +50,6 @@ public final class Main_MostWatchedBayAdapter extends RecyclerView.Adapter<Main_
     */
    private static final void onCardClicked(Main_MostWatchedBayAdapter adapter, AdapterVH holder, Content model, TempContentDetail detail, View view) {
       adapter.common.preventTwoClick(holder.getCardV_rv_mstWatch());
-      model.getID();
       adapter.common.callContentDetailsPopUp(adapter.context, detail);
    }
 

@@ -48,7 +48,6 @@ public final class Main_MusicBayAdapter extends RecyclerView.Adapter<Main_MusicB
     */
    private static final void onImageClicked(Main_MusicBayAdapter adapter, AdapterVH holder, Content model, TempContentDetail detail, View view) {
       adapter.common.preventTwoClick(holder.getImgV_rv_music());
-      model.getID();
       Objects.requireNonNull(model.getSlug());
       Objects.requireNonNull(model.getContent_type());
       adapter.common.callContentDetailsPopUp(adapter.context, detail);

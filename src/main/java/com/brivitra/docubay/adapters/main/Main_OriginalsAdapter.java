@@ -69,8 +69,6 @@ public final class Main_OriginalsAdapter extends RecyclerView.Adapter<Main_Origi
 		if (modelList != null) {
 			content = modelList.get(position);
 		}
-		prefManager.getDocubayOriginalUrl();
-		prefManager.getBgGoldenLayout();
 		// The two decorative images come from stored preference URLs and are identical for every
 		// row.
 		Glide.with(context)
@@ -220,7 +218,6 @@ public final class Main_OriginalsAdapter extends RecyclerView.Adapter<Main_Origi
 			holder.getTxt16().setVisibility(View.GONE);
 		}
 
-		content.getVideo_4k();
 		// 4K and HD labels are mutually exclusive: a null or empty 4K value shows the HD label
 		// instead, otherwise only the 4K label is shown.
 		if (content.getVideo_4k() == null || content.getVideo_4k().length() == 0) {
