@@ -34,9 +34,6 @@ class MainContentViewTypeAdapterDocubytesHolderBindDuckByteAdapterClosure(privat
             // current row's item.
             val item = getItem(position)
 
-            // The title image may be missing; it is bound below only when present
-            item.title_image_ipad?.original
-
             if (item.preview_image_1?.original != null) {
                 adapter.common.loadImageCube(adapter.context,item.preview_image_1.original!!,binding.imageView2)
             }

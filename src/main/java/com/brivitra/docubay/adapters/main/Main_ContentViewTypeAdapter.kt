@@ -848,10 +848,6 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                         txt_docubuster_genre!!.text = common!!.getKeywordofOne(content!!.genres)
                     }
 
-                    // results are not used
-                    content.awards
-                    content.awards?.isBlank()
-
                     // The award and "New" labels are set only when both are present. Otherwise the
                     // release date and duration path runs instead, so the two groups are never
                     // updated in the same bind.

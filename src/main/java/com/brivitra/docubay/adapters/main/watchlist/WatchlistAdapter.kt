@@ -59,7 +59,6 @@ class WatchlistAdapter(
         holder.linear_rv_watchlist.setOnClickListener { v -> onMoreLikeLayoutClick(list, v) }
 
         // --- Image ---
-        list.bannerImage?.large
         // bannerImage itself must not be null, while a null large image just leaves the view with
         // whatever it last showed.
         if (list.bannerImage!!.large != null) {
@@ -67,10 +66,6 @@ class WatchlistAdapter(
         }
 
         // --- Quality & Audio sections ---
-        list.video_4k?.let { common.getStringNullEmpty(it) }
-        list.video_4k
-        list.video_4k?.let { common.getStringNullEmpty(it) }
-        list.video_hd
         // A non-empty 4K value takes priority; only when it is null or empty is the HD label
         // shown, and exactly one of the two views is visible per row.
         if (common.getStringNullOrEmpty(list.video_4k)) {
@@ -129,7 +124,6 @@ class WatchlistAdapter(
         }
 
         // --- Subline meta ---
-        list.duration
         when {
             // A duration of zero is treated like a missing one, so the separator and " Mins" part
             // are left out rather than shown as an empty length.
