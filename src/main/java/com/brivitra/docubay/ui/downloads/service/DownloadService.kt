@@ -196,7 +196,6 @@ class DownloadService : Service() {
          * The base receiver reports the cancellation and clears the shared downloading flag.
          */
         override fun onReceive(context: Context?, intent: Intent?) {
-            intent?.action
             context?.sendBroadcast(Intent().apply { action = "Cancelled" })
             ConstantFunctions.setIsDownloading(false)
         }
@@ -380,8 +379,6 @@ class DownloadService : Service() {
             FileWriter(file).use { writer ->
                 writer.write(downloadData.data.toString())
             }
-
-            file.absolutePath
 
         } catch (e: Exception) {
             Log.e("FileError", "Error saving JSON", e)
