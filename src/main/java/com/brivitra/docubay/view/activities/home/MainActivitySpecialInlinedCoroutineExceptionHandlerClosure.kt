@@ -9,11 +9,10 @@ class MainActivitySpecialInlinedCoroutineExceptionHandlerClosure (key: Coroutine
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**
-     * Reading localizedMessage discards the result, so an uncaught coroutine exception installed
-     * with this handler is swallowed without logging or rethrowing.
+     * An uncaught coroutine exception installed with this handler is swallowed without logging or
+     * rethrowing.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable){
-        exception.localizedMessage
     }
 
 }

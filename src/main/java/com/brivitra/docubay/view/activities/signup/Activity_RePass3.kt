@@ -85,7 +85,6 @@ class Activity_RePass3 : AppCompatActivity() {
 
         //reset password observer
         resetPasswordViewmodel.resetPasswordData.observe(this, Observer<ResetPasswordModel> {
-            it.success
             // success is compared with true, so both null and false leave the screen unchanged
             // with no dialog.
             if(it.success == true){
@@ -245,7 +244,6 @@ class Activity_RePass3 : AppCompatActivity() {
         // handler.
         passwordData.addProperty("password", ""+ str_re_pass)
 
-        Constant.AUTH_TOKEN
         resetPasswordViewmodel.resetPassword(Constant.AUTH_TOKEN, passwordData)
     }
 

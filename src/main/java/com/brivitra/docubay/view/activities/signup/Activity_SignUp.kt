@@ -303,7 +303,6 @@ class Activity_SignUp : AppCompatActivity(), ViewPager.OnPageChangeListener {
         }
 
         signUpViewmodel.checkEmail_Data.observe(this, {
-            it.message
             if (it.success == true) {
                 signUpBinding.linearSignupAlreadyEmail.visibility = LinearLayout.GONE
                 signUpBinding.linearSignupAlreadyMob.visibility = LinearLayout.GONE

@@ -162,7 +162,6 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
         // A country change while the button is enabled means an account lookup already succeeded.
         // The pending request is cancelled and the lookup is repeated with the new code.
         signUpSignInBinding.ccpSignupMobCode.setOnCountryChangeListener { country ->
-            country.phoneCode
             if (signUpSignInBinding.btnSignupGetStarted.isEnabled) {
                 strMob = signUpSignInBinding.edtSignupMob.text.toString()
                 // The country code is taken only when a mobile number is present. Email-only
@@ -746,7 +745,6 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
             }
         }
         signUpSignInViewmodel.checkEmail_Data.observe(this) { model_: CheckEmailModel ->
-            model_.message
             if (model_.success == true) {
                 signUpSignInBinding.linearSignupAlreadyEmail.visibility = View.GONE
                 signUpSignInBinding.linearSignupAlreadyMob.visibility = View.GONE
@@ -982,7 +980,6 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
                 i2: Int
             ) {
                 signUpSignInBinding.linearSignupErrorPass.visibility = View.GONE
-                charSequence.length
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -1017,8 +1014,6 @@ class Activity_Signup_Signin : AppCompatActivity(), ViewPager.OnPageChangeListen
             }
             if (common.isValidMailWithC(strEmail!!) || common.isValidMobile(strMob!!)) {
                 if (common.checkForInternet(this)) {
-                    signUpSignInBinding.btnSignupGetStarted.isEnabled
-                    signUpSignInBinding.btnSignupGetStarted.isClickable
                     // The limit checked is 6 characters, while the error string's name says 8. The
                     // message shown comes from that string.
                     if (strPass.length < 6) {

@@ -216,8 +216,6 @@ class Activity_ActivatePin : AppCompatActivity() {
         // Only a response with success == true shows the dialog. Any other response is ignored
         // without feedback.
         profileViewModel.activatePinData.observe(this) {
-
-            it.success
             if (it.success == true){
 
                 successConnectTv(it.message1.toString())

@@ -58,14 +58,10 @@ class Activity_MyAccountDelete : AppCompatActivity(), DeleteMyAccountCallListene
         }
 
 
-        // On success the user is sent to sign-in; otherwise the message is read but nothing is
-        // shown.
+        // On success the user is sent to sign-in; otherwise nothing is shown.
         profileViewModel.accountDeleteData.observe(this) { accDelete ->
             if (accDelete.success == true) {
-                accDelete.message
                 common.callSignInActivity(this,Activity_Signup_Signin())
-            } else {
-                accDelete.message
             }
         }
 
