@@ -384,15 +384,12 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
 
         }
 
-        // The results of the bare field reads below are discarded; only their !! checks can throw.
+        // The result of the bare field read below is discarded; only its !! checks can throw.
         simplePlayer = player
         fragmentContentReelsBinding.videoView.setPlayer(simplePlayer)
         fragmentContentReelsBinding.linearLayout.visibility = View.VISIBLE
 
         storiesDataModel!!.previewUrlVertical!!
-        storiesDataModel!!.duration
-        storiesDataModel!!.title
-        storiesDataModel!!.genres
         Glide.with(this).load(storiesDataModel!!.thumbnailImage2!!.original).centerCrop()
             .into(fragmentContentReelsBinding.imgVThamnail1)
         str_share_url = storiesDataModel!!.slug!!
@@ -401,7 +398,6 @@ class Fragment_content_reels : Fragment(), StoriesProgressView.StoriesListener {
         fragmentContentReelsBinding.textVideoTitle.text = storiesDataModel!!.title
         fragmentContentReelsBinding.texttopics.text = storiesDataModel!!.genres
         fragmentContentReelsBinding.txtReelsAgeRestr.text = storiesDataModel!!.ageRestriction
-        storiesDataModel!!.isWatchList
         if (storiesDataModel!!.isWatchList == true) {
             fragmentContentReelsBinding.imgVReelwatchlist.setImageResource(R.drawable.ic_watchlist_added)
         } else {

@@ -36,7 +36,6 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                     )
                 }
 
-                home.currentScreenType
                 when {
                     // Screen types are matched case-insensitively. "movies" and "CHILD_BAY" share
                     // this branch, so both store into the films slot. A screen type matching no
@@ -58,7 +57,6 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                 home.list = pageData.lists?.filter { it.section_layout != "Layout 15" }!!.toMutableList()
                             } else {
                                 home.list = pageData.lists!!.toMutableList()
-                                pageData.lists?.size
                             }
                             // Every "Layout 0" section rewrites the same banner views and fields.
                             // When several exist, the last one in list order decides what is
@@ -218,13 +216,10 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                             list.contents?.get(0)?.genres_assign!!.getOrNull(0)?.name
                                                 ?: ""
                                     }
-                                    list.contents?.get(0)?.isWatchList
-                                    home.str_content_Id
                                     // This branch always uses the movie watchlist icon
                                     // (imageView7) and hides the series one, whatever the content
                                     // type.
                                     home.isWatchlist = list.contents?.get(0)?.isWatchList ?: false
-                                    home.str_content_type
 
                                     // Set the Watchlist status specifically for movies
                                     home.fragmentBtmHomeBinding.includeHomeBanner.imageViewSeries.visibility =
@@ -381,7 +376,6 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                 home.list = pageData.lists?.filter { it.section_layout != "Layout 15" }!!.toMutableList()
                             } else {
                                 home.list = pageData.lists!!.toMutableList()
-                                pageData.lists?.size
                             }
 
                             // As in the movies branch, the last "Layout 0" section wins.
@@ -469,10 +463,6 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                     }
 
                                     // Watchlist logic
-                                    list.contents?.get(0)?.isWatchList
-                                    home.str_content_Id
-                                    list.contents?.get(0)?.isWatchList
-                                    home.str_content_Id
                                     // Unlike the movies and default branches, this branch always
                                     // shows the series watchlist icon and hides imageView7.
                                     home.isWatchlist = list.contents?.get(0)?.isWatchList ?: false
@@ -602,7 +592,6 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                 home.list = pageData.lists?.filter { it.section_layout != "Layout 15" }!!.toMutableList()
                             } else {
                                 home.list = pageData.lists!!.toMutableList()
-                                pageData.lists?.size
                             }
 
                             // The last "Layout 0" section decides the banner.
@@ -679,10 +668,7 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                                         home.str_p_genre_assign = list.contents?.get(0)?.genres_assign!!.getOrNull(0)?.name ?: ""
                                     }
 
-                                    list.contents?.get(0)?.isWatchList
-                                    home.str_content_Id
                                     home.isWatchlist = list.contents?.get(0)?.isWatchList ?: false
-                                    home.str_content_type
 
                                     // As in the movies branch, the movie watchlist icon is used
                                     // for every content type.
@@ -776,7 +762,6 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
                     }
                 }
 
-                home.list.size
                 // A new adapter is built on every call, so the list restarts from its first row
                 // each time data arrives. This is reached only when no exception was thrown above.
                 home.fragmentBtmHomeBinding.rvMainContentViewType.adapter =
@@ -788,7 +773,6 @@ class FragmentBtmHomeOnCreateViewClosure14(val home: Fragment_BtmHome) : (PageDa
         } catch (e: Exception) {
             // Any failure above is swallowed, so the screen keeps whatever part of the update had
             // already run, and nothing is reported to the caller.
-            e.message
         }
     }
 

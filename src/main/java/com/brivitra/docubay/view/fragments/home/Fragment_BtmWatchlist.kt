@@ -168,12 +168,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                                 pageModel.lists?.get(i)?.contents?.forEach { content ->
                                 if (content != null && content.ID == contentId)
                                 {
-                                    content.ID
-                                    content.isWatchList
                                     content.isWatchList = false
-
-                                    content.ID
-                                    content.isWatchList
                                 }
                                 }
                             }
@@ -212,12 +207,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                                 pageModelFilm.lists?.get(i)?.contents?.forEach { content ->
                                 if (content != null && content.ID == contentId)
                                 {
-                                    content.ID
-                                    content.isWatchList
                                     content.isWatchList = false
-
-                                    content.ID
-                                    content.isWatchList
                                 }
                                 }
                             }
@@ -254,12 +244,7 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                                 pageModelSeries.lists?.get(i)?.contents?.forEach { content ->
                                 if (content != null && content.ID == contentId)
                                 {
-                                    content.ID
-                                    content.isWatchList
                                     content.isWatchList = false
-
-                                    content.ID
-                                    content.isWatchList
                                 }
                                 }
                             }
@@ -295,7 +280,6 @@ class Fragment_BtmWatchlist : Fragment(), DismissDialogListener, MoreLikeClickLi
                 }
             }else{
                 response = it
-                response.success
                 if (response.success == true){
                     if (response.contentsList != null) {
                         fragmentBtmWatchlistBinding.txtWatchlistNotFound.visibility = View.GONE

@@ -219,8 +219,6 @@ class Fragment_Notifications : Fragment(), DismissDialogListener,
         homeViewModel.notificationsData.observe(
             viewLifecycleOwner,
             Observer {
-                it.success
-
                 // The same LiveData carries both the list response and the clear-all status
                 // response, so isClearAll decides which one arrived; it is reset only on success,
                 // so a failed clear-all leaves the next list response ignored.
