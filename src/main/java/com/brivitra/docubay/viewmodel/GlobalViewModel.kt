@@ -36,7 +36,6 @@ class GlobalViewModel(private val globalRepo: GlobalRepo) : ViewModel() {
         try {
             errorMessage.value = message
         } catch (e: Exception) {
-            e.message
         }
     }
 

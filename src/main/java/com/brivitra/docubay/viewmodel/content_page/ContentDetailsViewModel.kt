@@ -68,9 +68,6 @@ class ContentDetailsViewModel constructor(
             errorMessage.value = message
 
         }catch (e : Exception){
-
-            e.message
-
         }
     }
 

@@ -31,7 +31,6 @@ internal class ContentDetailsViewModelContentWatchLaterClosure1x1(
                     // Only an IOException from reading is caught, and it silently skips onError. A
                     // Gson parse exception escapes.
                     error = gson.fromJson(response.errorBody()!!.string(), CommonErrorModel::class.java)
-                    error.message
                     viewModel.onError(error.message.toString())
                 } catch (ex: IOException) {
 

@@ -40,7 +40,6 @@ class ResetPasswordViewmodel(private val resetPasswordRepo: ResetPasswordRepo) :
             // dispatcher as well as the main thread.
             errorMessage.postValue(message)
         } catch (e: java.lang.Exception) {
-            e.message
         }
     }
 

@@ -105,7 +105,6 @@ class SignUpSignInViewmodel(internal val signUpSignInRepo: SignUpSignInRepo) : V
             errorMessage.postValue(error)
 
         } catch (e: Exception) {
-            e.message
         }
     }
 
@@ -117,7 +116,6 @@ class SignUpSignInViewmodel(internal val signUpSignInRepo: SignUpSignInRepo) : V
         try {
             errorCheckmailMessage.postValue(error)
         } catch (e: Exception) {
-            e.message
         }
     }
 
@@ -128,7 +126,6 @@ class SignUpSignInViewmodel(internal val signUpSignInRepo: SignUpSignInRepo) : V
         try {
             errorSignInMessage.postValue(error)
         } catch (e: Exception) {
-            e.message
         }
     }
 

@@ -121,7 +121,6 @@ class SignUpViewmodel constructor(internal val signUpRepo: SignUpRepo) : ViewMod
             errorMessage.value = s
         }
         catch (e:Exception){
-            e.message
         }
 
 
@@ -134,7 +133,6 @@ class SignUpViewmodel constructor(internal val signUpRepo: SignUpRepo) : ViewMod
             errorCheckmailMessage.value = s
         }
         catch (e:Exception){
-            e.message
         }
 
     }
@@ -146,7 +144,6 @@ class SignUpViewmodel constructor(internal val signUpRepo: SignUpRepo) : ViewMod
             errorSignInMessage.value = s
         }
         catch (e:Exception){
-            e.message
         }
 
 

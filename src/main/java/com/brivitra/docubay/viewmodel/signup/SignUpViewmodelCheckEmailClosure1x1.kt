@@ -13,7 +13,6 @@ internal class SignUpViewmodelCheckEmailClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        response.isSuccessful
         if (response.isSuccessful) {
             // A successful response may still carry a null body, which is then posted as is.
             viewmodel.checkEmail_Data.value = response.body()

@@ -49,7 +49,6 @@ class VersionCheckViewmodel(private val versionCheckRepo: VersionCheckRepo) : Vi
         try {
             errorMessage.postValue(message)
         } catch (e: Exception) {
-            e.message
         }
     }
 
