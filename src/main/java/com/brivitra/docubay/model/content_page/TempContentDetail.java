@@ -3,8 +3,6 @@ package com.brivitra.docubay.model.content_page;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +17,7 @@ public final class TempContentDetail implements Parcelable {
      * Android looks up this static field by name to rebuild instances, so the field must be named
      * CREATOR and be public static.
      */
-    public static final CREATOR CREATOR = new CREATOR(null);
+    public static final CREATOR CREATOR = new CREATOR();
     @Nullable
     private Integer iDs;
     @Nullable
@@ -222,13 +220,6 @@ public final class TempContentDetail implements Parcelable {
         public TempContentDetail[] newArray(int size) {
             // The returned array holds only nulls. The caller fills the slots.
             return new TempContentDetail[size];
-        }
-
-        /**
-         * This overload exists only for the static field above, which passes null.
-         */
-        public CREATOR(DefaultConstructorMarker marker) {
-            this();
         }
     }
 
