@@ -20,7 +20,6 @@ import com.brivitra.docubay.utils.interfaces.MoreLikeClickListener;
 import java.util.List;
 import java.util.Objects;
 
-
 /**
  * Shows the "more like this" items as vertical banners, each with a gold or silver badge by tag
  * and a click that opens the item.

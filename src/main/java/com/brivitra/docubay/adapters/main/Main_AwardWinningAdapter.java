@@ -20,7 +20,6 @@ import com.brivitra.docubay.view.activities.home.Content;
 import java.util.List;
 import java.util.Objects;
 
-
 /**
  * Binds a list of Content items to award-winning cards, each showing a keyword line, a vertical
  * banner and an optional tag icon. Tapping the banner opens the details popup with a

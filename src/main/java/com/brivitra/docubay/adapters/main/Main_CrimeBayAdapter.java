@@ -22,7 +22,6 @@ import com.brivitra.docubay.view.activities.home.Content;
 import java.util.List;
 import java.util.Objects;
 
-
 /**
  * Binds Content items to crime cards. This works like the award-winning adapter, but the whole
  * card layout is the click target, and the premium icon is driven by getPremium rather than

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-
 /**
  * Thin suspend-style wrapper over ApiInterface for the content page; every call fixes the API
  * version to "V3" and returns whatever the interface returns for the given continuation.

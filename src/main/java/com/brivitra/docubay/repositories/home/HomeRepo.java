@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-
 /**
  * Wrapper over ApiInterface for home, search, docubytes, notifications and playback calls; each
  * method pins the version argument to "V3" and forwards the rest.

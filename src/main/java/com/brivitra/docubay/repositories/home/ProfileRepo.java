@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-
 /**
  * Wrapper over ApiInterface for profile, account, PIN, OTP and password calls; nearly every method
  * pins the version to "V3".

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-
 /**
  * Thin wrapper over ApiInterface; every call passes the fixed version tag "V3" as the first
  * argument, and the remaining arguments go through in the order received.

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-
 /**
  * Most methods here swap the first two strings: the caller's country goes to ApiInterface
  * ahead of authToken. Reordering parameters in either layer must keep that swap in step.

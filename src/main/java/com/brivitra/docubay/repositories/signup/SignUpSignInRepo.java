@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-
 /**
  * Same swap rules as SignUpRepo, with extra client-registration and sign-up OTP calls. The shared
  * methods forward identically, so a change to one class's argument order must be matched in the

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-
 /**
  * Every call sends "V3", then the caller's secondValue, then firstValue, then the JsonObject. This
  * swap is uniform across the class.

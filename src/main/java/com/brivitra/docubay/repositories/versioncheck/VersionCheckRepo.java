@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-
 /**
  * Home, byte and version-check calls. The first two add the "V3" tag and swap the strings;
  * versionCheck does neither.

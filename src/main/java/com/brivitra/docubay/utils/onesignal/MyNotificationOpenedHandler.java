@@ -45,7 +45,6 @@ public class MyNotificationOpenedHandler implements OSNotificationOpenedHandler,
         if (data == null) data = new JSONObject();
         HashMap<String, String> contentdetails = new HashMap<String, String>();
 
-
         // Uses null as the fallback so that a missing key can be told apart from an empty string.
         String customkey = data.optString("customkey", null);
 

@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-
 /**
  * Lays items side by side along a circular arc and scrolls horizontally without end, wrapping
  * adapter positions so the list repeats in both directions.

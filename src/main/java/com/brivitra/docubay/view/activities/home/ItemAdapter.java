@@ -19,7 +19,6 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-
 /**
  * Binds a list of Content to ItemViewHolder cards and reports clicks as (position, item).
  */

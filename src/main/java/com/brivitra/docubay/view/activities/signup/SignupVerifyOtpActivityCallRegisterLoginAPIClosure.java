@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-
 // Once a token has been created, registers the user with it and observes the result.
 final class SignupVerifyOtpActivityCallRegisterLoginAPIClosure extends Lambda implements Function1 {
   public final SignupVerifyOtpActivity activity;

@@ -11,7 +11,6 @@ import com.brivitra.docubay.model.content_page.TempContentDetail
 import com.brivitra.docubay.view.activities.home.PageData
 import com.brivitra.docubay.view.activities.signup.Activity_CreateAccount3
 
-
 /**
  * Stores the received page data for the current screen type, fills the home banner
  * from the first "Layout 0" section and shows the content list.

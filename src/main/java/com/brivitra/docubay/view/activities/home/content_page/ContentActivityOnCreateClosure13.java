@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-
 /**
  * Stateless callback, so the one shared INSTANCE can serve every caller.
  */

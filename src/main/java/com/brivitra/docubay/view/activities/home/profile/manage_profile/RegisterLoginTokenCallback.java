@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-
 final class RegisterLoginTokenCallback extends Lambda implements Function1 {
     public final Activity_VerifyEmailMobile activity;
 
