@@ -302,9 +302,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                 vBinding.includeHomeBanner.cardViewBecomeMember.visibility = View.VISIBLE
                 vBinding.includeHomeBanner.txtBecomemember.visibility = View.VISIBLE
                 vBinding.includeHomeBanner.txtBecomemember.setOnClickListener {
-                    // The final number is the Intent flag value passed through to the launch. Here
-                    // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-                    openActivity(ActivityState.Explicit(ManageMembershipActivity::class, null, false, null, 65536))
+                    // The last argument is the Intent flag passed through to the launch.
+                    openActivity(ActivityState.Explicit(ManageMembershipActivity::class, null, false, null, Intent.FLAG_ACTIVITY_NO_ANIMATION))
                 }
             } else {
                 vBinding.includeHomeBanner.cardViewBecomeMember.visibility = View.INVISIBLE
