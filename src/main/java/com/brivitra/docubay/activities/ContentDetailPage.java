@@ -2292,9 +2292,8 @@ public class ContentDetailPage extends AppCompatActivity
                         }, ContentDetailPage.this.getApplicationContext());
                     }
                 });
-                // The literal 0 is LinearLayoutManager.HORIZONTAL, which makes the tray scroll
-                // sideways without reversing.
-                docubytes_tray.setLayoutManager(new LinearLayoutManager(ContentDetailPage.this, 0, false));
+                // The tray scrolls sideways without reversing.
+                docubytes_tray.setLayoutManager(new LinearLayoutManager(ContentDetailPage.this, LinearLayoutManager.HORIZONTAL, false));
                 docubytes_tray.setAdapter(docubytesRecyclerAdapter);
 
 
@@ -2383,7 +2382,7 @@ public class ContentDetailPage extends AppCompatActivity
                         }, ContentDetailPage.this.getApplicationContext());
                     }
                 });
-                docubytes_tray.setLayoutManager(new LinearLayoutManager(ContentDetailPage.this, 0, false));
+                docubytes_tray.setLayoutManager(new LinearLayoutManager(ContentDetailPage.this, LinearLayoutManager.HORIZONTAL, false));
                 docubytes_tray.setAdapter(docubytesRecyclerAdapter);
             }
         });

@@ -1,5 +1,6 @@
 package com.brivitra.docubay.activities;
 
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -97,9 +98,8 @@ public class VideoViewActivity extends AppCompatActivity {
         tvContentDescriptor = findViewById(R.id.tvContentDescriptors);
         tvContentCategory = findViewById(R.id.tvContentCategory);
 
-        // A configuration orientation of 2 is ORIENTATION_LANDSCAPE, so the player gets true when
-        // the activity starts in landscape.
-        videoView.setPortrait(getResources().getConfiguration().orientation == 2);
+        // The player gets true when the activity starts in landscape.
+        videoView.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
         // The age, descriptor and category labels are shown only for the first 3 seconds of
         // playback. This handler is not removed, so the hide can still run after the activity has
         // finished.

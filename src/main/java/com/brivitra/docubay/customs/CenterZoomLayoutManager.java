@@ -20,9 +20,8 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL. Other orientations neither scroll nor
-        // scale here.
-        if (this.getOrientation() == 0) {
+        // Other orientations neither scroll nor scale here.
+        if (this.getOrientation() == HORIZONTAL) {
             int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
             // Example: width 1200 gives mid 600, scaleDown 540 and scaleUp 0.85.
             float mid = this.getWidth() / 2.0F;

@@ -338,9 +338,9 @@ public class FragAnyNew extends Fragment implements TabClick {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                        // A newState of 0 is SCROLL_STATE_IDLE, so the snap has finished and the
+                        // At SCROLL_STATE_IDLE the snap has finished and the
                         // centred view is the settled tab. This can be null if no child is laid
                         // out, and then getPosition would fail.
                         View centerView = snapHelperOneByOne.findSnapView(layoutManager);

@@ -257,9 +257,8 @@ public final class BayPageViewTypeAdapter extends RecyclerView.Adapter<RecyclerV
          // previous row's contents.
          BayPageViewTypeAdapter_Section15 adapter = new BayPageViewTypeAdapter_Section15(BayPageViewTypeAdapter.this.getContext(), sectionContents);
          this.rv_bay_page_section15.setAdapter(adapter);
-         // The 0 is LinearLayoutManager.HORIZONTAL, and the false means items are not laid out in
-         // reverse.
-         this.rv_bay_page_section15.setLayoutManager(new LinearLayoutManager(BayPageViewTypeAdapter.this.getContext(), 0, false));
+         // The false means items are not laid out in reverse.
+         this.rv_bay_page_section15.setLayoutManager(new LinearLayoutManager(BayPageViewTypeAdapter.this.getContext(), LinearLayoutManager.HORIZONTAL, false));
       }
    }
 
@@ -333,7 +332,7 @@ public final class BayPageViewTypeAdapter extends RecyclerView.Adapter<RecyclerV
          Objects.requireNonNull(contents);
          BayPageViewTypeAdapter_Section16 adapter = new BayPageViewTypeAdapter_Section16(BayPageViewTypeAdapter.this.getContext(), contents);
          this.rv_bays_bayP_16.setAdapter(adapter);
-         this.rv_bays_bayP_16.setLayoutManager(new LinearLayoutManager(BayPageViewTypeAdapter.this.getContext(), 0, false));
+         this.rv_bays_bayP_16.setLayoutManager(new LinearLayoutManager(BayPageViewTypeAdapter.this.getContext(), LinearLayoutManager.HORIZONTAL, false));
       }
    }
 
@@ -416,7 +415,7 @@ public final class BayPageViewTypeAdapter extends RecyclerView.Adapter<RecyclerV
          Objects.requireNonNull(sectionContents);
          Main_MostWatchedBayAdapter adapter = new Main_MostWatchedBayAdapter(BayPageViewTypeAdapter.this.getContext(), sectionContents);
          this.rv_bay_page_section15.setAdapter(adapter);
-         this.rv_bay_page_section15.setLayoutManager(new LinearLayoutManager(BayPageViewTypeAdapter.this.getContext(), 0, false));
+         this.rv_bay_page_section15.setLayoutManager(new LinearLayoutManager(BayPageViewTypeAdapter.this.getContext(), LinearLayoutManager.HORIZONTAL, false));
       }
    }
 
