@@ -68,7 +68,8 @@ class HomeContentTypeAdapter(val viewAllInterface: ViewAllInterface, context:Con
     var context:Context = context
     private var metrics: DisplayMetrics
     init {
-        metrics = DisplayMetrics()
+        metrics = context.resources.displayMetrics
+        width = metrics.widthPixels
     }
     companion object {
         /**
