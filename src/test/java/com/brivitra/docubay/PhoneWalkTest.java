@@ -49,7 +49,7 @@ public class PhoneWalkTest {
     Phone.waitFor(() -> false, 2000);
     Phone.endVideos(launcher);
     Activity[] started = new Activity[1];
-    assertTrue("the launcher opened no screen", Phone.waitFor(() -> next(phone, launcher, started), 20000));
+    assertTrue("the launcher opened no screen", Phone.waitFor(() -> SignedInSteps.next(phone, launcher, started), 20000));
     FragmentActivity home = (FragmentActivity) started[0];
     assertTrue("the home trays did not load", Phone.waitFor(() -> home.findViewById(R.id.constr_rv_trendingBay) != null, 20000));
 
@@ -75,7 +75,7 @@ public class PhoneWalkTest {
     assertTrue("the watchlist did not open", Phone.waitFor(() -> SignedInSteps.shown(home) instanceof WatchlistFragment, 5000));
 
     touch(home.findViewById(R.id.btn_login)); // signed out, the watchlist asks to sign in
-    assertTrue("sign-in did not open", Phone.waitFor(() -> next(phone, home, started), 5000));
+    assertTrue("sign-in did not open", Phone.waitFor(() -> SignedInSteps.next(phone, home, started), 5000));
     Activity signIn = started[0];
     assertEquals("com.brivitra.docubay.ui.signup.activity.SignUpActivity", signIn.getClass().getName());
     touch(signIn.findViewById(R.id.et_email));
@@ -98,13 +98,5 @@ public class PhoneWalkTest {
     window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
     window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     Phone.waitFor(() -> false, 300);
-  }
-
-  private static boolean next(Phone phone, Activity from, Activity[] into) {
-    try {
-      return (into[0] = phone.next(from)) != null;
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
-    }
   }
 }
