@@ -51,13 +51,17 @@ public class PhoneWalkTest {
     Activity[] started = new Activity[1];
     assertTrue("the launcher opened no screen", Phone.waitFor(() -> SignedInSteps.next(phone, launcher, started), 20000));
     FragmentActivity home = (FragmentActivity) started[0];
-    assertTrue("the home trays did not load", Phone.waitFor(() -> home.findViewById(R.id.constr_rv_trendingBay) != null, 20000));
+    assertTrue("the home trays did not load", Phone.waitFor(() -> home.findViewById(R.id.constr_rv_trendingBay) != null
+        && home.findViewById(R.id.rvFreeBay) != null && home.findViewById(R.id.rvFreeBay).findViewById(R.id.imageView2) != null, 20000));
 
-    touch(home.findViewById(R.id.constr_rv_trendingBay));
-    assertTrue("a tray card opened no quick view",
-        Phone.waitFor(() -> SignedInSteps.showing(home, ContentDetailPopupDialogFragment.class) != null, 5000));
-    touch(SignedInSteps.showing(home, ContentDetailPopupDialogFragment.class).requireView().findViewById(R.id.imgV_dialog_Cclose));
-    assertTrue("the quick view did not close", Phone.waitFor(() -> SignedInSteps.showing(home, ContentDetailPopupDialogFragment.class) == null, 5000));
+    // A trending card, then a free bay card, each opens its quick view, which its close button closes.
+    for (View card : new View[] {home.findViewById(R.id.constr_rv_trendingBay), home.findViewById(R.id.rvFreeBay).findViewById(R.id.imageView2)}) {
+      touch(card);
+      assertTrue("a tray card opened no quick view",
+          Phone.waitFor(() -> SignedInSteps.showing(home, ContentDetailPopupDialogFragment.class) != null, 5000));
+      touch(SignedInSteps.showing(home, ContentDetailPopupDialogFragment.class).requireView().findViewById(R.id.imgV_dialog_Cclose));
+      assertTrue("the quick view did not close", Phone.waitFor(() -> SignedInSteps.showing(home, ContentDetailPopupDialogFragment.class) == null, 5000));
+    }
 
     touch(home.findViewById(R.id.imgV_notify));
     assertTrue("notifications did not open", Phone.waitFor(() -> SignedInSteps.shown(home) instanceof NotificationFragment, 5000));
