@@ -312,7 +312,7 @@ public class DownloadService extends IntentService {
             notificationManager.createNotificationChannel(mChannel);
         }
         if (Build.VERSION.SDK_INT >= 31) {
-            startForeground(cancelledID, notificationBuilder.build());
+            startForeground(ID, notificationBuilder.build());
 
         }
 
