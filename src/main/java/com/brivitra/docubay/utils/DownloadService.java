@@ -127,7 +127,7 @@ public class DownloadService extends IntentService {
 
 
 
-        PendingIntent action = PendingIntent.getBroadcast(this, ID, noti, 0);
+        PendingIntent action = PendingIntent.getBroadcast(this, ID, noti, PendingIntent.FLAG_IMMUTABLE);
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this, "my_channel_01")
@@ -340,7 +340,7 @@ public class DownloadService extends IntentService {
                 Intent intent1 = new Intent(this, MainActivityNew.class);
                 intent1.putExtra("Action", "Downloads");
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, ID, intent1, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, ID, intent1, PendingIntent.FLAG_IMMUTABLE);
                 notificationBuilder.setContentText("Completed");
                 notificationBuilder.mActions.clear();
                 notificationBuilder.setOngoing(false);
