@@ -4,13 +4,24 @@ import static com.brivitra.docubay.SignedInSteps.next;
 import static com.brivitra.docubay.SignedInSteps.shown;
 import static com.brivitra.docubay.SignedInSteps.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.databinding.TypeWatchNowBinding;
+import com.brivitra.docubay.model.home.ListData;
+import com.brivitra.docubay.ui.home.adapterInterface.ViewAllInterface;
+import com.brivitra.docubay.ui.home.viewholders.WatchNowTypeHolder;
 import com.brivitra.docubay.ui.liveTV.fragment.LiveTvFragment;
 import com.brivitra.docubay.ui.media3.activity.VideoPlayerActivity;
+import com.google.gson.Gson;
+import java.lang.reflect.Proxy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,4 +68,24 @@ public class LiveTvTest {
     assertEquals(901, player[0].getIntent().getIntExtra("contentID", 0));
   }
 
+  /** Watch now on home's live tray plays the channel also when its item comes with no content descriptors. */
+  @Test
+  public void watchNowPlaysALiveItemWithoutDescriptors() {
+    Context context = ApplicationProvider.getApplicationContext();
+    Bundle[] played = new Bundle[1];
+    ViewAllInterface home = (ViewAllInterface) Proxy.newProxyInstance(ViewAllInterface.class.getClassLoader(),
+        new Class<?>[] {ViewAllInterface.class}, (proxy, method, args) -> {
+          if (method.getName().equals("redirectToVideoPlayerActivity")) played[0] = (Bundle) args[0];
+          return null;
+        });
+    String live = server.baseUrl() + "media/docs-live/live.m3u8";
+    ListData tray = new Gson().fromJson("{\"section_layout\":\"Layout 15\",\"contents\":[{\"ID\":901,\"title\":\"Docs Live\","
+        + "\"content_type\":\"LIVE_TV\",\"live_app_url\":\"" + live + "\",\"content_descriptors\":null}]}", ListData.class);
+    WatchNowTypeHolder holder = new WatchNowTypeHolder(TypeWatchNowBinding.inflate(LayoutInflater.from(context)));
+    holder.bind(0, tray, context, home);
+
+    holder.itemView.findViewById(R.id.btn_main_watch_now).performClick();
+    assertNotNull("watch now played nothing", played[0]);
+    assertEquals(live, played[0].getString("video_url"));
+  }
 }

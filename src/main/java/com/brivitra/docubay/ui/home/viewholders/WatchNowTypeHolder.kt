@@ -83,8 +83,7 @@ class WatchNowTypeHolder(
 
                         // Playback goes through the Bundle built here, with the VideoPlayerMOdel
                         // above passed in alongside it. A null content_descriptors on the first
-                        // item throws here when tapped, before the redirect and before any
-                        // analytics event is sent.
+                        // item goes in as an empty list.
                         ConstantFunctions.getBundleData(
                             itemsList?.contents?.get(0)?.live_app_url?:"",
                             "",
@@ -104,7 +103,7 @@ class WatchNowTypeHolder(
                             itemsList?.contents?.get(0)?.age_restriction?:"",
                             itemsList?.contents?.get(0)?.content_category?:"",
                             itemsList?.contents?.get(0)?.genres_assign?.firstOrNull()?.name?:"",
-                            itemsList?.contents?.get(0)?.content_descriptors!!,
+                            itemsList?.contents?.get(0)?.content_descriptors,
                             itemsList?.contents?.get(0)?.isSurroundSound?:"",
                             true,
                             modelVideoPlayer,
