@@ -10,12 +10,21 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.ui.main.activity.MainActivity;
 import com.brivitra.docubay.ui.main.fragment.ForceUpdateDialogFragment;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ActivityController;
 import stubserver.BackendServer;
 
 /** When the server no longer serves the installed version, the app starts with the force-update dialog, whose button opens the store. */
@@ -56,6 +65,38 @@ public class AppUpdateTest {
     assertNotNull("the update button opened nothing", store);
     assertEquals(Intent.ACTION_VIEW, store.getAction());
     assertEquals("market://details?id=" + main.getPackageName(), String.valueOf(store.getData()));
+  }
+
+  /** Home is left while its version check is pending, the server fails the check, home is opened again: it stays. */
+  @Test
+  public void homeComesBackAfterAFailedVersionCheck() throws Exception {
+    CountDownLatch answer = new CountDownLatch(1);
+    failVersionChecks(answer);
+    ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+        new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)).setup();
+    assertTrue("the version check was not made", Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("check/version")), 10000));
+    home.pause().stop();
+    answer.countDown();
+    Phone.waitFor(() -> false, 2000); // the failed check comes back while home is away
+
+    home.start().resume();
+    assertTrue("no tray of the home page shows: " + Phone.texts(home.get()),
+        Phone.waitFor(() -> Phone.texts(home.get()).stream().anyMatch(t -> t.contains("Trending")), 20000));
+  }
+
+  /** From now on the stand-in answers each version check with a server error (500), once {@code answer} lets it. */
+  @SuppressWarnings("unchecked")
+  private void failVersionChecks(CountDownLatch answer) throws ReflectiveOperationException {
+    Field routes = BackendServer.class.getDeclaredField("routes");
+    routes.setAccessible(true);
+    Class<?> route = Class.forName("stubserver.BackendServer$Route");
+    Object down = Proxy.newProxyInstance(route.getClassLoader(), new Class<?>[] {route}, (proxy, method, args) -> {
+      answer.await();
+      throw new IllegalStateException("the version service is down");
+    });
+    synchronized (server) {
+      ((Map<String, Object>) routes.get(server)).put("check/version", down);
+    }
   }
 
   private static DialogFragment forceUpdate(FragmentActivity a) {

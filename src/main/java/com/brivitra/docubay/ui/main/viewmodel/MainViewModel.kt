@@ -42,9 +42,9 @@ class MainViewModel @Inject constructor(val appDataManager: AppDataManager) : Ba
         viewModelScope.launch {
             try {
                 val response = remoteRepository.docuBayAPI.checkVersion(network_state, update ,"V3", ConstantFunctions.getAccessToken())
-                if(response != null){
-                    // Unlike getAppUpdate, the status code is not checked here, so an error
-                    // response is published as Success with a possibly null body.
+                // Only a successful reply publishes Success; for an error status safeApiCall has
+                // already posted the Error.
+                if(response != null && response.isSuccessful){
                     network_state.value = NetworkState.Success(response.body(),"https://api.streaming.example/check/version")
                 }
             } catch (e: Exception) {
