@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.ui.launcher.activity.LauncherActivity;
 import com.brivitra.docubay.ui.main.activity.MainActivity;
 import com.brivitra.docubay.ui.main.fragment.ForceUpdateDialogFragment;
 import java.lang.reflect.Field;
@@ -24,10 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ActivityController;
 import stubserver.BackendServer;
 
-/** When the server no longer serves the installed version, the app starts with the force-update dialog, whose button opens the store. */
+/** When the server no longer serves the installed version, the app starts with the force-update dialog, whose button opens the store;
+ *  a version check that the server fails is not taken for an answer, and the splash and home go on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
   private BackendServer server;
@@ -82,6 +83,25 @@ public class AppUpdateTest {
     home.start().resume();
     assertTrue("no tray of the home page shows: " + Phone.texts(home.get()),
         Phone.waitFor(() -> Phone.texts(home.get()).stream().anyMatch(t -> t.contains("Trending")), 20000));
+  }
+
+  /** The splash is left while its version check is pending, the server fails the check, the splash is opened again: it goes on to home. */
+  @Test
+  public void splashGoesOnAfterAFailedVersionCheck() throws Exception {
+    CountDownLatch answer = new CountDownLatch(1);
+    failVersionChecks(answer);
+    ActivityController<LauncherActivity> splash = Robolectric.buildActivity(LauncherActivity.class,
+        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+    assertTrue("the version check was not made", Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("check/version")), 10000));
+    splash.pause().stop();
+    answer.countDown();
+    Phone.waitFor(() -> false, 2000); // the failed check comes back while the splash is away
+
+    splash.start().resume();
+    Phone.endVideos(splash.get());
+    Intent[] next = new Intent[1];
+    assertTrue("the splash opened no screen", Phone.waitFor(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null, 10000));
+    assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
   }
 
   /** From now on the stand-in answers each version check with a server error (500), once {@code answer} lets it. */

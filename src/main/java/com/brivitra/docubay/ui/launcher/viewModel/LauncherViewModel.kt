@@ -50,8 +50,8 @@ class LauncherViewModel @Inject constructor(
                     ConstantFunctions.getAccessToken()
                 )
                 // A null response posts nothing, so observers see no Success or Error for this
-                // call.
-                if (remote != null) {
+                // call; for an error status safeApiCall has already posted the Error.
+                if (remote != null && remote.isSuccessful) {
                     // The URL string acts as a tag so observers of the shared network_state can
                     // tell which call this result came from.
                     network_state.value = NetworkState.Success(
