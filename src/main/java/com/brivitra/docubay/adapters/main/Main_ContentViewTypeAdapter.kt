@@ -1690,8 +1690,8 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
 
 
             // The !! arguments make the launch fail if the live URL, title, content type, age
-            // restriction, category, first genre name or descriptors are null. Optional values
-            // fall back to "" instead.
+            // restriction, category or first genre name are null. Optional values fall back to
+            // "" instead, and missing descriptors to an empty list.
             common.callVideoViewActivity(
                 context,
                 VideoViewActivity(),
@@ -1710,7 +1710,7 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                 checkValue, contentView?.contents?.get(0)?.age_restriction!!,
                 contentView?.contents?.get(0)?.content_category!!,
                 contentView?.contents?.get(0)?.genres_assign!![0]!!.name!!,
-                contentView?.contents?.get(0)?.content_descriptors!!,
+                contentView?.contents?.get(0)?.content_descriptors ?: emptyList(),
                 contentView?.contents?.get(0)?.isSurroundSound ?: "",
                 true,
                 TempPlay
