@@ -9,13 +9,13 @@ import com.brivitra.docubay.utils.extensions.showDialogRunnable
 
 /**
  * Arguments live in constructor fields, not a Bundle, so they are not kept across fragment
- * recreation.
+ * recreation: the fragment manager recreates it through the defaults, and that copy closes itself.
  */
 class CustomDialogFragment(
-    val title: String,
-    val msg: String,
-    val positive: Pair<String, Runnable>,
-    val negative: Pair<String, Runnable>
+    val title: String = "",
+    val msg: String = "",
+    val positive: Pair<String, Runnable> = Pair("", Runnable {}),
+    val negative: Pair<String, Runnable> = Pair("", Runnable {})
 ) : DialogFragment() {
     companion object {
         private const val TAG = "CustomDialogFragment"
@@ -42,6 +42,8 @@ class CustomDialogFragment(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A recreated copy has lost its texts and actions.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Throws if the fragment is not attached to an activity, because of the final non-null
         // assertion.
         return activity?.let {
