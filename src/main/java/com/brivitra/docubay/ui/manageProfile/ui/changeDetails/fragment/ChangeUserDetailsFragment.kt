@@ -273,12 +273,11 @@ class ChangeUserDetailsFragment :
                         )
                             .toString()
 
-                    // The action is fixed to "update" here; action_type, set in setData, is not
-                    // used in this request.
+                    // The action is action_type, set in setData: "add" or "update".
                     val requestBody = UpdateProfileRequest(
                         user_id = user_id,
                         session_id = session_id,
-                        action = "update",
+                        action = action_type,
                         user_email = strEmail,
                         mobile = strMob,
                         countryCode = strCountryCode,
