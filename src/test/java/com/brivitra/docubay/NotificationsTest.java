@@ -1,5 +1,6 @@
 package com.brivitra.docubay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,22 +9,28 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brivitra.docubay.activities.NotificationInboxActivity;
+import com.brivitra.docubay.adapters.NotificationInboxAdapter;
 import com.brivitra.docubay.model.notification.Notifications;
 import com.brivitra.docubay.ui.contentDetail.fragment.ContentDetailFragment;
 import com.brivitra.docubay.ui.home.fragment.CommonMenuDialogFragment;
 import com.brivitra.docubay.ui.membership.activity.ManageMembershipActivity;
 import com.brivitra.docubay.ui.notifications.adapter.NotificationAdapter;
 import com.brivitra.docubay.ui.notifications.fragment.ClearNotificationsDialogFragment;
+import com.clevertap.android.sdk.inbox.CTInboxMessage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 
@@ -104,6 +111,33 @@ public class NotificationsTest {
     TextView empty = home.findViewById(R.id.txt_notifications_notFound);
     assertTrue("no empty state: " + Phone.texts(home), Phone.waitFor(() -> empty.isShown() && !list.isShown()
         && empty.getText().toString().equals("We will ping you soon!"), 10000));
+  }
+
+  /** The CleverTap inbox (NotificationInboxActivity): a message with no background colour shows its card. */
+  @Test
+  public void anInboxMessageWithoutABackgroundColourShows() throws Exception {
+    RecyclerView inbox = inbox("{\"_id\":\"m1\",\"date\":1714723200,\"msg\":{\"type\":\"simple\",\"content\":[{"
+        + "\"title\":{\"text\":\"Free to watch\"},\"message\":{\"text\":\"Mountain Roads is free for everyone.\"},"
+        + "\"media\":{\"url\":\"" + server.baseUrl() + "img/103.png\"},\"action\":{\"url\":{\"android\":{\"text\":\"https://www.example.com/mountain-roads\"}}}}]}}");
+    assertEquals("Free to watch", text(inbox, 0, R.id.txtTitle));
+  }
+
+  /** Opens the inbox screen and shows this CleverTap message in its list, as the screen does when CleverTap holds messages. */
+  private static RecyclerView inbox(String message) throws Exception {
+    NotificationInboxActivity screen = Robolectric.buildActivity(NotificationInboxActivity.class).setup().get();
+    ArrayList<CTInboxMessage> list = new ArrayList<>();
+    list.add(new CTInboxMessage(new JSONObject(message)));
+    RecyclerView rows = screen.findViewById(R.id.recycler_view);
+    rows.setVisibility(View.VISIBLE);
+    rows.setLayoutManager(new LinearLayoutManager(screen));
+    rows.setAdapter(new NotificationInboxAdapter(list, screen));
+    Phone.waitFor(() -> false, 200);
+    return rows;
+  }
+
+  /** The text of the view with this id in the row at this position. */
+  private static String text(RecyclerView list, int position, int id) {
+    return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
   }
 
   /** Signs in (as SignInTest does) and opens the notifications with the home banner's bell; returns the home screen. */

@@ -168,9 +168,13 @@ public class NotificationInboxAdapter extends RecyclerView.Adapter<NotificationI
                 holder.txttitle.setText(title);
                 holder.txtDescription.setText(message);
                 holder.txtMessageId.setText(msg.getMessageId());
-                // Color.parseColor throws IllegalArgumentException for a missing or unparseable
-                // colour, which the JSONException catch does not handle.
-                holder.relativeLayout.setBackgroundColor(Color.parseColor(msg.getBgColor()));
+                // Color.parseColor throws for a missing or unparseable colour; the card then keeps
+                // the layout's own background.
+                try {
+                    holder.relativeLayout.setBackgroundColor(Color.parseColor(msg.getBgColor()));
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                }
 
             // The listener is only set inside the "msg" branch, so cards without that data get no
             // click handling of their own.
