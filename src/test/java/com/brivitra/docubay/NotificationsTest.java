@@ -122,6 +122,15 @@ public class NotificationsTest {
     assertEquals("Free to watch", text(inbox, 0, R.id.txtTitle));
   }
 
+  /** The CleverTap inbox: a text-only message (no media, no action) shows its title and text. */
+  @Test
+  public void aTextOnlyInboxMessageShowsItsText() throws Exception {
+    RecyclerView inbox = inbox("{\"_id\":\"m2\",\"date\":1714723200,\"msg\":{\"type\":\"simple\",\"bg\":\"#FFFFFF\",\"content\":[{"
+        + "\"title\":{\"text\":\"New this week\"},\"message\":{\"text\":\"City of Lights is now streaming.\"}}]}}");
+    assertEquals("New this week", text(inbox, 0, R.id.txtTitle));
+    assertEquals("City of Lights is now streaming.", text(inbox, 0, R.id.txtDescription));
+  }
+
   /** Opens the inbox screen and shows this CleverTap message in its list, as the screen does when CleverTap holds messages. */
   private static RecyclerView inbox(String message) throws Exception {
     NotificationInboxActivity screen = Robolectric.buildActivity(NotificationInboxActivity.class).setup().get();

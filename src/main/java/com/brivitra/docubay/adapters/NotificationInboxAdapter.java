@@ -118,12 +118,12 @@ public class NotificationInboxAdapter extends RecyclerView.Adapter<NotificationI
                 // Only the first entry of the content array is shown; an empty array throws and is
                 // caught below.
                 JSONObject jsonObject_content = jsonArray_content.getJSONObject(0);
-                // getJSONObject throws instead of returning null, so a missing key ends the whole
-                // bind through the catch and the null checks that follow never fire.
-                JSONObject jsonObject_message =jsonObject_content.getJSONObject("message");
-                JSONObject jsonObject_title =jsonObject_content.getJSONObject("title");
-                JSONObject jsonObject_media =jsonObject_content.getJSONObject("media");
-                JSONObject jsonObject_action =jsonObject_content.getJSONObject("action");
+                // optJSONObject returns null for a missing key, so a text-only message skips the
+                // media and action parts through the null checks that follow.
+                JSONObject jsonObject_message =jsonObject_content.optJSONObject("message");
+                JSONObject jsonObject_title =jsonObject_content.optJSONObject("title");
+                JSONObject jsonObject_media =jsonObject_content.optJSONObject("media");
+                JSONObject jsonObject_action =jsonObject_content.optJSONObject("action");
 
                 String message = null;
                 String title = null;
