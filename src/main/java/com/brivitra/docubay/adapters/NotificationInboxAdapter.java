@@ -133,6 +133,9 @@ public class NotificationInboxAdapter extends RecyclerView.Adapter<NotificationI
                 if(jsonObject_title != null) {
                     title=jsonObject_title.getString("text");
                 }
+                // Cleared first, so a card with no link does not open the link that its recycled
+                // holder showed before.
+                holder.txtURL.setText("");
                 if(jsonObject_action != null) {
                     JSONObject jsonObject_url =jsonObject_action.getJSONObject("url");
                     JSONObject jsonObject_android =jsonObject_url.getJSONObject("android");
