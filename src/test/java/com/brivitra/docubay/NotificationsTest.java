@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.brivitra.docubay.ui.membership.activity.ManageMembershipActivity;
 import com.brivitra.docubay.ui.notifications.adapter.NotificationAdapter;
 import com.brivitra.docubay.ui.notifications.fragment.ClearNotificationsDialogFragment;
 import com.clevertap.android.sdk.inbox.CTInboxMessage;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -113,6 +116,16 @@ public class NotificationsTest {
         && empty.getText().toString().equals("We will ping you soon!"), 10000));
   }
 
+  /** The old generation's list (Fragment_Notifications): a notification sent without a title or description still gets its row. */
+  @Test
+  public void aNotificationWithoutTitleOrDescriptionShowsItsDate() throws Exception {
+    String json = "[{\"ID\":4,\"title\":null,\"description\":null,\"notification_type\":\"Plan Detail\",\"created_at\":\"2024-05-03T10:00:00.000Z\"}]";
+    AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    RecyclerView old = shown(screen, new com.brivitra.docubay.adapters.main.NotificationAdapter(screen,
+        new Gson().fromJson(json, new TypeToken<List<com.brivitra.docubay.model.main.notifications.Notifications>>() { }.getType()), () -> { }, id -> { }));
+    assertEquals("03 May 2024", text(old, 0, R.id.txt_rv_notifications_date));
+  }
+
   /** The CleverTap inbox (NotificationInboxActivity): a message with no background colour shows its card. */
   @Test
   public void anInboxMessageWithoutABackgroundColourShows() throws Exception {
@@ -142,6 +155,16 @@ public class NotificationsTest {
     rows.setAdapter(new NotificationInboxAdapter(list, screen));
     Phone.waitFor(() -> false, 200);
     return rows;
+  }
+
+  /** Shows the adapter's rows in a list on the screen, laid out as the notification screens lay out theirs. */
+  private static RecyclerView shown(AppCompatActivity screen, RecyclerView.Adapter<?> adapter) throws InterruptedException {
+    RecyclerView list = new RecyclerView(screen);
+    list.setLayoutManager(new LinearLayoutManager(screen));
+    list.setAdapter(adapter);
+    screen.setContentView(list);
+    Phone.waitFor(() -> false, 200);
+    return list;
   }
 
   /** The text of the view with this id in the row at this position. */

@@ -70,10 +70,9 @@ class NotificationAdapter(var context : Context,
         else
             holder.imgV_rv_notifications_unread.setImageDrawable(context.getDrawable(R.drawable.ic_red_dot))
 
-        // The !! throws on a null title before the empty check can run, and the same applies to
-        // description and createdAt below.
-        if (common.getStringNullEmpty(content.title!!)) holder.txt_rv_notifications_title.text = content.title
-        if (common.getStringNullEmpty(content.description!!)) holder.txt_rv_notifications_bay.text = content.description!!
+        // A null title or description fails its check and leaves its text view as it was.
+        if (common.getStringNullEmpty(content.title)) holder.txt_rv_notifications_title.text = content.title
+        if (common.getStringNullEmpty(content.description)) holder.txt_rv_notifications_bay.text = content.description!!
         // Only the date part before "T" is parsed; a value like "2023-04-05T10:00:00Z" shows as
         // "05 Apr 2023". A null createdAt throws before the check runs.
         if (common.getStringNullEmpty(content.createdAt!!))
