@@ -126,6 +126,17 @@ public class NotificationsTest {
     assertEquals("03 May 2024", text(old, 0, R.id.txt_rv_notifications_date));
   }
 
+  /** The old generation's list: notifications with no date, or a date in another form, show their titles. */
+  @Test
+  public void notificationsWithoutAReadableDateShowTheirTitles() throws Exception {
+    String json = "[{\"ID\":5,\"title\":\"No date\",\"description\":\"d\"},{\"ID\":6,\"title\":\"Other date\",\"description\":\"d\",\"created_at\":\"03/05/2024\"}]";
+    AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    RecyclerView old = shown(screen, new com.brivitra.docubay.adapters.main.NotificationAdapter(screen,
+        new Gson().fromJson(json, new TypeToken<List<com.brivitra.docubay.model.main.notifications.Notifications>>() { }.getType()), () -> { }, id -> { }));
+    assertEquals("No date", text(old, 0, R.id.txt_rv_notifications_title));
+    assertEquals("Other date", text(old, 1, R.id.txt_rv_notifications_title));
+  }
+
   /** The CleverTap inbox (NotificationInboxActivity): a message with no background colour shows its card. */
   @Test
   public void anInboxMessageWithoutABackgroundColourShows() throws Exception {

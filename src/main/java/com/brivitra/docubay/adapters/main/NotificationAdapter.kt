@@ -24,6 +24,7 @@ import com.brivitra.docubay.view.activities.home.profile.Activity_ManageProfile
 import com.brivitra.docubay.view.activities.home.profile.membership.Activity_ManageMembership
 import com.brivitra.docubay.view.activities.signup.Activity_CreateAccount3
 import com.brivitra.docubay.view.dialogfragments.DialogFragment_CommonMenu
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 class NotificationAdapter(var context : Context,
@@ -74,14 +75,14 @@ class NotificationAdapter(var context : Context,
         if (common.getStringNullEmpty(content.title)) holder.txt_rv_notifications_title.text = content.title
         if (common.getStringNullEmpty(content.description)) holder.txt_rv_notifications_bay.text = content.description!!
         // Only the date part before "T" is parsed; a value like "2023-04-05T10:00:00Z" shows as
-        // "05 Apr 2023". A null createdAt throws before the check runs.
-        if (common.getStringNullEmpty(content.createdAt!!))
+        // "05 Apr 2023". A null createdAt is skipped, and one in another form shows no date.
+        if (common.getStringNullEmpty(content.createdAt))
         {
             val arrCreatedAt = content.createdAt!!.split("T").toTypedArray()
             val inputFormat = SimpleDateFormat("yyyy-MM-dd")
-            val date = inputFormat.parse(arrCreatedAt[0])
+            val date = inputFormat.parse(arrCreatedAt[0], ParsePosition(0))
             val outputFormat = SimpleDateFormat("dd MMM yyyy")
-            val date_final = outputFormat.format(date)
+            val date_final = if (date != null) outputFormat.format(date) else ""
             holder.txt_rv_notifications_date.text = date_final
         }
 
