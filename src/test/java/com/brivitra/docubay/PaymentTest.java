@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import com.brivitra.docubay.activities.MainActivityNew;
+import com.brivitra.docubay.activities.ResponseAction;
 import com.brivitra.docubay.ui.makePayment.fragment.PaymentFailedFragment;
 import com.brivitra.docubay.ui.makePayment.fragment.PaymentSuccessDialogFragment;
 import com.brivitra.docubay.ui.membership.activity.ManageMembershipActivity;
@@ -64,6 +67,19 @@ public class PaymentTest {
         () -> server.requests().stream().anyMatch(r -> r.contains("subscriptions/updateorder")), 10000));
     assertTrue("no payment-success dialog", Phone.waitFor(() -> shownNow(PaymentSuccessDialogFragment.class), 10000));
     assertTrue("the order did not make the user a member", server.isPaid(USER));
+  }
+
+  /** The result screen that a failed card payment opens (as the card gateway's screen starts it): Back opens the main
+   *  screen in a fresh task, which takes the result screen away. */
+  @Test
+  public void backOnAFailedPaymentsResultOpensTheMainScreenInAFreshTask() throws Exception {
+    Intent failed = new Intent(ApplicationProvider.getApplicationContext(), ResponseAction.class).putExtra("check_response", "susbcription_failed");
+    ResponseAction result = Robolectric.buildActivity(ResponseAction.class, failed).setup().get();
+    result.onBackPressed();
+    Intent main = shadowOf(result).getNextStartedActivity();
+    assertEquals(MainActivityNew.class.getName(), main.getComponent().getClassName());
+    int fresh = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+    assertEquals("the task was not cleared", fresh, main.getFlags() & fresh);
   }
 
   /** Launch, sign in, Profile > Buy membership, buy the first plan shown, Credit card, Make payment. */

@@ -81,13 +81,13 @@ public class ResponseAction extends AppCompatActivity {
     }
 
     /**
-     * Back always goes to the main screen instead of the previous one, and this activity is not
-     * finished.
+     * Back always goes to the main screen instead of the previous one, in a fresh task that no
+     * longer holds this activity.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(ResponseAction.this, MainActivityNew.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("mipcode","");
         startActivity(intent);
     }
