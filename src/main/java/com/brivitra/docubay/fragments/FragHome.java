@@ -186,16 +186,15 @@ public class FragHome extends Fragment {
         tvWatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The progress dialog is requested before the one-second double-tap check.
-                // loadingView only creates a dialog when none exists, so repeated taps do not
-                // stack dialogs.
-                loadingView(true);
                 // Taps less than 1000 ms after the last accepted tap are ignored, using
                 // elapsedRealtime so that wall-clock changes cannot affect the interval.
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return;
                 } else {
                     mLastClickTime = SystemClock.elapsedRealtime();
+                    // The progress dialog is shown only for an accepted tap, whose play-url
+                    // callbacks dismiss it. loadingView only creates a dialog when none exists.
+                    loadingView(true);
                     HashMap<String, Object> hMap = new HashMap<>();
                     hMap.put(PropertyNames.Title.toString(), Global_variables.LiveTvcontentData.getTitle());
                     hMap.put(PropertyNames.ContentType.toString(), Global_variables.LiveTvcontentData.getContentType());
