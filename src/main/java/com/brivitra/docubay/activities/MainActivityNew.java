@@ -425,13 +425,13 @@ public class MainActivityNew extends AppCompatActivity implements InternetHandle
         handleLiveTVVisibility();
 
         llLiveTV.setOnClickListener(v -> {
-            loadingView(true);
             // Clicks within 1000 ms of the previous accepted click are ignored; the time is
             // measured with elapsedRealtime so clock changes do not matter.
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                 return; // Ignore subsequent clicks within 1 second
             }
             mLastClickTime = SystemClock.elapsedRealtime();
+            loadingView(true);
 
             // Record CleverTap event
             HashMap<String, Object> properties = new HashMap<>();
