@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -116,7 +117,7 @@ public class NotificationsTest {
         && empty.getText().toString().equals("We will ping you soon!"), 10000));
   }
 
-  /** The old generation's list (Fragment_Notifications): a notification sent without a title or description still gets its row. */
+  /** Both generations' lists (Fragment_Notifications's, NotificationFragment's): a notification sent without a title or description still gets its row. */
   @Test
   public void aNotificationWithoutTitleOrDescriptionShowsItsDate() throws Exception {
     String json = "[{\"ID\":4,\"title\":null,\"description\":null,\"notification_type\":\"Plan Detail\",\"created_at\":\"2024-05-03T10:00:00.000Z\"}]";
@@ -124,6 +125,9 @@ public class NotificationsTest {
     RecyclerView old = shown(screen, new com.brivitra.docubay.adapters.main.NotificationAdapter(screen,
         new Gson().fromJson(json, new TypeToken<List<com.brivitra.docubay.model.main.notifications.Notifications>>() { }.getType()), () -> { }, id -> { }));
     assertEquals("03 May 2024", text(old, 0, R.id.txt_rv_notifications_date));
+    RecyclerView now = shown(screen, new NotificationAdapter(screen,
+        new Gson().fromJson(json, new TypeToken<List<Notifications>>() { }.getType()), () -> Unit.INSTANCE, (id, type, slug) -> Unit.INSTANCE));
+    assertEquals("03 May 2024", text(now, 0, R.id.txt_rv_notifications_date));
   }
 
   /** The old generation's list: notifications with no date, or a date in another form, show their titles. */

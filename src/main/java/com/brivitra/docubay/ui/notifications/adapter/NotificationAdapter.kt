@@ -57,11 +57,11 @@ class NotificationAdapter(
             if (model.read_flag == true)
                 binding.linearRvNotifications.setBackgroundResource(R.drawable.notification_read_bg)
             else binding.linearRvNotifications.setBackgroundResource(R.drawable.notification_unread_bg)
-            // title and description are required to be non-null here. When one is empty the text
-            // view is not set, so a recycled holder keeps the text from its previous binding.
-            if (ConstantFunctions.getStringNullEmpty(model.title!!))
+            // When title or description is null the text view is not set, so a recycled holder
+            // keeps the text from its previous binding.
+            if (ConstantFunctions.getStringNullEmpty(model.title))
                 binding.txtRvNotificationsTitle.text = model.title
-            if (ConstantFunctions.getStringNullEmpty(model.description!!))
+            if (ConstantFunctions.getStringNullEmpty(model.description))
                 binding.txtRvNotificationsBay.text = model.description
             // created_at is expected to hold an ISO-style timestamp. Only the text before the "T"
             // is parsed as yyyy-MM-dd and then shown as day, short month name and year.
