@@ -130,7 +130,7 @@ public class NotificationsTest {
     assertEquals("03 May 2024", text(now, 0, R.id.txt_rv_notifications_date));
   }
 
-  /** The old generation's list: notifications with no date, or a date in another form, show their titles. */
+  /** Both generations' lists: notifications with no date, or a date in another form, show their titles. */
   @Test
   public void notificationsWithoutAReadableDateShowTheirTitles() throws Exception {
     String json = "[{\"ID\":5,\"title\":\"No date\",\"description\":\"d\"},{\"ID\":6,\"title\":\"Other date\",\"description\":\"d\",\"created_at\":\"03/05/2024\"}]";
@@ -139,6 +139,10 @@ public class NotificationsTest {
         new Gson().fromJson(json, new TypeToken<List<com.brivitra.docubay.model.main.notifications.Notifications>>() { }.getType()), () -> { }, id -> { }));
     assertEquals("No date", text(old, 0, R.id.txt_rv_notifications_title));
     assertEquals("Other date", text(old, 1, R.id.txt_rv_notifications_title));
+    RecyclerView now = shown(screen, new NotificationAdapter(screen,
+        new Gson().fromJson(json, new TypeToken<List<Notifications>>() { }.getType()), () -> Unit.INSTANCE, (id, type, slug) -> Unit.INSTANCE));
+    assertEquals("No date", text(now, 0, R.id.txt_rv_notifications_title));
+    assertEquals("Other date", text(now, 1, R.id.txt_rv_notifications_title));
   }
 
   /** The CleverTap inbox (NotificationInboxActivity): a message with no background colour shows its card. */

@@ -11,6 +11,7 @@ import com.brivitra.docubay.databinding.NotificationsItemLayoutBinding
 import com.brivitra.docubay.model.notification.Notifications
 import com.brivitra.docubay.ui.home.fragment.CommonMenuDialogFragment
 import com.brivitra.docubay.utils.constant.ConstantFunctions
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -64,14 +65,15 @@ class NotificationAdapter(
             if (ConstantFunctions.getStringNullEmpty(model.description))
                 binding.txtRvNotificationsBay.text = model.description
             // created_at is expected to hold an ISO-style timestamp. Only the text before the "T"
-            // is parsed as yyyy-MM-dd and then shown as day, short month name and year.
+            // is parsed as yyyy-MM-dd and then shown as day, short month name and year; an empty
+            // value or one in another form shows no date.
             if (ConstantFunctions.getStringNullEmpty(model.created_at)) {
                 // Keep only the date part of the timestamp before reformatting it
                 val sp = model.created_at?.split("T")
                 val df: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-                val date: Date? = df.parse(sp?.get(0) ?: "")
+                val date: Date? = df.parse(sp?.get(0) ?: "", ParsePosition(0))
                 val df3: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy")
-                val res = df3.format(date)
+                val res = if (date != null) df3.format(date) else ""
                 binding.txtRvNotificationsDate.text = res
             }
             binding.linearRvNotifications.setOnClickListener {
