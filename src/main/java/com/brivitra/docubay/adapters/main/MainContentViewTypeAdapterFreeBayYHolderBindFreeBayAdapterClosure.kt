@@ -55,8 +55,8 @@ class MainContentViewTypeAdapterFreeBayYHolderBindFreeBayAdapterClosure(private 
             tempContentDetail.isWatchList = item.isWatchList!!
 
             tempContentDetail.content_category = item.content_category!!
-            // Throws if genres_assign is empty; only the first genre's name is used.
-            tempContentDetail.genresAssign = item.genres_assign!![0]?.name
+            // Only the first genre's name is used; an empty genres_assign leaves it null.
+            tempContentDetail.genresAssign = item.genres_assign!!.getOrNull(0)?.name
 
 
             // Slug and publish date are copied as they are, so null is allowed for these two.
