@@ -823,9 +823,9 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                     tempContentDetail.setWatchList(content.isWatchList!!)
                     tempContentDetail.setContent_category(content.content_category!!)
 
-                    // Only the first genre's name is kept for the details popup, and an empty
-                    // genres_assign list throws.
-                    tempContentDetail.setGenresAssign(content.genres_assign!!.get(0)!!.name)
+                    // Only the first genre's name is kept for the details popup; an empty
+                    // genres_assign list leaves it null.
+                    tempContentDetail.setGenresAssign(content.genres_assign!!.getOrNull(0)?.name)
                     tempContentDetail.setSlug(content.slug)
                     tempContentDetail.setContent_publish_on(content.content_publish_on)
 
@@ -1067,8 +1067,8 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                 tempContentDetail.keywords = common.getKeywordofOne(content.keywords!!)
                 tempContentDetail.setWatchList(content.isWatchList!!)
                 tempContentDetail.content_category = content.content_category!!
-                // Only the first genre's name is kept, and an empty genres_assign list throws.
-                tempContentDetail.genresAssign = content.genres_assign!![0]!!.name
+                // Only the first genre's name is kept; an empty genres_assign list leaves it null.
+                tempContentDetail.genresAssign = content.genres_assign!!.getOrNull(0)?.name
                 tempContentDetail.slug = content.slug
                 tempContentDetail.content_publish_on = content.content_publish_on
 
@@ -1289,8 +1289,8 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                     common.getKeywordofOne(data.contents!![0]?.keywords!!)
                 tempContentDetail.setWatchList(data.contents!![0]?.isWatchList!!)
                 tempContentDetail.content_category = data.contents!![0]?.content_category!!
-                // Only the first assigned genre is kept; an empty genres_assign list throws here.
-                tempContentDetail.genresAssign = data.contents!![0]?.genres_assign!![0]!!.name
+                // Only the first assigned genre is kept; an empty genres_assign list leaves it null.
+                tempContentDetail.genresAssign = data.contents!![0]?.genres_assign!!.getOrNull(0)?.name
                 tempContentDetail.slug = data.contents!![0]?.slug
                 tempContentDetail.content_publish_on = data.contents!![0]?.content_publish_on
 
