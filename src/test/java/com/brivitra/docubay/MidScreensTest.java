@@ -20,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.adapters.main.Main_AllBaysAdapter;
 import com.brivitra.docubay.ui.main.activity.MainActivity;
 import com.brivitra.docubay.ui.signup.activity.SignUpActivity;
+import com.brivitra.docubay.view.activities.home.Content;
+import com.brivitra.docubay.view.activities.home.ListData;
 import com.brivitra.docubay.utils.onesignal.MyNotificationOpenedHandler;
 import com.brivitra.docubay.view.activities.home.content_page.ContentActivity;
 import com.brivitra.docubay.view.activities.home.profile.Activity_ManageProfile;
@@ -154,6 +156,23 @@ public class MidScreensTest {
     assertEquals(ContentActivity.class.getName(), opened.getComponent().getClassName());
     Intent forwarded = shadowOf(start(opened)).getNextStartedActivity();
     assertEquals(details.getStringExtra("DOC_CONTENT_ID"), forwarded.getStringExtra("DOC_CONTENT_ID"));
+  }
+
+  /** The old home page binds every row (trending, free, most watched, Doc busters, ...) when its titles come with no genre. */
+  @Test
+  public void homeRowsBindTitlesWithoutAGenre() throws Exception {
+    FragmentActivity main = (FragmentActivity) signIn("asha@example.com", "Docs@1234");
+    Main_AllBaysAdapter bays = new Main_AllBaysAdapter(main, Collections.emptyList(), "default", () -> { });
+    bays.setFragment(bays.getLdf_home(), "", "");
+    Fragment_BtmHome page = bays.getLdf_home();
+    assertTrue("the home page was not created", Phone.waitFor(() -> page.getView() != null, 5000));
+    RecyclerView rows = page.requireView().findViewById(R.id.rv_main_content_view_type);
+    assertTrue("the home page showed no rows: " + Phone.texts(main), Phone.waitFor(() -> rows.getAdapter() != null && page.getList().size() > 10, 15000));
+    for (ListData row : page.getList()) {
+      for (Content title : row.getContents() == null ? Collections.<Content>emptyList() : row.getContents()) title.getGenres_assign().clear();
+    }
+    rows.getAdapter().notifyDataSetChanged();
+    for (int i = 0; i < page.getList().size(); i++) scrollTo(rows, i);
   }
 
   /** Contact us, the sign-up, sign-in and sign-up-or-sign-in screens and the TV PIN screens open (their texts hold the words they colour or link). */

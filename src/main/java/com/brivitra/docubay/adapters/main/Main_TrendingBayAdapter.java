@@ -147,9 +147,10 @@ public final class Main_TrendingBayAdapter extends RecyclerView.Adapter<Main_Tre
         temp_model.setKeywords(common.getKeywordofOne(Objects.requireNonNull(model.getKeywords())));
         temp_model.setWatchList(Objects.requireNonNull(model.isWatchList()));
         temp_model.setContent_category(Objects.requireNonNull(model.getContent_category()));
-        // Only the first assigned genre's name is kept, so an empty genre list throws
-        // IndexOutOfBoundsException here.
-        temp_model.setGenresAssign(Objects.requireNonNull(model.getGenres_assign()).get(0).getName());
+        // Only the first assigned genre's name is kept; an empty genre list leaves it unset.
+        if (!Objects.requireNonNull(model.getGenres_assign()).isEmpty()) {
+            temp_model.setGenresAssign(model.getGenres_assign().get(0).getName());
+        }
         temp_model.setSlug(model.getSlug());
         temp_model.setContent_publish_on(model.getContent_publish_on());
 
