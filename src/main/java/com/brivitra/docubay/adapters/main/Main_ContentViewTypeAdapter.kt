@@ -1674,9 +1674,8 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
             TempPlay.setThumbnail(contentView?.contents?.get(0)?.thumbnail_image2?.getLarge() ?: "")
             TempPlay.setContent_category(contentView?.contents?.get(0)?.content_category)
 
-            // Only the first genre's name is carried over, and an empty genres_assign list throws
-            // here.
-            TempPlay.setGenresAssign(contentView?.contents?.get(0)?.genres_assign?.get(0)?.name)
+            // Only the first genre's name is carried over; an empty genres_assign list leaves it null.
+            TempPlay.setGenresAssign(contentView?.contents?.get(0)?.genres_assign?.getOrNull(0)?.name)
             TempPlay.setAgeRestriction(contentView?.contents?.get(0)?.age_restriction)
             TempPlay.setFrom("LIVE_TV")
             TempPlay.setGenres(contentView?.contents?.get(0)?.genres)
@@ -1690,8 +1689,8 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
 
 
             // The !! arguments make the launch fail if the live URL, title, content type, age
-            // restriction, category or first genre name are null. Optional values fall back to
-            // "" instead, and missing descriptors to an empty list.
+            // restriction or category are null. Optional values and a missing first genre fall
+            // back to "" instead, and missing descriptors to an empty list.
             common.callVideoViewActivity(
                 context,
                 VideoViewActivity(),
@@ -1709,7 +1708,7 @@ class Main_ContentViewTypeAdapter(context: Context, private var itemsList: List<
                 false,
                 checkValue, contentView?.contents?.get(0)?.age_restriction!!,
                 contentView?.contents?.get(0)?.content_category!!,
-                contentView?.contents?.get(0)?.genres_assign!![0]!!.name!!,
+                contentView?.contents?.get(0)?.genres_assign?.firstOrNull()?.name ?: "",
                 contentView?.contents?.get(0)?.content_descriptors ?: emptyList(),
                 contentView?.contents?.get(0)?.isSurroundSound ?: "",
                 true,
