@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -196,6 +199,19 @@ public class MidScreensTest {
     assertFalse(start(new Intent(app, Activity_GeneratePin.class)).isFinishing());
   }
 
+  /** Help and support: a link tapped on the help page is followed in its web view, not the help page loaded again. */
+  @Test
+  public void helpPageFollowsATappedLink() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    String page = server.baseUrl() + "support?source=app&device=android"; // as the profile tab's row passes it
+    Activity help = start(new Intent(app, Activity_HelpSupport.class).putExtra("COMMON_WEBVIEWURL", page).putExtra("TITLE", app.getString(R.string.help_support)));
+    WebView web = help.findViewById(R.id.webView_common);
+    assertEquals(page, shadowOf(web).getLastLoadedUrl());
+    String link = server.baseUrl() + "about-us";
+    shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tap(link));
+    assertEquals("the tapped link was not followed", link, shadowOf(web).getLastLoadedUrl());
+  }
+
   /** Notifications with a stale session: the stand-in's one-line "Session Invalid" reply opens sign-in, with no crash. */
   @Test
   public void staleSessionOnNotificationsOpensSignIn() throws Exception {
@@ -275,6 +291,18 @@ public class MidScreensTest {
       return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
     }, 5000));
     return row[0].itemView;
+  }
+
+  /** A tap on a link of a web view's page, as the web view hands it to its client. */
+  private static WebResourceRequest tap(String url) {
+    return new WebResourceRequest() {
+      @Override public Uri getUrl() { return Uri.parse(url); }
+      @Override public boolean isForMainFrame() { return true; }
+      @Override public boolean isRedirect() { return false; }
+      @Override public boolean hasGesture() { return true; }
+      @Override public String getMethod() { return "GET"; }
+      @Override public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+    };
   }
 
   /** Waits for {@code from} to start a screen, checks it is {@code type}, and starts it (created and resumed, showing {@code view}). */

@@ -116,9 +116,9 @@ public final class Activity_HelpSupport extends AppCompatActivity {
 
                     } else {
                         if (view != null) {
-                            view.loadUrl(Activity_HelpSupport.this.getWebViewURl());
+                            view.loadUrl(webUrl);
                         }
-                        return super.shouldOverrideUrlLoading(view, request);
+                        return true;
                     }
 
                 }
