@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -30,6 +32,7 @@ import com.brivitra.docubay.view.activities.home.content_page.ContentActivity;
 import com.brivitra.docubay.view.activities.home.profile.Activity_ManageProfile;
 import com.brivitra.docubay.view.activities.home.profile.manage_profile.*;
 import com.brivitra.docubay.view.activities.Activity_HelpSupport;
+import com.brivitra.docubay.view.activities.Activity_NoInternet;
 import com.brivitra.docubay.view.activities.ContactUsActivity;
 import com.brivitra.docubay.view.activities.home.profile.Activity_ActivatePin;
 import com.brivitra.docubay.view.activities.home.profile.Activity_GeneratePin;
@@ -56,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubserver.BackendServer;
 
@@ -210,6 +214,27 @@ public class MidScreensTest {
     String link = server.baseUrl() + "about-us";
     shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tap(link));
     assertEquals("the tapped link was not followed", link, shadowOf(web).getLastLoadedUrl());
+  }
+
+  /** Help and support opened offline: after "try again" on the no-internet screen with the connection back, the help page loads. */
+  @Test
+  public void helpOpenedOfflineLoadsAfterTryAgain() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    NetworkInfo online = cm.getActiveNetworkInfo();
+    shadowOf(cm).setActiveNetworkInfo(null); // the phone has no connection
+    String page = server.baseUrl() + "support?source=app&device=android";
+    ActivityController<Activity_HelpSupport> help = Robolectric.buildActivity(Activity_HelpSupport.class,
+        new Intent(app, Activity_HelpSupport.class).putExtra("COMMON_WEBVIEWURL", page).putExtra("TITLE", app.getString(R.string.help_support))).setup();
+    Activity noInternet = follow(help.get(), Activity_NoInternet.class, R.id.btnTryAgain);
+    help.pause().stop(); // covered by the no-internet screen
+    shadowOf(cm).setActiveNetworkInfo(online); // the connection comes back
+    noInternet.findViewById(R.id.btnTryAgain).performClick();
+    assertTrue("the no-internet screen stayed", noInternet.isFinishing());
+    help.restart().resume(); // back on the help screen
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    WebView web = help.get().findViewById(R.id.webView_common);
+    assertEquals("the help page was not loaded", page, shadowOf(web).getLastLoadedUrl());
   }
 
   /** Notifications with a stale session: the stand-in's one-line "Session Invalid" reply opens sign-in, with no crash. */

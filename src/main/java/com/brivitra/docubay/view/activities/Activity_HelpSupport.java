@@ -152,6 +152,15 @@ public final class Activity_HelpSupport extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the no-internet screen: a page that was never loaded offline is set up again.
+        if (getAcivityHelpSupportBinding().webViewCommon.getUrl() == null) {
+            recreate();
+        }
+    }
+
     public final ActivityHelpSupportBinding getAcivityHelpSupportBinding() {
         ActivityHelpSupportBinding activityHelpSupportBinding = this.acivityHelpSupportBinding;
         if (activityHelpSupportBinding != null) {
