@@ -132,12 +132,21 @@ public final class DialogFragment_Child extends DialogFragment {
                 JsonObject params = new JsonObject();
                 params.addProperty("user_id", prefManager.getUserId());
                 params.addProperty("session_id", prefManager.getSessionId());
-                // The flag sent is the inverse of the current stored status, so it must be
-                // computed before saveChildStatus flips the preference below.
+                // The flag sent is the inverse of the current stored status; saveChildStatus
+                // flips the preference only when the server has stored it (observer below).
                 params.addProperty("is_child", !prefManager.isChild());
 
                 profileViewModel.profileUpdateAPI(Constant.Companion.getAUTH_TOKEN(), params);
+            }
+            else {
+                common.showToast(requireContext(), getString(R.string.no_internet_connection));
+            }
+        });
 
+        // Observe profile update: the lock is changed on the phone only once the server has
+        // stored it; a refused update leaves the dialog open with nothing changed.
+        profileViewModel.getProfileUpdateData().observe(getViewLifecycleOwner(), commonErrorModel -> {
+            if (Objects.equals(commonErrorModel.getSuccess(), Boolean.TRUE)) {
                 // Reported as the "which" argument to the dismiss listener in onStop; 1 means the
                 // lock was toggled and callers should refresh, 0 means the dialog was closed with
                 // no change.
@@ -163,15 +172,6 @@ public final class DialogFragment_Child extends DialogFragment {
                     common.branchLogsEvents(requireContext(), Branch_Events.ChildLockOFF.getEvents().toString(), map);
                 }
                 getDialog().dismiss();
-            }
-            else {
-                common.showToast(requireContext(), getString(R.string.no_internet_connection));
-            }
-        });
-
-        // Observe profile update
-        profileViewModel.getProfileUpdateData().observe(getViewLifecycleOwner(), commonErrorModel -> {
-            if (Objects.equals(commonErrorModel.getSuccess(), Boolean.TRUE)) {
             }
         });
 
