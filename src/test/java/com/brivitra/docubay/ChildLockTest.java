@@ -71,6 +71,24 @@ public class ChildLockTest {
         Phone.waitFor(() -> Phone.texts(home).contains(home.getString(R.string.active)), 5000));
   }
 
+  /** The update refused by the server (a session ended on another device): the phone keeps the lock off. */
+  @Test
+  public void refusedChildLockIsNotStored() throws Exception {
+    FragmentActivity home = (FragmentActivity) signIn(new Phone(), "asha@example.com", "Docs@1234");
+    home.findViewById(R.id.navigation_profile).performClick();
+    assertTrue("the profile tab did not open", Phone.waitFor(() -> shown(home) instanceof ProfileFragment, 5000));
+    View[] row = new View[1];
+    assertTrue("no Child Lock row: " + Phone.texts(home), Phone.waitFor(() -> (row[0] = row(home, R.id.rv_main_profile, home.getString(R.string.child_lock))) != null, 10000));
+    row[0].performClick();
+    DialogFragment[] dialog = new DialogFragment[1];
+    assertTrue("the child lock dialog did not open", Phone.waitFor(() -> (dialog[0] = childLock(home)) != null && dialog[0].getView() != null, 5000));
+    new PrefManager(home).saveSessionId("stale-session"); // e.g. signed out on another device
+    dialog[0].requireView().findViewById(R.id.btn_dialog_child_yes).performClick();
+
+    assertTrue("the dialog did not close: " + server.requests(), Phone.waitFor(() -> childLock(home) == null, 10000));
+    assertFalse("the phone turned the lock on though the server refused it", new PrefManager(home).isChild());
+  }
+
   /** The middle generation's profile tab: its child lock dialog turns the lock on only once the server has stored it. */
   @Test
   public void midChildLockIsStoredOnlyWhenTheServerTakesIt() throws Exception {

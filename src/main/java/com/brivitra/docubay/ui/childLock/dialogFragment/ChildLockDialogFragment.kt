@@ -37,8 +37,8 @@ class ChildLockDialogFragment :
     Hilt_ChildLockDialogFragment<FragmentChildLockDialogBinding>() {
     /**
      * Holds the result handed to the dismiss listener: 0 means nothing changed, 1 means the
-     * child-lock toggle was sent. Activity.RESULT_CANCELED is also 0, so the No button leaves it
-     * unchanged in value.
+     * server stored the child-lock toggle. Activity.RESULT_CANCELED is also 0, so the No button
+     * leaves it unchanged in value.
      */
     private var isRefresh: Int = 0
     override fun getTAG(): String {
@@ -148,48 +148,6 @@ class ChildLockDialogFragment :
                     is_child = !ConstantFunctions.isChild,
                 )
                 viewModel.userProfileUpdate(updateRequest)
-                isRefresh = 1
-                // The new child flag is stored locally right away, before the profile update
-                // responds. The Branch check below reads this key back, so the event reflects the
-                // value just written.
-                viewModel.appDataManager.appPreferencesHelper.writeBooleanToSharedPreference(
-                    "IS_CHILD",
-                    !ConstantFunctions.isChild
-                )
-                // The cached home, films and series pages are cleared so nothing built for the
-                // previous child setting is reused. They are refilled when the home call below
-                // succeeds.
-                viewModel.preferencesHelper.writeParcelableStringToSharedPreference(
-                    "HOME_CONTENT_DATA",
-                    null
-                )
-                viewModel.preferencesHelper.writeParcelableStringToSharedPreference(
-                    "FILMS_CONTENT_DATA",
-                    null
-                )
-                viewModel.preferencesHelper.writeParcelableStringToSharedPreference(
-                    "SERIES_CONTENT_DATA",
-                    null
-                )
-                // The home page is fetched at the same time as the profile update, not after it.
-                // The two responses can arrive in either order.
-                callHomeAPI("default")
-
-                // Set child lock status to Branch Analytics
-                if (viewModel.appDataManager.appPreferencesHelper.getBooleanFromSharedPreference(
-                        "IS_CHILD"
-                    )
-                ) {
-                    val params = HashMap<String, Any>()
-                    ConstantFunctions.branchLogsEvents(
-                        requireContext(), Branch_Events.ChildLockON.events.toString(), params
-                    )
-                } else {
-                    val params = HashMap<String, Any>()
-                    ConstantFunctions.branchLogsEvents(
-                        requireContext(), Branch_Events.ChildLockOFF.events.toString(), params
-                    )
-                }
             } else {
                 baseActivity.showtoast(getString(R.string.no_internet_connection))
             }
@@ -199,7 +157,7 @@ class ChildLockDialogFragment :
 
 
         // Any error from the view model re-enables Yes and closes the dialog. isRefresh keeps
-        // whatever value it had, so the listener may still receive 1 after a failed update.
+        // whatever value it had: 0 after a failed update, 1 when only the home call failed.
         viewModel.errorMessage.observe(
             viewLifecycleOwner
         ) {
@@ -223,10 +181,52 @@ class ChildLockDialogFragment :
                 when (val states = data.success.getStates()) {
                     is ResponseStates.success -> {
                         val responseMessage: String? = data.success
-                        // This closes only on a literal "true" success string. A failure state or
-                        // any other value leaves the dialog open.
+                        // The lock is changed on the phone only on a literal "true" success string;
+                        // the home call's answer then closes the dialog. A failure state or any
+                        // other value changes nothing and leaves the dialog open.
                         if (responseMessage == "true") {
-                            dialog?.dismiss()
+                            isRefresh = 1
+                            // The new child flag is stored locally once the server has stored it.
+                            // The Branch check below reads this key back, so the event reflects the
+                            // value just written.
+                            viewModel.appDataManager.appPreferencesHelper.writeBooleanToSharedPreference(
+                                "IS_CHILD",
+                                !ConstantFunctions.isChild
+                            )
+                            // The cached home, films and series pages are cleared so nothing built
+                            // for the previous child setting is reused. They are refilled when the
+                            // home call below succeeds.
+                            viewModel.preferencesHelper.writeParcelableStringToSharedPreference(
+                                "HOME_CONTENT_DATA",
+                                null
+                            )
+                            viewModel.preferencesHelper.writeParcelableStringToSharedPreference(
+                                "FILMS_CONTENT_DATA",
+                                null
+                            )
+                            viewModel.preferencesHelper.writeParcelableStringToSharedPreference(
+                                "SERIES_CONTENT_DATA",
+                                null
+                            )
+                            // The home page is fetched after the profile update; its answer closes
+                            // the dialog.
+                            callHomeAPI("default")
+
+                            // Set child lock status to Branch Analytics
+                            if (viewModel.appDataManager.appPreferencesHelper.getBooleanFromSharedPreference(
+                                    "IS_CHILD"
+                                )
+                            ) {
+                                val params = HashMap<String, Any>()
+                                ConstantFunctions.branchLogsEvents(
+                                    requireContext(), Branch_Events.ChildLockON.events.toString(), params
+                                )
+                            } else {
+                                val params = HashMap<String, Any>()
+                                ConstantFunctions.branchLogsEvents(
+                                    requireContext(), Branch_Events.ChildLockOFF.events.toString(), params
+                                )
+                            }
                         }
                     }
                     is ResponseStates.failure -> {
@@ -284,8 +284,8 @@ class ChildLockDialogFragment :
 
     /**
      * onStop fires on every dismissal path (No, Yes success, error observer, outside touch), so
-     * the listener always gets the last isRefresh value as its "which" argument: 1 after Yes was
-     * tapped, otherwise 0.
+     * the listener always gets the last isRefresh value as its "which" argument: 1 once the server
+     * stored the toggle, otherwise 0.
      */
     override fun onStop() {
         super.onStop()
