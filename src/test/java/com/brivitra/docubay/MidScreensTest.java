@@ -31,6 +31,7 @@ import com.brivitra.docubay.utils.onesignal.MyNotificationOpenedHandler;
 import com.brivitra.docubay.view.activities.home.content_page.ContentActivity;
 import com.brivitra.docubay.view.activities.home.profile.Activity_ManageProfile;
 import com.brivitra.docubay.view.activities.home.profile.manage_profile.*;
+import com.brivitra.docubay.view.activities.Activity_CommonWebview;
 import com.brivitra.docubay.view.activities.Activity_HelpSupport;
 import com.brivitra.docubay.view.activities.Activity_NoInternet;
 import com.brivitra.docubay.view.activities.ContactUsActivity;
@@ -235,6 +236,26 @@ public class MidScreensTest {
     shadowOf(android.os.Looper.getMainLooper()).idle();
     WebView web = help.get().findViewById(R.id.webView_common);
     assertEquals("the help page was not loaded", page, shadowOf(web).getLastLoadedUrl());
+  }
+
+  /** A page of the profile tab's rows (privacy policy) opened offline: after "try again" with the connection back, the page loads. */
+  @Test
+  public void pageOpenedOfflineLoadsAfterTryAgain() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    NetworkInfo online = cm.getActiveNetworkInfo();
+    shadowOf(cm).setActiveNetworkInfo(null); // the phone has no connection
+    String page = server.baseUrl() + "privacy-policy";
+    ActivityController<Activity_CommonWebview> screen = Robolectric.buildActivity(Activity_CommonWebview.class,
+        new Intent(app, Activity_CommonWebview.class).putExtra("COMMON_WEBVIEWURL", page).putExtra("TITLE", app.getString(R.string.privacy_policy))).setup();
+    Activity noInternet = follow(screen.get(), Activity_NoInternet.class, R.id.btnTryAgain);
+    screen.pause().stop();
+    shadowOf(cm).setActiveNetworkInfo(online);
+    noInternet.findViewById(R.id.btnTryAgain).performClick();
+    screen.restart().resume();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    WebView web = screen.get().findViewById(R.id.webView_common);
+    assertEquals("the page was not loaded", page, shadowOf(web).getLastLoadedUrl());
   }
 
   /** Notifications with a stale session: the stand-in's one-line "Session Invalid" reply opens sign-in, with no crash. */

@@ -62,8 +62,8 @@ public final class Activity_CommonWebview extends AppCompatActivity {
         // Pages receive this fixed string in place of the WebView's default user agent.
         webSettings.setUserAgentString("Docubay");
 
-        // When offline, the page is never loaded and no client is attached; only the no-internet
-        // screen is opened.
+        // When offline, the page is not loaded and no client is attached; only the no-internet
+        // screen is opened (onRestart sets the screen up again).
         if (common.checkForInternet(this)) {
             getActivityCommonWebviewBinding().webViewCommon.loadUrl(webViewURl);
             getActivityCommonWebviewBinding().webViewCommon.setWebViewClient(new WebViewClient() {
@@ -147,6 +147,15 @@ public final class Activity_CommonWebview extends AppCompatActivity {
             startActivity(i);
         });
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the no-internet screen: a page that was never loaded offline is set up again.
+        if (getActivityCommonWebviewBinding().webViewCommon.getUrl() == null) {
+            recreate();
+        }
     }
 
     /**
