@@ -79,8 +79,9 @@ class SignUpViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val response = remoteRepository.docuBayAPI.checkVersion(network_state,update,"V3",ConstantFunctions.accessToken)
+                // Only a successful response becomes Success; safeApiCall has posted a failed one as Error.
                 response?.let {
-                    network_state.value = NetworkState.Success(it.body(), "https://api.videoapp.example/check/version")
+                    if (it.isSuccessful) network_state.value = NetworkState.Success(it.body(), "https://api.videoapp.example/check/version")
                 }
             } catch (e: Exception) {
                 network_state.value = NetworkState.Error("Oops! Looks like something went wrong. Please try again.")
