@@ -217,45 +217,30 @@ public class MidScreensTest {
     assertEquals("the tapped link was not followed", link, shadowOf(web).getLastLoadedUrl());
   }
 
-  /** Help and support opened offline: after "try again" on the no-internet screen with the connection back, the help page loads. */
+  /** Help and support, and a page of the profile tab's rows (privacy policy), opened offline: after "try again" on the
+   *  no-internet screen with the connection back, the page loads. */
   @Test
-  public void helpOpenedOfflineLoadsAfterTryAgain() throws Exception {
+  public void pagesOpenedOfflineLoadAfterTryAgain() throws Exception {
+    loadsAfterTryAgain(Activity_HelpSupport.class, server.baseUrl() + "support?source=app&device=android", R.string.help_support);
+    loadsAfterTryAgain(Activity_CommonWebview.class, server.baseUrl() + "privacy-policy", R.string.privacy_policy);
+  }
+
+  private static void loadsAfterTryAgain(Class<? extends Activity> type, String page, int title) throws Exception {
     Application app = ApplicationProvider.getApplicationContext();
     ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
     NetworkInfo online = cm.getActiveNetworkInfo();
     shadowOf(cm).setActiveNetworkInfo(null); // the phone has no connection
-    String page = server.baseUrl() + "support?source=app&device=android";
-    ActivityController<Activity_HelpSupport> help = Robolectric.buildActivity(Activity_HelpSupport.class,
-        new Intent(app, Activity_HelpSupport.class).putExtra("COMMON_WEBVIEWURL", page).putExtra("TITLE", app.getString(R.string.help_support))).setup();
-    Activity noInternet = follow(help.get(), Activity_NoInternet.class, R.id.btnTryAgain);
-    help.pause().stop(); // covered by the no-internet screen
+    ActivityController<? extends Activity> screen = Robolectric.buildActivity(type,
+        new Intent(app, type).putExtra("COMMON_WEBVIEWURL", page).putExtra("TITLE", app.getString(title))).setup();
+    Activity noInternet = follow(screen.get(), Activity_NoInternet.class, R.id.btnTryAgain);
+    screen.pause().stop(); // covered by the no-internet screen
     shadowOf(cm).setActiveNetworkInfo(online); // the connection comes back
     noInternet.findViewById(R.id.btnTryAgain).performClick();
     assertTrue("the no-internet screen stayed", noInternet.isFinishing());
-    help.restart().resume(); // back on the help screen
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    WebView web = help.get().findViewById(R.id.webView_common);
-    assertEquals("the help page was not loaded", page, shadowOf(web).getLastLoadedUrl());
-  }
-
-  /** A page of the profile tab's rows (privacy policy) opened offline: after "try again" with the connection back, the page loads. */
-  @Test
-  public void pageOpenedOfflineLoadsAfterTryAgain() throws Exception {
-    Application app = ApplicationProvider.getApplicationContext();
-    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-    NetworkInfo online = cm.getActiveNetworkInfo();
-    shadowOf(cm).setActiveNetworkInfo(null); // the phone has no connection
-    String page = server.baseUrl() + "privacy-policy";
-    ActivityController<Activity_CommonWebview> screen = Robolectric.buildActivity(Activity_CommonWebview.class,
-        new Intent(app, Activity_CommonWebview.class).putExtra("COMMON_WEBVIEWURL", page).putExtra("TITLE", app.getString(R.string.privacy_policy))).setup();
-    Activity noInternet = follow(screen.get(), Activity_NoInternet.class, R.id.btnTryAgain);
-    screen.pause().stop();
-    shadowOf(cm).setActiveNetworkInfo(online);
-    noInternet.findViewById(R.id.btnTryAgain).performClick();
-    screen.restart().resume();
+    screen.restart().resume(); // back on the page's screen
     shadowOf(android.os.Looper.getMainLooper()).idle();
     WebView web = screen.get().findViewById(R.id.webView_common);
-    assertEquals("the page was not loaded", page, shadowOf(web).getLastLoadedUrl());
+    assertEquals(type.getSimpleName() + " did not load its page", page, shadowOf(web).getLastLoadedUrl());
   }
 
   /** Notifications with a stale session: the stand-in's one-line "Session Invalid" reply opens sign-in, with no crash. */
