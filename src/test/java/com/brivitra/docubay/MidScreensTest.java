@@ -129,10 +129,7 @@ public class MidScreensTest {
   @Test
   public void homeRowPopupAndNotificationOpenTheContentPage() throws Exception {
     FragmentActivity main = (FragmentActivity) signIn("asha@example.com", "Docs@1234");
-    Main_AllBaysAdapter bays = new Main_AllBaysAdapter(main, Collections.emptyList(), "default", () -> { });
-    bays.setFragment(bays.getLdf_home(), "", "");
-    Fragment_BtmHome page = bays.getLdf_home();
-    assertTrue("the home page was not created", Phone.waitFor(() -> page.getView() != null, 5000));
+    Fragment_BtmHome page = oldHomePage(main);
     RecyclerView rows = page.requireView().findViewById(R.id.rv_main_content_view_type);
     int[] doc = {-1}; // the "Doc" row of the month (Layout 12), whose picture opens the popup
     boolean shown = Phone.waitFor(() -> {
@@ -170,10 +167,7 @@ public class MidScreensTest {
   @Test
   public void homeRowsBindTitlesWithoutAGenre() throws Exception {
     FragmentActivity main = (FragmentActivity) signIn("asha@example.com", "Docs@1234");
-    Main_AllBaysAdapter bays = new Main_AllBaysAdapter(main, Collections.emptyList(), "default", () -> { });
-    bays.setFragment(bays.getLdf_home(), "", "");
-    Fragment_BtmHome page = bays.getLdf_home();
-    assertTrue("the home page was not created", Phone.waitFor(() -> page.getView() != null, 5000));
+    Fragment_BtmHome page = oldHomePage(main);
     RecyclerView rows = page.requireView().findViewById(R.id.rv_main_content_view_type);
     assertTrue("the home page showed no rows: " + Phone.texts(main), Phone.waitFor(() -> rows.getAdapter() != null && page.getList().size() > 10, 15000));
     for (ListData row : page.getList()) {
@@ -334,6 +328,15 @@ public class MidScreensTest {
       @Override public String getMethod() { return "GET"; }
       @Override public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
     };
+  }
+
+  /** The old home page, shown in the main screen as its bays adapter shows it. */
+  private static Fragment_BtmHome oldHomePage(FragmentActivity main) throws Exception {
+    Main_AllBaysAdapter bays = new Main_AllBaysAdapter(main, Collections.emptyList(), "default", () -> { });
+    bays.setFragment(bays.getLdf_home(), "", "");
+    Fragment_BtmHome page = bays.getLdf_home();
+    assertTrue("the home page was not created", Phone.waitFor(() -> page.getView() != null, 5000));
+    return page;
   }
 
   /** Waits for {@code from} to start a screen, checks it is {@code type}, and starts it (created and resumed, showing {@code view}). */

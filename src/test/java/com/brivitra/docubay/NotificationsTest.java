@@ -122,11 +122,9 @@ public class NotificationsTest {
   public void aNotificationWithoutTitleOrDescriptionShowsItsDate() throws Exception {
     String json = "[{\"ID\":4,\"title\":null,\"description\":null,\"notification_type\":\"Plan Detail\",\"created_at\":\"2024-05-03T10:00:00.000Z\"}]";
     AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    RecyclerView old = shown(screen, new com.brivitra.docubay.adapters.main.NotificationAdapter(screen,
-        new Gson().fromJson(json, new TypeToken<List<com.brivitra.docubay.model.main.notifications.Notifications>>() { }.getType()), () -> { }, id -> { }));
+    RecyclerView old = oldList(screen, json);
     assertEquals("03 May 2024", text(old, 0, R.id.txt_rv_notifications_date));
-    RecyclerView now = shown(screen, new NotificationAdapter(screen,
-        new Gson().fromJson(json, new TypeToken<List<Notifications>>() { }.getType()), () -> Unit.INSTANCE, (id, type, slug) -> Unit.INSTANCE));
+    RecyclerView now = newList(screen, json);
     assertEquals("03 May 2024", text(now, 0, R.id.txt_rv_notifications_date));
   }
 
@@ -135,12 +133,10 @@ public class NotificationsTest {
   public void notificationsWithoutAReadableDateShowTheirTitles() throws Exception {
     String json = "[{\"ID\":5,\"title\":\"No date\",\"description\":\"d\"},{\"ID\":6,\"title\":\"Other date\",\"description\":\"d\",\"created_at\":\"03/05/2024\"}]";
     AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    RecyclerView old = shown(screen, new com.brivitra.docubay.adapters.main.NotificationAdapter(screen,
-        new Gson().fromJson(json, new TypeToken<List<com.brivitra.docubay.model.main.notifications.Notifications>>() { }.getType()), () -> { }, id -> { }));
+    RecyclerView old = oldList(screen, json);
     assertEquals("No date", text(old, 0, R.id.txt_rv_notifications_title));
     assertEquals("Other date", text(old, 1, R.id.txt_rv_notifications_title));
-    RecyclerView now = shown(screen, new NotificationAdapter(screen,
-        new Gson().fromJson(json, new TypeToken<List<Notifications>>() { }.getType()), () -> Unit.INSTANCE, (id, type, slug) -> Unit.INSTANCE));
+    RecyclerView now = newList(screen, json);
     assertEquals("No date", text(now, 0, R.id.txt_rv_notifications_title));
     assertEquals("Other date", text(now, 1, R.id.txt_rv_notifications_title));
   }
@@ -174,6 +170,18 @@ public class NotificationsTest {
     rows.setAdapter(new NotificationInboxAdapter(list, screen));
     Phone.waitFor(() -> false, 200);
     return rows;
+  }
+
+  /** The middle generation's list (Fragment_Notifications's adapter) of these notifications, shown on the screen. */
+  private static RecyclerView oldList(AppCompatActivity screen, String json) throws InterruptedException {
+    return shown(screen, new com.brivitra.docubay.adapters.main.NotificationAdapter(screen,
+        new Gson().fromJson(json, new TypeToken<List<com.brivitra.docubay.model.main.notifications.Notifications>>() { }.getType()), () -> { }, id -> { }));
+  }
+
+  /** The new generation's list (NotificationFragment's adapter) of these notifications, shown on the screen. */
+  private static RecyclerView newList(AppCompatActivity screen, String json) throws InterruptedException {
+    return shown(screen, new NotificationAdapter(screen,
+        new Gson().fromJson(json, new TypeToken<List<Notifications>>() { }.getType()), () -> Unit.INSTANCE, (id, type, slug) -> Unit.INSTANCE));
   }
 
   /** Shows the adapter's rows in a list on the screen, laid out as the notification screens lay out theirs. */
