@@ -256,7 +256,6 @@ public class AarRes {
           int id = f.getInt(null);
           // staged/flagged APIs carry temporary ids in another type block (e.g. 0x01b7xxxx): skip them
           if (!typeCode.containsKey(type) || ((id >> 16) & 0xff) != typeCode.get(type)) continue;
-          pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
           switch (type) {
             case "attr": val.append(fmt.containsKey(name) ? "  <attr name=\"" + name + "\" format=\"" + fmt.get(name) + "\"/>\n" : "  <attr name=\"" + name + "\"/>\n"); break;
             case "color": case "drawable": val.append("  <item type=\"" + type + "\" name=\"" + name + "\">#00000000</item>\n"); break;
@@ -269,6 +268,7 @@ public class AarRes {
             case "style": val.append("  <style name=\"" + name + "\"/>\n"); break;
             default: System.out.println("[AarRes] fwext: skipping " + type + "/" + name); continue;
           }
+          pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
           n++;
         }
       }
