@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivitra.docubay.ui.makePayment.actvity.MakePaymentActivity;
 import com.brivitra.docubay.ui.membership.activity.ManageMembershipActivity;
+import com.brivitra.docubay.ui.membership.adapter.DiscountPlanMembershipAdapter;
 import com.brivitra.docubay.ui.profile.fragment.ProfileFragment;
 import com.brivitra.docubay.utils.constant.ConstantFunctions;
 import org.junit.After;
@@ -69,6 +70,25 @@ public class PromoCodeTest {
     assertTrue("the plain prices did not come back: " + Phone.texts(plans), Phone.waitFor(() -> Phone.texts(plans).stream()
         .anyMatch(t -> t.matches(".*\\b149(\\.0)? /-")) && Phone.texts(plans).stream().noneMatch(t -> t.matches(MONTHLY)), 10000));
     assertFalse("a discount code made the user a member", server.isPaid(USER));
+  }
+
+  @Test
+  public void aKnownCodeShowsTheYearlyPriceWithTheCodeBesideTheOriginal() throws Exception {
+    openPlans();
+    apply("welcome20"); // Yearly: 1499 struck through, 999 -> 799 with the code
+    RecyclerView list = plans.findViewById(R.id.rv_crt3_offers);
+    View[] yearly = new View[1];
+    assertTrue("no Yearly card with the code: " + Phone.texts(plans), Phone.waitFor(() -> {
+      if (!(list.getAdapter() instanceof DiscountPlanMembershipAdapter)) return false;
+      for (int i = 0; i < list.getChildCount(); i++) {
+        if (list.getChildAt(i).findViewById(R.id.txt_mem_1tr_actual_price) != null) yearly[0] = list.getChildAt(i);
+      }
+      return yearly[0] != null;
+    }, 10000));
+    TextView actual = yearly[0].findViewById(R.id.txt_mem_1tr_actual_price), paid = yearly[0].findViewById(R.id.txt_mem_1tr_disc_price);
+    assertTrue(actual.isShown() && actual.getText().toString().matches(".*\\b1499(\\.0)? /-"));
+    assertTrue("the price the user pays is hidden: " + Phone.texts(plans), paid.isShown());
+    assertTrue(paid.getText().toString(), paid.getText().toString().matches(".*\\b799(\\.0)? /-"));
   }
 
   @Test

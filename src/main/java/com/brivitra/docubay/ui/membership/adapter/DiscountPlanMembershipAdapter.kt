@@ -240,8 +240,8 @@ class DiscountPlanMembershipAdapter(
                 }
             }
 
-            // Unlike the other holders, a discounted yearly plan hides the offer price and shows
-            // only the struck-through original.
+            // As in the other holders, a discounted yearly plan shows the offer price beside the
+            // struck-through original.
             if (plan?.actual_price == plan?.discounted_price) {
                 binding.txtMem1trActualPrice.visibility = View.GONE
                 binding.txtMem1trActualPrice.paintFlags = binding.txtMem1trActualPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
@@ -249,7 +249,7 @@ class DiscountPlanMembershipAdapter(
             } else {
                 binding.txtMem1trActualPrice.visibility = View.VISIBLE
                 binding.txtMem1trActualPrice.paintFlags = binding.txtMem1trActualPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.txtMem1trDiscPrice.visibility = View.GONE
+                binding.txtMem1trDiscPrice.visibility = View.VISIBLE
             }
 
             // Logs the yearly purchase event with plan id and currency, then hands the plan and
