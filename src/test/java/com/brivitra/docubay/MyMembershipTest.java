@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.brivitra.docubay.ui.membership.activity.MyMembershipActivity;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.BackendServer;
@@ -68,5 +71,24 @@ public class MyMembershipTest {
         Phone.waitFor(() -> Phone.texts(mine[0]).contains("Upgrade to Quarterly"), 10000));
     assertTrue(server.requests().stream().anyMatch(r -> r.contains("subscriptions/plansDetails")));
     assertFalse("the current plan is offered as an upgrade", Phone.texts(mine[0]).contains("Upgrade to Monthly"));
+  }
+
+  /** A user without a membership on this screen (as a link or a notification opens it) types a wrong promo code: once
+   *  the server refuses it, Apply can be tapped again. */
+  @Test
+  public void applyWorksAgainAfterARefusedPromoCode() throws Exception {
+    Phone phone = new Phone();
+    phone.launch();
+    assertTrue("no region", Phone.waitFor(() -> !ConstantFunctions.getRegion().isEmpty(), 10000));
+    signIn(phone, "asha@example.com", "Docs@1234");
+    Activity mine = Robolectric.buildActivity(MyMembershipActivity.class).setup().get();
+    EditText code = mine.findViewById(R.id.edt_crt3_promocode);
+    assertTrue("no promo field: " + Phone.texts(mine), Phone.waitFor(code::isShown, 10000));
+    code.setText("NOSUCHCODE");
+    View apply = mine.findViewById(R.id.txt_crt3_apply);
+    apply.performClick();
+    assertTrue("no order request", Phone.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("subscriptions/createorder")), 10000));
+    assertTrue("Apply stays off after the refusal", Phone.waitFor(apply::isEnabled, 10000));
+    assertFalse(server.isPaid("asha@example.com"));
   }
 }

@@ -123,8 +123,8 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
                 vBinding.txtCrt3MessageError.setTextColor(resources.getColor(R.color.red10))
             } else {
                 isValidCoupon = true
-                // Apply stays disabled after a request goes out. Nothing in this class turns it
-                // back on after the response.
+                // Apply stays disabled while the request is out. A failed answer (an invalid
+                // coupon among them) turns it back on in handleNetworkError.
                 vBinding.txtCrt3Apply.isEnabled = false
                 val datamap = HashMap<String, Any?>()
 
@@ -665,6 +665,14 @@ class MyMembershipActivity : Hilt_MyMembershipActivity<ActivityMyMembershipBindi
         val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(vBinding.rvMngMemPayUpgrade)
 
+    }
+
+    /**
+     * A failed answer (a refused coupon among them) turns Apply back on so the user can try again.
+     */
+    override fun handleNetworkError(networkState: NetworkState.Error) {
+        super.handleNetworkError(networkState)
+        vBinding.txtCrt3Apply.isEnabled = true
     }
 
     override fun handleNetworkException(networkState: NetworkState.NetworkException) {
