@@ -125,6 +125,20 @@ public class MidScreensTest {
     follow(plans, MainActivity.class, 0);
   }
 
+  /** Become a member: a discounted yearly plan shows the price the user pays beside the struck-through one. */
+  @Test
+  public void becomeAMemberShowsTheDiscountedYearlyPrice() throws Exception {
+    signIn("ravi@example.com", "Docs@1234");
+    Activity plans = start(new Intent(ApplicationProvider.getApplicationContext(), Activity_CreateAccount3.class).putExtra("BECOMER_A_MEMBER", true));
+    TextView[] paid = new TextView[1];
+    assertTrue("no yearly card: " + Phone.texts(plans), Phone.waitFor(() -> (paid[0] = plans.findViewById(R.id.txt_mem_1tr_disc_price)) != null
+        && paid[0].getText().length() > 0, 10000));
+    TextView actual = ((View) paid[0].getParent()).findViewById(R.id.txt_mem_1tr_actual_price);
+    assertEquals("₹1499 /-", actual.getText().toString());
+    assertEquals("the price the user pays is hidden", View.VISIBLE, paid[0].getVisibility());
+    assertEquals("₹999 /-", paid[0].getText().toString());
+  }
+
   /** The old home page in the main screen: its Doc row opens the details popup, whose Play opens the content page; so does a notification. */
   @Test
   public void homeRowPopupAndNotificationOpenTheContentPage() throws Exception {

@@ -499,15 +499,15 @@ class CRT3_MembershipAdapter(
                 }
             }
 
-            // Unlike the premium layout, the yearly card hides the discounted price when a
-            // discount exists and shows only the struck-through actual price. When there is no
-            // discount it shows the discounted price instead.
+            // As in the premium layout, the yearly card shows the discounted price beside the
+            // struck-through actual price when a discount exists, and only the discounted price
+            // when there is none.
             if (plan.actualPrice != plan.discountedPrice) {
 
                 txt_mem_1tr_actual_price.visibility = View.VISIBLE
                 txt_mem_1tr_actual_price.paintFlags =
                     txt_mem_1tr_actual_price.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
-                txt_mem_1tr_disc_price.visibility = View.GONE
+                txt_mem_1tr_disc_price.visibility = View.VISIBLE
             } else {
                 txt_mem_1tr_actual_price.visibility = View.GONE
                 txt_mem_1tr_actual_price.paintFlags =
