@@ -44,7 +44,7 @@ class SearchViewModel @Inject constructor(appDataManager : AppDataManager) : Bas
                         } else {
                             // A 403 error body is read as CommonErrorModel and its message goes to
                             // errorMessage, not network_state. Codes other than 200, 401, 403 and
-                            // 404 change neither.
+                            // 404 send the generic message to errorMessage.
                             if (response.code() == 403) {
                                 val gson = GsonBuilder().create()
                                 var pojo = CommonErrorModel()
@@ -71,6 +71,8 @@ class SearchViewModel @Inject constructor(appDataManager : AppDataManager) : Bas
                                     onError(pojo.message.toString())
                                 } catch (e1: IOException) {
                                 }
+                            } else if (response.code() != 403) {
+                                onError("Oops! Looks like something went wrong. Please try again.")
                             }
                         }
                     }
