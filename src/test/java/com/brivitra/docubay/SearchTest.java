@@ -64,6 +64,17 @@ public class SearchTest {
         Phone.waitFor(() -> notFound.isShown() && !notFound.getText().toString().isEmpty(), 10000));
   }
 
+  @Test
+  public void keywordSearchThatTheServerFailsShowsAnError() throws Exception {
+    Activity home = openHome();
+    openSearch(home);
+    failRoute("contents/newsearch");
+    ((EditText) home.findViewById(R.id.edt_search_keywords)).setText("mountain road");
+    TextView notFound = home.findViewById(R.id.txt_search_notFound);
+    assertTrue("a failed search shows no error: " + Phone.texts(home),
+        Phone.waitFor(() -> notFound.isShown() && !notFound.getText().toString().isEmpty(), 10000));
+  }
+
   /** The launcher opens the home screen with a plain intent once its splash ends. */
   private static Activity openHome() throws Exception {
     Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)

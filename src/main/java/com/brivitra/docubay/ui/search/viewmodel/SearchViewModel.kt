@@ -119,6 +119,8 @@ class SearchViewModel @Inject constructor(appDataManager : AppDataManager) : Bas
                                     onError(pojo.message.toString())
                                 } catch (e1: IOException) {
                                 }
+                            } else if (response.code() != 403) {
+                                onError("Oops! Looks like something went wrong. Please try again.")
                             }
                         }
                     }
