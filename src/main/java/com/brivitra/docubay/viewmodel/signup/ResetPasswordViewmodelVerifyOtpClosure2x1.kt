@@ -22,7 +22,7 @@ internal class ResetPasswordViewmodelVerifyOtpClosure2x1(
             viewmodel.resetPasswordData.value = response.body()
         } else {
 
-            // Any failing status other than 403 or 404 produces no callback at all.
+            // Any failing status other than 403 or 404 goes to onError with the HTTP status message.
             if (response.code() == 403 || response.code() == 404) {
 
 
@@ -40,6 +40,8 @@ internal class ResetPasswordViewmodelVerifyOtpClosure2x1(
                 } catch (e: IOException) {
 
                 }
+            } else {
+                viewmodel.onError(response.message())
             }
         }
     }
