@@ -38,7 +38,7 @@ internal class ContentDetailsViewModelContentMoreLikesClosure1x1(
             }
 
             // Failing codes outside 401, 403 and 404 leave contentMoreLikeData untouched and
-            // report nothing.
+            // report the HTTP status message.
             if (response.code() === 401 || response.code() === 404) {
                 val gson = Gson()
                 var error = CommonErrorModel()
@@ -48,6 +48,8 @@ internal class ContentDetailsViewModelContentMoreLikesClosure1x1(
                 } catch (ex: IOException) {
 
                 }
+            } else if (response.code() !== 403) {
+                viewModel.onError(response.message())
             }
         }
     }
