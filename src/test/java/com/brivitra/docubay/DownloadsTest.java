@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
@@ -103,6 +104,38 @@ public class DownloadsTest {
     assertTrue("the download was not deleted", Phone.waitFor(() -> !folder(app, "103").exists(), 10000));
     assertEquals(0, list.getAdapter().getItemCount());
     assertTrue(downloads.findViewById(R.id.const_downloads_no_data).isShown());
+  }
+
+  /** An earlier download whose id holds the episode's id inside a longer number (120111 and 20111) does not mark the
+   *  episode downloaded: its download button on the show's Episodes tab still queues it. */
+  @Test
+  public void anEpisodeDownloadsBesideADownloadWhoseIdHoldsItsId() throws Exception {
+    server.markPaid("asha@example.com", "plan_monthly");
+    Phone phone = new Phone();
+    signIn(phone, "asha@example.com", "Docs@1234");
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+    assertTrue(folder(app, "120111").mkdirs());
+    Intent open = new Intent(app, LauncherActivity.class).putExtra("DOC_CONTENT_ID", "201").putExtra("DOC_CONTENT_SLUG", "wild-coasts");
+    Activity launcher = Robolectric.buildActivity(LauncherActivity.class, open).setup().get();
+    Activity[] main = new Activity[1];
+    assertTrue("the launcher opened no screen", Phone.waitFor(() -> next(phone, launcher, main), 10000));
+    FragmentActivity home = (FragmentActivity) main[0];
+    View[] download = new View[1];
+    assertTrue("no episode row in the window: " + Phone.texts(home), Phone.waitFor(() -> {
+      for (View v : Phone.views(home.getWindow().getDecorView())) {
+        if (v.getId() == R.id.txt_rv_content_episode_name && "Tides".contentEquals(((TextView) v).getText())) {
+          download[0] = ((View) v.getParent()).findViewById(R.id.imgV_rv_content_episode_download);
+        }
+      }
+      return download[0] != null && Phone.inWindow(download[0]);
+    }, 15000));
+    download[0].performClick();
+    Intent[] started = new Intent[1];
+    assertTrue("the episode was not queued: " + server.requests().subList(Math.max(0, server.requests().size() - 8), server.requests().size()),
+        Phone.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
+        && started[0].getComponent().getClassName().equals(DownloadService.class.getName()), 10000));
+    assertEquals("20111", started[0].getStringExtra(DownloadService.FILE_ID));
   }
 
   /** A notification opens the title's detail through the launcher (as in WatchlistTest), Download is tapped and the phone

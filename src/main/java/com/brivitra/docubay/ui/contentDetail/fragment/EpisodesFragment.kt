@@ -1248,17 +1248,17 @@ class EpisodesFragment : Hilt_EpisodesFragment<FragmentEpisodesBinding>() {
     }
 
     /**
-     * Reports a download when any entry in the user's folder has the id anywhere in its absolute
-     * path. The match is by substring, so id 12 also matches a file whose path contains 123. A
-     * missing folder gives false.
+     * Reports a download when an entry in the user's folder is named by the id, as DownloadService
+     * names each item's folder, so id 12 does not match the folder of 123. A missing folder gives
+     * false.
      */
     fun isContentDownloaded(parentDir: File, content_Id: String): Boolean {
         var result = false
         parentDir.listFiles()
             ?.forEach { file ->
-                val filePath = file.absolutePath
+                val fileName = file.name
 
-                if (filePath.contains(content_Id)) {
+                if (fileName == content_Id) {
                     result = true
                 }
             }
