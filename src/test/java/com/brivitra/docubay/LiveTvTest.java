@@ -16,12 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.brivitra.docubay.databinding.TypeWatchNowBinding;
 import com.brivitra.docubay.model.home.ListData;
+import com.brivitra.docubay.model.liveTv.LiveTVResponse;
 import com.brivitra.docubay.ui.home.adapterInterface.ViewAllInterface;
 import com.brivitra.docubay.ui.home.viewholders.WatchNowTypeHolder;
 import com.brivitra.docubay.ui.liveTV.fragment.LiveTvFragment;
 import com.brivitra.docubay.ui.media3.activity.VideoPlayerActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +73,29 @@ public class LiveTvTest {
     assertEquals(server.baseUrl() + "media/docs-live/live.m3u8", player[0].getIntent().getStringExtra("video_url"));
     assertEquals("LIVE_TV", player[0].getIntent().getStringExtra("activity"));
     assertEquals(901, player[0].getIntent().getIntExtra("contentID", 0));
+  }
+
+  /** The Live TV page's play opens the player also when the channel comes with no content descriptors. */
+  @Test
+  public void livePagePlaysAChannelWithoutDescriptors() throws Exception {
+    Phone phone = new Phone();
+    FragmentActivity home = (FragmentActivity) signIn(phone, "ravi@example.com", "Docs@1234");
+    home.findViewById(R.id.navigation_live_tv).performClick();
+    assertTrue("the Live TV tab did not open", Phone.waitFor(() -> shown(home) instanceof LiveTvFragment, 5000));
+    RecyclerView schedule = home.findViewById(R.id.rv_livetv_contents);
+    assertTrue("the channel did not load: " + Phone.texts(home), Phone.waitFor(() -> schedule.getAdapter() != null, 15000));
+    JsonObject data; // the stand-in's live TV data, its channel without content descriptors
+    try (InputStream in = new URL(server.baseUrl() + "livetvdata").openStream()) {
+      data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+    data.getAsJsonObject("live_tv").add("content_descriptors", JsonNull.INSTANCE);
+    ((LiveTvFragment) shown(home)).updateUi(new Gson().fromJson(data, LiveTVResponse.class));
+
+    home.findViewById(R.id.imgV_livetv_bannerPlay).performClick();
+    Activity[] player = new Activity[1];
+    assertTrue("no player opened: " + server.requests(), Phone.waitFor(() -> next(phone, home, player), 15000));
+    assertEquals(server.baseUrl() + "media/docs-live/live.m3u8", player[0].getIntent().getStringExtra("video_url"));
+    assertEquals(0, player[0].getIntent().getStringArrayListExtra("content_descriptors").size());
   }
 
   /** Watch now on home's live tray plays the channel also when its item comes with no content descriptors. */

@@ -412,7 +412,7 @@ class LiveTvFragment : BaseFragment<FragmentLiveTvBinding>() {
                                 bundle.putString("genre_assign", str_p_genre_assign)
                                 bundle.putStringArrayList(
                                     "content_descriptors",
-                                    ArrayList(str_p_contentDescriptorList!!)
+                                    ArrayList(str_p_contentDescriptorList.orEmpty())
                                 )
                                 bundle.putParcelable("contentData", videoPlayerMOdel)
                                 bundle.putString("isSurroundSound", responseData.isSurroundSound ?: "")
