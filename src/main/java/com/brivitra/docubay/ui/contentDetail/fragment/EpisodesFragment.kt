@@ -941,9 +941,8 @@ class EpisodesFragment : Hilt_EpisodesFragment<FragmentEpisodesBinding>() {
                         )
                     }
                 )
-                // Only the first assigned genre is stored; an empty genre list throws, which this
-                // JSONException catch does not handle.
-                data.put("genresAssign", showContentData?.genres_assign?.get(0)?.name)
+                // Only the first assigned genre is stored; an empty genre list stores "".
+                data.put("genresAssign", showContentData?.genres_assign?.firstOrNull()?.name ?: "")
                 data.put("isSurroundSound", showContentData?.isSurroundSound?:"")
             } else {
                 data.put("cover_image", episodeContentData?.banner_image?.large)
@@ -976,7 +975,7 @@ class EpisodesFragment : Hilt_EpisodesFragment<FragmentEpisodesBinding>() {
                 )
                 data.put(
                     "genresAssign",
-                    episodeContentData?.genres_assign?.get(0)?.name
+                    episodeContentData?.genres_assign?.firstOrNull()?.name ?: ""
                 )
                 data.put(
                     "isSurroundSound",
